@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Has a single abstract method, so a lambda or method reference can implement it.
+ */
+public interface StringCallback {
+    void accept(String string);
+}

@@ -1,0 +1,119 @@
+package app.callbacks
+
+import android.view.MenuItem
+import androidx.activity.result.ActivityResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.schedule.ScheduleLocalSource
+import app.splash.SplashResultCallback
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import g7.i_2
+import j2.f_2
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+
+// Shared listener; [id] selects which behaviour runs for the given [value].
+class MultiListener(val id: Int, val value: Any): f2.c_2<Any>, SwipeRefreshLayout.OnRefreshListener,
+    BottomNavigationView.OnNavigationItemSelectedListener, ActivityResultCallback<Boolean>, g7.d<Any?> {
+    /**
+     * Runs the splash use case whether or not permission was granted; granted is never read.
+     */
+    override fun onActivityResult(granted: Boolean) {
+        val activity = value as SplashActivity
+
+        val viewModel = activity.myViewModel
+        viewModel.useCase.invoke(j5.z_2.A(viewModel), Any(), SplashResultCallback(viewModel))
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val activity = value as MainActivity
+        // Reselecting the current tab skips navigation; returning true keeps the tapped item
+        // selected.
+        if (item.itemId != activity.viewDataBinding.bottomNavigation.selectedItemId) {
+            j1.c_2.a(item, activity.navController)
+        }
+        return true
+    }
+
+    override fun a(task: i_2<Any?>) {
+        when(id){
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val message = value as Ref.ObjectRef<String>
+
+                if(!task.n()){
+                    message.element = "Error al suscribirse"
+                }
+                message.element = "Sesión cerrada"
+            }
+
+            else -> {
+                // Any id but 0. Saves the token only when the task succeeded; nothing is saved
+                // without a session.
+                val scheduleLocalSource = value as ScheduleLocalSource
+                if(task.n()){
+                    scheduleLocalSource.session?.saveToken(task.j() as String? ?: "")
+                }
+            }
+        }
+    }
+
+    /**
+     * Each branch clears the spinner right after the load call returns.
+     */
+    override fun onRefresh() {
+        when(id){
+
+            3 -> {
+                val fragment = value as CourierFragment
+
+                // selectedId must be set before a refresh, or this throws.
+                fragment.myViewModel.loadCourier(fragment.selectedId!!, null)
+                fragment.viewDataBinding.swipeRefresh.isRefreshing = false
+            }
+
+            4 -> {
+                val fragment = value as IncidenceFragment
+
+                fragment.myViewModel.loadIncidents()
+                fragment.viewDataBinding.swipeRefresh.isRefreshing = false
+            }
+
+            else -> {
+                val fragment = value as MedicalFragment
+
+                fragment.myViewModel.loadMedicalRecords()
+                fragment.viewDataBinding.swipeRefresh.isRefreshing = false
+            }
+        }
+    }
+
+    /**
+     * id 1 matches by membership of the day's value; any other id needs the same Calendar and a
+     * nonzero label colour.
+     */
+    override fun test(t: Any): Boolean {
+        return when(id){
+            1 -> {
+                val day1 = value as n2.a_2
+
+                val day2 = t as n2.e_2
+
+                day1.A.contains(day2.b)
+            }
+
+            else -> {
+                val selectedDay = value as Calendar
+                val eventsDay = t as f_2
+
+                // Calendar equality compares the instant and calendar settings, not just the date.
+                eventsDay.calendar == selectedDay && eventsDay.labelColor != 0
+
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.courier.ui
+
+import androidx.activity.OnBackPressedCallback
+import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
+
+/**
+ * Enabled at construction, so the press is consumed even when the check fails.
+ */
+class ComposeReplyBackCallback(private val fragment: ComposeReplyFragment) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        val entry = fragment.navController.g()
+        if (entry?.e != null) {
+            fragment.handleBack()
+        }
+    }
+}

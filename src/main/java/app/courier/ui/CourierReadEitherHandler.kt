@@ -1,0 +1,19 @@
+package app.courier.ui
+
+import okhttp3.ResponseBody
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+class CourierReadEitherHandler(private val presenter:CourierReadViewModel) : (Either<Failure, ResponseBody>) -> Unit {
+    override fun invoke(either: Either<Failure, ResponseBody>) {
+        // Only the success branch hides loading here; failures go straight to the base handler.
+        either.either(
+            { presenter.handleUseCaseFailureFromBase(it)},
+            {
+                presenter.showLoading(false)
+                println("### EL CONTENT ES: ${it.e()}")
+                presenter.moveResult.j(it)
+            }
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package app.courier.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessagePrinEntity
+import pe.com.priririo.cubicol.domain.entity.courier.read.CourierReadPrinEntity
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMoveMessageUseCase
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierReadUseCase
+import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+import session.UserSession
+import ui.CourierReadMapper
+import wb.g0_2
+
+class CourierReadViewModel(
+    private val secure: UserSession,
+    private val useCase: GetCourierReadUseCase,
+    private val mapper: CourierReadMapper,
+    private val useCaseDelete: GetCourierMoveMessageUseCase,
+    private val useCaseDownload: GetDownloadFileUseCase
+) : BaseViewModel<CourierReadNavigator>() {
+
+    val readEntity = MutableLiveData<CourierReadPrinEntity>()
+    val downloadName = MutableLiveData<String>()
+    /**
+     * Each new readEntity is mapped again on the IO dispatcher. switchMap drops the previous inner
+     * LiveData, so observers only get the mapping of the latest entity.
+     */
+    val readResult = readEntity.switchMap {
+        liveData(Dispatchers.IO) {
+            emit(mapper.map(it))
+        }
+    }
+    /**
+     * Shows loading before the request starts. Of the two callbacks here, only the success path
+     * turns it off.
+     */
+    fun loadRead(publicacion: String, idbuzon: String) {
+        showLoading(true)
+        useCase(viewModelScope, GetCourierReadUseCase.Params(secure.getToken(), publicacion, idbuzon)) { result ->
+            result.either(
+                ::handleUseCaseFailureFromBase,
+                ::handleReadSuccess
+            )
+        }
+    }
+
+    fun handleReadSuccess(result: CourierReadPrinEntity) {
+
+        showLoading(false)
+    }
+
+    fun handleUseCaseDeleteSuccess(result: CourierMoveMessagePrinEntity) {
+        // Any status other than exactly "success", including a case variant, is reported as a
+        // failed delete.
+        if (result.status == "success") {
+            navigator?.showMessage("Mensaje eliminado")
+        } else {
+            navigator?.showMessage("Error al eliminar")
+        }
+    }
+
+    val moveResult = MutableLiveData<g0_2>()
+    val moveResultLive: LiveData<g0_2> = moveResult
+
+    private val statusMessage: MutableLiveData<String> = MutableLiveData()
+    val statusMessageLive: LiveData<String> = statusMessage
+
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import format.DateFormatter
+
+internal object DateFormatterDefinition : Function2<Scope, ParametersHolder, DateFormatter> {
+	/**
+	 * Takes nothing from the scope, so it resolves without any other definitions.
+	 */
+	override fun invoke(p1: Scope, p2: ParametersHolder): DateFormatter = DateFormatter()
+}

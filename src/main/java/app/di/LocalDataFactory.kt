@@ -1,0 +1,10 @@
+package app.di
+
+import local.LocalData
+
+/**
+ * Needs nothing from the scope or args; each call returns a new LocalData.
+ */
+object LocalDataFactory : Function2<dd.b_2, ad.a_2, Any> {
+    override fun invoke(scope: dd.b_2, args: ad.a_2): Any = LocalData()
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import message.MessageMapper
+import remote.MessageSource
+import repository.MessageRepository
+
+internal object MessageRepositoryDefinition : Function2<Scope, ParametersHolder, MessageRepository> {
+	/**
+	 * MessageRepository needs both MessageSource and MessageMapper; either missing makes
+	 * resolution throw.
+	 */
+	override fun invoke(p1: Scope, p2: ParametersHolder): MessageRepository =
+			MessageRepository(p1.get<MessageSource>(), p1.get<MessageMapper>())
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.qualifier
+import network.Config
+import remote.UserRemoteSource
+import retrofit2.Retrofit
+
+internal object ServiceQualifiedDefinition : Function2<Scope, ParametersHolder, UserRemoteSource.Impl> {
+	/**
+	 * Needs the Retrofit registered under exactly "SERVICE"; Koin throws when no such qualifier
+	 * matches.
+	 */
+	override fun invoke(p1: Scope, p2: ParametersHolder): UserRemoteSource.Impl =
+			UserRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+}

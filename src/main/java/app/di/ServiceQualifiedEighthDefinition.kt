@@ -1,0 +1,17 @@
+package app.di
+
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.qualifier
+import network.Config
+import remote.DeviceRemoteSource
+import retrofit2.Retrofit
+
+internal object ServiceQualifiedEighthDefinition : Function2<Scope, ParametersHolder, DeviceRemoteSource.Impl> {
+	/**
+	 * Device source takes the "SERVICE"-qualified Retrofit plus Config; the qualifier name is
+	 * case-sensitive.
+	 */
+	override fun invoke(p1: Scope, p2: ParametersHolder): DeviceRemoteSource.Impl =
+			DeviceRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+}

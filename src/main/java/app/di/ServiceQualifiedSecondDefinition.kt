@@ -1,0 +1,16 @@
+package app.di
+
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.qualifier
+import network.Config
+import remote.SettingsRemoteSource
+import retrofit2.Retrofit
+
+internal object ServiceQualifiedSecondDefinition : Function2<Scope, ParametersHolder, SettingsRemoteSource.Impl> {
+	/**
+	 * Same wiring as the user source: the "SERVICE"-qualified Retrofit plus the shared Config.
+	 */
+	override fun invoke(p1: Scope, p2: ParametersHolder): SettingsRemoteSource.Impl =
+			SettingsRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+}

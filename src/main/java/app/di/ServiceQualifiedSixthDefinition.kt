@@ -1,0 +1,17 @@
+package app.di
+
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.qualifier
+import network.Config
+import remote.DownloadRemoteSource
+import retrofit2.Retrofit
+
+internal object ServiceQualifiedSixthDefinition : Function2<Scope, ParametersHolder, DownloadRemoteSource.Impl> {
+	/**
+	 * Download source uses the "SERVICE" Retrofit and the shared Config; the qualifier string must
+	 * match exactly.
+	 */
+	override fun invoke(p1: Scope, p2: ParametersHolder): DownloadRemoteSource.Impl =
+			DownloadRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+}

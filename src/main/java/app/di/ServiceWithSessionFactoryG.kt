@@ -1,0 +1,15 @@
+package app.di
+
+import config.Config
+import service.SessionServiceG
+
+/**
+ * Builds a SessionServiceG.Impl from the "SERVICE"-qualified client and the registered Config.
+ */
+object ServiceWithSessionFactoryG : Function2<dd.b_2, ad.a_2, Any> {
+    override fun invoke(scope: dd.b_2, args: ad.a_2): Any =
+        SessionServiceG.Impl(
+            client = scope.a(null, sj.d0_2::class, bd.b_2("SERVICE")),
+            initialToken = scope.a(null, Config::class, null),
+        )
+}

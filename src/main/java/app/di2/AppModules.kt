@@ -1,0 +1,82 @@
+package app.di2
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Definitions are resolved only when requested, so their order in this block does not matter. Each
+ * is registered with viewModel, so instances are created through the Android ViewModel machinery
+ * and kept one per ViewModelStoreOwner.
+ */
+val appModule = module {
+
+    // Each entry passes a Function2 object. Parameters supplied at injection reach it as p2.
+    viewModel(definition = ClassroomViewModelStoreDefinition)
+
+    viewModel(definition = ScheduleLocalSourceDefinition)
+
+    viewModel(definition = MainViewModelDefinition)
+
+    viewModel(definition = ScheduleStoreDefinition)
+
+    viewModel(definition = AcademicRecordViewModelDefinition)
+
+    viewModel(definition = ExamStoreDefinition)
+
+    viewModel(definition = TeacherProfileViewModelDefinition)
+
+    viewModel(definition = PublishViewModelDefinition)
+
+    viewModel(definition = CourierViewModelDefinition)
+
+    viewModel(definition = CourierReadViewModelDefinition)
+
+    viewModel(definition = CourierSendViewModelDefinition)
+
+    viewModel(definition = AttendanceViewModelDefinition)
+
+    viewModel(definition = NotificationStoreDefinition)
+
+    viewModel(definition = GradeStoreDefinition)
+
+    viewModel(definition = PaymentViewModelDefinition)
+
+    viewModel(definition = MedicalAttentionViewModelDefinition)
+
+    viewModel(definition = ScheduleViewModelDefinition)
+
+    viewModel(definition = IncidenceViewModelDefinition)
+
+    viewModel(definition = ChatViewModelDefinition)
+
+    viewModel(definition = ChatStoreDefinition)
+
+    viewModel(definition = ExamRepositoryDefinition)
+
+    viewModel(definition = MakeHomeworkViewModelDefinition)
+
+    viewModel(definition = CalendarViewModelStoreDefinition)
+
+    viewModel(definition = ClassroomViewModelDefinition)
+
+    viewModel(definition = ReviewAnswerViewModelDefinition)
+
+    viewModel(definition = AcademicStoreDefinition)
+
+    viewModel(definition = AttendanceStoreDefinition)
+
+    viewModel(definition = GradeMapperDefinition)
+
+    viewModel(definition = ExamMapperDefinition)
+
+    viewModel(definition = GalriTiaStoreDefinition)
+
+    viewModel(definition = CourierLocalSourceDefinition)
+
+    viewModel(definition = LoginWebViewViewModelDefinition)
+
+    viewModel(definition = ShowAnswerExamViewModelDefinition)
+
+    viewModel(definition = NotificationRepositoryDefinition)
+
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import medicalattention.MedicalAttentionViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object MedicalAttentionViewModelDefinition : Function2<Scope, DefinitionParameters, MedicalAttentionViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): MedicalAttentionViewModel {
+        // Each get() infers its type from its parameter slot, so a missing binding fails at
+        // creation.
+        return MedicalAttentionViewModel(
+            p1.get(),
+            p1.get()/* GetMedicalAttentionUseCase */,
+            p1.get()
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.di2
+
+import coursedetail.CourseDetailViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * This builds a CourseDetailViewModel, resolving all eight arguments by type from p1 and ignoring
+ * p2.
+ */
+object PublishViewModelDefinition : Function2<Scope, DefinitionParameters, CourseDetailViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): CourseDetailViewModel {
+        return CourseDetailViewModel(
+            p1.get()/* GetPublishUseCase */,
+            p1.get(),
+            p1.get()/* GetVCSessionUseCase */,
+            p1.get(),
+            p1.get()/* GetOnlineClassUseCase */,
+            p1.get()/* GetGalriTiaSelectUseCase */,
+            p1.get(),
+            p1.get()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import session.UserSessionStore
+
+object UserSessionSingleDefinition : Function2<Scope, DefinitionParameters, UserSessionStore> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): UserSessionStore {
+        // Creation fails here if p1 holds no definition for the constructor's parameter type.
+        return UserSessionStore(
+            p1.get()
+        )
+    }
+}

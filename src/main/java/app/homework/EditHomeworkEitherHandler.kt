@@ -1,0 +1,19 @@
+package app.homework
+
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+import pe.com.priririo.cubicol.domain.entity.editHomework.EditHomeworkMainEntity
+
+class EditHomeworkEitherHandler (private val viewModel: CalendarViewModelStore) :
+    Function1<Either<Failure, EditHomeworkMainEntity>, Unit>
+{
+    /**
+     * Left goes to shared failure handling, Right goes to the edit success handler.
+     */
+    override fun invoke(p1: Either<Failure, EditHomeworkMainEntity>)
+    {
+        p1.either(fnL = MakeHomeworkFailureFunction(viewModel = viewModel), fnR =
+            HandleEditHomeworkFunction(
+            viewModel = viewModel))
+    }
+}

@@ -1,0 +1,14 @@
+package app.homework
+
+import okhttp3.ResponseBody
+
+class HandleDownloadFileFunction (private val viewModel: CalendarViewModelStore) : Function1<ResponseBody, Unit>
+{
+    override fun invoke(p1: ResponseBody)
+    {
+        // Loading is cleared before the body is published. ResponseBody is a one-shot stream, so
+        // observers of downloadedFile can read it only once.
+        viewModel.showLoading(value = false)
+        viewModel.downloadedFile.value = p1
+    }
+}

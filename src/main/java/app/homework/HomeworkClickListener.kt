@@ -1,0 +1,43 @@
+package app.homework
+
+import android.view.View
+import androidx.core.os.bundleOf
+import databinding.ReviewHomeworkBinding
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
+import pe.com.priririo.cubicol.model.AnswerTeacherView
+import pe.cubicol.android.alexanderfleming.R
+
+/**
+ * Click handler whose action is fixed when built: flagDrawing 0 closes the preview overlay, and
+ * any other value opens the teacher answer review screen.
+ */
+class HomeworkClickListener
+(private val fragment: ReviewHomeworkFragment,
+        private val flagDrawing : Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (flagDrawing) {
+            0 -> {
+                // The cast throws ClassCastException if the fragment's binding is not a
+                // ReviewHomeworkBinding.
+                val binding = fragment.viewDataBinding as ReviewHomeworkBinding
+                binding.previewLayout.visibility = View.GONE
+                binding.previewBackground.visibility = View.GONE
+            }
+            else -> {
+                System.out.println("### VER RESPUESTA DE ALUMNO")
+                val binding = fragment.viewDataBinding as ReviewHomeworkBinding
+                // The answer text is read at click time, so edits made before the click are sent.
+                // Fields not known here are empty strings.
+                val anEntityTeacherView = AnswerTeacherView("", binding.answerText.text.toString(), fragment.studentName
+                        , "", fragment.studentCode
+                        , "", fragment.attachments)
+                fragment.navController.navigate(R.id.reviewTeacherAnswerFragment,null,
+                        bundleOf("exerciseBundle" to fragment.exerciseView,
+                                "teacherAnswerBundle" to anEntityTeacherView,
+                                "RUBRIC_BUNDLE_KEY" to fragment.rubrics,
+                                "RUBRIC_PERIOD_BUNDLE_KEY" to fragment.period,
+                                "RUBRIC_NAME_BUNDLE_KEY" to fragment.rubricName))
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.homework
+
+import okhttp3.ResponseBody
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+class MakeHomeworkEitherHandler (private val viewModel: CalendarViewModelStore) :
+    Function1<Either<Failure, ResponseBody>, Unit>
+{
+    /**
+     * Left goes to failure handling, Right hands the downloaded body to the view model.
+     */
+    override fun invoke(p1: Either<Failure, ResponseBody>)
+    {
+        p1.either(fnL = ViewModelFailureFunction(viewModel = viewModel), fnR =
+            HandleDownloadFileFunction(viewModel = viewModel))
+    }
+}

@@ -1,0 +1,14 @@
+package app.homework
+
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+/**
+ * This is the failure branch, routing every Failure to the view model's shared failure handling.
+ */
+class MakeHomeworkFailureFunction (private val viewModel: CalendarViewModelStore) : Function1<Failure, Unit>
+{
+    override fun invoke(p1: Failure)
+    {
+        viewModel.handleUseCaseFailureFromBase(failure = p1)
+    }
+}

@@ -1,0 +1,43 @@
+package app.imagedetail
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import databinding.DialogImageDetailBinding
+
+class ImageDetailDialogFragment : DialogFragment() {
+
+    private lateinit var binding : DialogImageDetailBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Color 0 makes the window background fully transparent. The !! throws if the fragment has
+        // no dialog window.
+        dialog?.window!!.setBackgroundDrawable(ColorDrawable((NO_VALUE)))
+        dialog?.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+
+        binding = DialogImageDetailBinding.inflate(inflater, container, false)
+
+        val viewRoot = binding.root
+        // A missing argument leaves binding.url unset rather than failing.
+        val url = arguments?.getString("urlAlbumDialogBundle")
+
+        url?.let { nonNullUrl ->
+            binding.url = nonNullUrl
+        }
+
+        // Closing only dismisses this dialog.
+        binding.btnClose.setOnClickListener{ dismiss() }
+        return viewRoot
+    }
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+}

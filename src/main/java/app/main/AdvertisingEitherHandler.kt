@@ -1,0 +1,14 @@
+package app.main
+
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+import pe.com.priririo.cubicol.domain.entity.advertising.AdvertisingMainEntity
+
+/**
+ * Failures go to AdvertisingFailureRef, successes to AdvertisingRef, which may show the ad.
+ */
+class AdvertisingEitherHandler( private val viewModel: MainViewModel) : (Either<Failure, AdvertisingMainEntity>) -> Unit {
+    override fun invoke(p1: Either<Failure, AdvertisingMainEntity>) {
+        p1.either(fnL = AdvertisingFailureRef(viewModel), fnR = AdvertisingRef(viewModel))
+    }
+}

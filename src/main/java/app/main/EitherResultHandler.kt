@@ -1,0 +1,20 @@
+package app.main
+
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+import pe.com.priririo.cubicol.domain.entity.login.LoginEntity
+
+class EitherResultHandler(
+    private val viewModel: MainViewModel
+) : Function1<Either<Failure, LoginEntity>, Unit> {
+    /**
+     * A Failure goes to FailureHandlerReference2 and a LoginEntity goes to HandleLoginSuccessRef.
+     * Both act on the same view model.
+     */
+    override fun invoke(p1: Either<Failure, LoginEntity>) {
+        p1.either(
+            FailureHandlerReference2(viewModel),
+            HandleLoginSuccessRef(viewModel)
+        )
+    }
+}

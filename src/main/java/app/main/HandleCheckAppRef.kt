@@ -1,0 +1,55 @@
+package app.main
+
+import androidx.lifecycle.viewModelScope
+import pe.com.priririo.cubicol.domain.entity.checkApp.CheckAppDataEntity
+import pe.com.priririo.cubicol.domain.entity.checkApp.CheckAppMainEntity
+import pe.com.priririo.cubicol.domain.usecase.updateVersion.GetUpdateVersionUseCase
+import pe.com.priririo.cubicol.model.NewVersionView
+
+class HandleCheckAppRef(
+    receiver: MainViewModel
+) : kotlin.jvm.functions.Function1<CheckAppMainEntity, Unit> {
+
+    private val `$receiver`: MainViewModel = receiver
+
+    /**
+     * Acts only on a "success" status (any letter case) with both data and version code present.
+     * Anything else is silently ignored.
+     */
+    override fun invoke(checkAppMainEntity: CheckAppMainEntity) {
+        if (checkAppMainEntity.status.equals("success", true)) {
+            val datos: CheckAppDataEntity? = checkAppMainEntity.datos
+            if (datos != null) {
+                val versionCode = datos.version_code
+                if (versionCode != null) {
+                    // A non-numeric version code throws NumberFormatException, and it is not
+                    // caught here.
+                    val parseInt = versionCode.toInt()
+                    // 11 is the version code this build reports.
+                    if (11 < parseInt) {
+                        // For example, a server code of 12 shows the dialog. A missing message or
+                        // url becomes an empty string.
+                        val view = NewVersionView(
+                            datos.mensaje ?: "",
+                            datos.url ?: "",
+                            `$receiver`.repository.newVersionDialogData()
+                        )
+                        `$receiver`.navigator?.showNewVersion(view)
+                    } else if (11 > parseInt) {
+                        // A lower server code makes the app report "11" for android. Equal codes
+                        // do nothing.
+                        val params = GetUpdateVersionUseCase.Params(
+                            "11",
+                            "android"
+                        )
+                        `$receiver`.updateVersionUseCase(
+                            `$receiver`.viewModelScope,
+                            params,
+                            UpdateVersionResultHandler(`$receiver`)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.main
+
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+class HandleFailureRef(
+    receiver: MainViewModel
+) : kotlin.jvm.functions.Function1<Failure, Unit> {
+
+    private val `$receiver`: MainViewModel = receiver
+
+    /**
+     * Sends every failure to the same shared handler that HandleUseCaseFailureRef uses.
+     */
+    override fun invoke(p1: Failure) = `$receiver`.handleUseCaseFailureFromBase(p1)
+}

@@ -1,0 +1,17 @@
+package app.main
+
+import pe.com.priririo.cubicol.domain.entity.login.LoginEntity
+
+class HandleLoginSuccessRef(
+    receiver: MainViewModel,
+) : kotlin.jvm.functions.Function1<LoginEntity, Unit> {
+    private val `$receiver`: MainViewModel = receiver
+
+    /**
+     * Loading is hidden first. The fragment reload is skipped when there is no navigator.
+     */
+    override fun invoke(newUser: LoginEntity) {
+        this.`$receiver`.showLoading(false)
+        (`$receiver`.navigator as MainNavigator?)?.reloadCurrentFragment()
+    }
+}

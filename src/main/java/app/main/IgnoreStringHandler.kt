@@ -1,0 +1,10 @@
+package app.main
+
+/**
+ * A no-op callback for places that need a (String) -> Unit.
+ */
+object IgnoreStringHandler : Function1<String, Unit> {
+    override fun invoke(p0: String) {
+        // The value is not used.
+    }
+}

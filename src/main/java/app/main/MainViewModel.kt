@@ -1,0 +1,157 @@
+package app.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import pe.com.priririo.cubicol.domain.entity.courier.menu.CourierMenuPrinEntity
+import pe.com.priririo.cubicol.domain.entity.rightUserMenu.RightUserMenuMainEntity
+import pe.com.priririo.cubicol.domain.usecase.advertising.GetAdvertisingUseCase
+import pe.com.priririo.cubicol.domain.usecase.checkApp.GetCheckAppUseCase
+import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
+import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
+import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
+import pe.com.priririo.cubicol.domain.usecase.loginWebView.GetLoginWebViewUseCase
+import pe.com.priririo.cubicol.domain.usecase.rightUserMenu.GetRightUserMenuUseCase
+import pe.com.priririo.cubicol.domain.usecase.room.GetCountPushUseCase
+import pe.com.priririo.cubicol.domain.usecase.room.GetDeleteAllPushDataUseCase
+import pe.com.priririo.cubicol.domain.usecase.selectSon.GetSelectSonUseCase
+import pe.com.priririo.cubicol.domain.usecase.updateVersion.GetUpdateVersionUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+import session.UserSession
+import ui.CourierMenuMapper
+import menu.RightMenuMapper
+
+class MainViewModel(
+    private val secure: UserSession,
+    private val getCourierMenuUseCase: GetCourierMenuUseCase,
+    private val mapperCMenu: CourierMenuMapper,
+    getMenuRightUseCase: GetRightUserMenuUseCase,
+    private val mapperRMenu: RightMenuMapper,
+    private val useCaseFCM: GetFCMSubscribeUseCase,
+    useCaseCountNotify: GetCountPushUseCase,
+    private val useCaseDeleteAllPush: GetDeleteAllPushDataUseCase,
+    private val useCaseSelectSon: GetSelectSonUseCase,
+    private val useCaseCheckApp: GetCheckAppUseCase,
+    private val useCaseUpdateVersion: GetUpdateVersionUseCase,
+    private val useCaseAdvertising: GetAdvertisingUseCase,
+    private val useCaseDownload: GetDownloadFileUseCase,
+    private val useCaseLogin: GetLoginWebViewUseCase,
+    private val useCaseRenewToken: GetLoginUseCase,
+    private val useCaseCheckSession: GetConfigLoginUseCase
+): BaseViewModel<MainNavigator>() {
+
+    /**
+     * Kotlin runs init blocks and property initializers in declaration order, so every field
+     * declared below is still unassigned while this block runs.
+     */
+    init {
+        // Requests the right-hand menu for the stored user as soon as the view model is created;
+        // MenuRightEitherHandler receives the result.
+        getMenuRightUseCase(viewModelScope, GetRightUserMenuUseCase.Params(secure.getUser()), MenuRightEitherHandler(this))
+        // Credentials come from the session at creation time. No device value is sent with this
+        // login.
+        val params = GetLoginWebViewUseCase.Params(
+            url = secure.getUrl(), user = secure.getUser(), pwd = secure.getPwd(), token = secure.getToken(), pDevice = null
+        )
+        println("#### URL : ${params.url}")
+        println("#### URL : ${params.user}")
+        // La contraseña y el token no se imprimen en claro
+        println("#### URL : ****")
+        println("#### URL : ****")
+        // Runs in viewModelScope, so the login is cancelled when the view model is cleared.
+        viewModelScope.launch { loginWebViewCoroutine(params) }
+    }
+
+    /**
+     * Estado de carga expuesto como StateFlow de solo lectura.
+     */
+    val loadingState = MutableStateFlow(true)
+    /**
+     * Collectors receive the current value at once, which starts as true.
+     */
+    val loadingFlow = loadingState.asStateFlow()
+
+
+    private val titleData = MutableLiveData<String>()
+    /**
+     * Same object as titleData, so a value set through either name reaches the same observers.
+     */
+    val title = titleData
+
+    val noticeData = MutableLiveData<Int>()
+    val userNameData = MutableLiveData<String>()
+    val urlLoadingData = MutableLiveData<Int>()
+    val loadingVisibility = MutableLiveData<Boolean>()
+    val dialogVisibility = MutableLiveData<Boolean>()
+
+    private val phoneData = MutableLiveData<String>()
+    val phone = phoneData
+
+    private val emailData = MutableLiveData<String>()
+    val email = emailData
+
+    private val passwordData = MutableLiveData<String>()
+    val password = passwordData
+
+    private val addressData = MutableLiveData<String>()
+    val address = addressData
+
+    val sessionData = MutableLiveData<String>()
+
+    private val urlData = MutableLiveData<String>()
+    val url = urlData
+
+    private val tabData = MutableLiveData<String>()
+    val tab = tabData
+
+    private val badgeData = MutableLiveData<String>()
+    val badge = badgeData
+
+    private val counterData = MutableLiveData<String>()
+    val counter = counterData
+
+    private val messageData = MutableLiveData<String>()
+    val message = messageData
+
+    val dialogTextData = MutableLiveData<String>()
+
+    private val statusData = MutableLiveData<String>()
+    val status = statusData
+
+    val errorData = MutableLiveData<String>()
+
+    private val courierMenuData = MutableLiveData<CourierMenuPrinEntity>()
+    /**
+     * Each new menu value restarts the mapping on Dispatchers.Default, off the main thread. Only
+     * the latest value's result is emitted.
+     */
+    val courierMenuItems = courierMenuData.switchMap { menu ->
+        liveData (Dispatchers.Default) {
+            // When datos is null, the mapper receives null instead of a label list.
+            emit(mapperCMenu(menu.datos?.etiquetas))
+        }
+    }
+
+    private val rightMenuData = MutableLiveData<RightUserMenuMainEntity>()
+    /**
+     * Each right-menu update is mapped separately here and in shortRightMenuItems, each only while
+     * it has an active observer.
+     */
+    val rightMenuItems = rightMenuData.switchMap { menu ->
+        liveData (Dispatchers.Default) {
+            emit(mapperRMenu(menu))
+        }
+    }
+    val shortRightMenuItems = rightMenuData.switchMap { menu ->
+        liveData(Dispatchers.Default) {
+            emit(mapperRMenu.shortRightMenu(menu))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.main
+
+import pe.com.priririo.cubicol.domain.entity.Failure
+
+/**
+ * Menu failure, passed to the view model's shared failure handling.
+ */
+class MenuFailureRef(
+    private val receiver: MainViewModel
+) : (Failure) -> Unit {
+    override fun invoke(p1: Failure) {
+        receiver.handleUseCaseFailureFromBase(p1)
+    }
+}

@@ -1,0 +1,18 @@
+package app.main
+
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+import pe.com.priririo.cubicol.domain.entity.rightUserMenu.RightUserMenuMainEntity
+
+/**
+ * Routes the right-menu result: failures go to MenuRightFailureRef, successes to
+ * MenuRightUseCaseRef.
+ */
+class MenuRightEitherHandler( private val viewModel: MainViewModel) : (Either<Failure, RightUserMenuMainEntity>) -> Unit {
+    override fun invoke(p1: Either<Failure, RightUserMenuMainEntity>) {
+        p1.either(
+            fnL = MenuRightFailureRef(viewModel),
+            fnR = MenuRightUseCaseRef(viewModel)
+        )
+    }
+}

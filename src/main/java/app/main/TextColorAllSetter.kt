@@ -1,0 +1,17 @@
+package app.main
+
+import android.graphics.Color
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+
+/**
+ * Colours all four header texts with one colour.
+ */
+class TextColorAllSetter( private val activity: MainActivity) : (String?) -> Unit {
+    override fun invoke(pri: String?) {
+        // Null is not filtered here and reaches Color.parseColor, which throws.
+        activity.viewDataBinding.navHeader.titleText.setTextColor(Color.parseColor(pri))
+        activity.viewDataBinding.navHeader.subtitleText.setTextColor(Color.parseColor(pri))
+        activity.viewDataBinding.navHeader.secondaryText.setTextColor(Color.parseColor(pri))
+        activity.viewDataBinding.navHeader.userNameText.setTextColor(Color.parseColor(pri))
+    }
+}

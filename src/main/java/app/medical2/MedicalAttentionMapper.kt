@@ -1,0 +1,33 @@
+package app.medical2
+
+import pe.com.priririo.cubicol.domain.entity.medical_attention.MedicalAttentionPrinEntity
+import pe.com.priririo.cubicol.model.MedicalModelView
+import session.UserSession
+
+class MedicalAttentionMapper(
+    val secure: UserSession
+) : MedicalAttentionConverter {
+
+    /**
+     * A null entity or attention list returns null; an empty list returns an empty ArrayList.
+     */
+    override fun convert(entity: MedicalAttentionPrinEntity?): ArrayList<MedicalModelView>? {
+        return entity?.run {
+            attention?.map {
+                // Each row takes the session's user id, not one from the attention item.
+                MedicalModelView(
+                    it.nombreUsuario,
+                    it.urlPhoto,
+                    it.sintoma,
+                    it.tratamiento,
+                    it.fecha,
+                    it.horIng,
+                    secure.getUserId()
+                )
+            }?.let {
+                ArrayList(it)
+            }
+        }
+    }
+
+}

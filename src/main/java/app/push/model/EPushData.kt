@@ -1,0 +1,17 @@
+package app.push.model
+
+/**
+ * pushId defaults to 0; every other field must be passed but may be null.
+ */
+data class EPushData(
+		val pushId:Long = 0,
+		val description:String?,
+		val label:String?,
+		val publication:String?,
+		val title:String?,
+		val urlPhoto:String?,
+        val body:String?,
+        val type:String?,
+        val date:String?,
+        val course:String?
+)

@@ -1,0 +1,18 @@
+package app.qualification.handlers
+
+import androidx.activity.OnBackPressedCallback
+import pe.com.priririo.cubicol.features.ui.qualification.QualificationFragment
+
+/**
+ * The callback is enabled from creation, so it takes every back press while registered.
+ */
+class NavigationBackCallback(private val fragment: QualificationFragment) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        val currentDestination = fragment.navController.g()
+        // It navigates only when the current destination's e is non-null. Otherwise the press is
+        // consumed without effect.
+        if (currentDestination?.e != null) {
+            fragment.navController.j()
+        }
+    }
+}

@@ -1,0 +1,327 @@
+package app.ui.common
+
+import app.callback.ActionBottomSheet
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.viewModelScope
+import com.prolificinteractive.materialcalendarview.CalendarMode
+import confirmdialog.ConfirmDialogFragment
+import errordialog.ErrorDialogFragment
+import exam.ExamFragment
+import filepreview.FilePreviewDialogFragment
+import homework.HomeworkAnswerViewHolder
+import infodialog.InfoDialogFragment
+import app.newversion.NewVersionDialogFragment
+import app.ui.holders.HomeworkFragment
+import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
+import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
+import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
+import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
+import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
+import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
+import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
+import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
+import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
+import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
+import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
+import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
+import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
+import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
+import pe.com.priririo.cubicol.model.UnitView
+import pe.cubicol.android.alexanderfleming.R
+import permissiondialog.PermissionDialogFragment
+import qualification.QualificationFamilyCallback
+import qualification.QualificationStudentCallback
+import selection.SelectionBottomSheet
+import tutorial.TutorialCompletionCallback
+
+// Shared click listener; `type` selects which screen action runs on `self`
+class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
+    /**
+     * Each branch casts self to the class its type expects; a mismatched pair throws
+     * ClassCastException. Any type outside 0–28 reaches the else branch.
+     */
+    override fun onClick(view: View?) {
+        when(type){
+            0 -> {
+                val holder = self as HomeworkAnswerViewHolder
+                val itemBinding = holder.itemBinding
+                // Only VISIBLE counts as expanded; GONE or INVISIBLE both switch to VISIBLE.
+                val expanded = itemBinding.lyHomeworkAnswerDetail.visibility == View.VISIBLE
+                itemBinding.lyHomeworkAnswerDetail.visibility = if (expanded) View.GONE else View.VISIBLE
+            }
+            1 -> {
+                val fragment = self as HomeworkFragment
+                val binding = fragment.binding
+                binding.layoutNotice.visibility = View.GONE
+            }
+            2 -> {
+                val dialog = self as ActionBottomSheet
+                // The action runs before the sheet is dismissed.
+                dialog.onAction()
+                dialog.dismiss()
+            }
+
+            3 -> {
+                val dialog = self as InfoDialogFragment
+                dialog.dismiss()
+            }
+
+
+            4 -> {
+
+                val fragment = self as ChooseUnitDialogFragment
+                val units: ArrayList<UnitView>? = fragment.units
+                // Selection flags are cleared on the fragment's own list before closing; a null or
+                // empty list goes straight to dismiss.
+                if (units != null && units.isNotEmpty()) {
+                    for (u in units) {
+                        u.isSelected = false
+                    }
+                }
+                fragment.dismiss()
+            }
+
+
+            5 -> {
+                val fragment = self as ConfirmDialogFragment
+               fragment.dismiss()
+            }
+
+            6 -> {
+                val fragment = self as ExamFragment
+                // Reloads by exam code alone; the first two arguments are always null here.
+                fragment.getExamViewModel().loadExam(null,null,fragment.examCode)
+            }
+
+           7 -> {
+               val fragment = self as NotClassBottomSheet
+               fragment.dismiss()
+           }
+            8 -> {
+                val fragment = self as NewVersionDialogFragment
+                val url = fragment.url
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(url)
+                // Limits the intent to the Play Store app; where it is not installed,
+                // startActivity throws ActivityNotFoundException.
+                intent.setPackage("com.android.vending")
+                fragment.startActivity(intent)
+           }
+
+           9 -> {
+               val dialog = self as ErrorDialogFragment
+               dialog.dismiss()
+           }
+
+           10 -> {
+               val fragment = self as PermissionDialogFragment
+               fragment.dismiss()
+           }
+
+            11 -> {
+                val fragment = self as FilePreviewDialogFragment
+                fragment.dismiss()
+            }
+
+            12 -> {
+                val dialog = self as SelectionBottomSheet
+                dialog.onSelect()
+                dialog.dismiss()
+            }
+
+            13 -> {
+                val fragment = self as AttendanceFragment
+                fragment.navController.j()
+            }
+
+            14 -> {
+                val fragment = self as MyCalendarFragment
+                // White month icon plus theme-coloured week icon marks week mode; parseColor
+                // throws if the stored theme colour is not a colour string.
+                fragment.getViewDataBinding().imgMonth.drawable.setTint(fragment.resources.getColor(R.color.White))
+                fragment.getViewDataBinding().imgWeek.drawable.setTint(Color.parseColor(fragment.userSession.getThemeColor()))
+                fragment.getViewDataBinding().calendarView.state().edit()
+                    .setCalendarDisplayMode(CalendarMode.WEEKS)
+                    .commit()
+            }
+
+           15 -> {
+               val fragment = self as ConfigNotFragment
+               fragment.navController.j()
+           }
+
+            16 -> {
+                val fragment = self as ComposeReplyFragment
+                // canSave is cleared before the permission check, so it is false on every path
+                // below.
+                fragment.canSave = false
+                if (ContextCompat.checkSelfPermission(
+                        fragment.requireActivity(),
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    )
+                    != PackageManager.PERMISSION_GRANTED
+                ) {
+                    // The request is made only when no rationale is due; when one is due, this
+                    // click neither requests nor opens the picker. 777 comes back as the request
+                    // code in the fragment's permission result.
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(
+                            fragment.requireActivity(),
+                            Manifest.permission.READ_EXTERNAL_STORAGE
+                        )
+                    ) {
+                        fragment.requestPermissions(
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+                            777
+                        )
+                    }
+                }else{
+                    fragment.openFilePicker()
+                }
+            }
+
+            17 -> {
+                val fragment = self as CourierFragment
+                // The cast requires the fragment to be attached to MainActivity.
+                val activity = fragment.activity as MainActivity
+                // Opens the start drawer and locks the end drawer closed.
+                activity.getViewDataBinding().drawerLayout.openDrawer(
+                    GravityCompat.START
+                )
+                activity.getViewDataBinding().drawerLayout.setDrawerLockMode(
+                    DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
+                    GravityCompat.END
+                )
+            }
+
+           18 -> {
+               val fragment = self as FileExplorerFragment
+               fragment.navController.j()
+           }
+
+            19 -> {
+                val fragment = self as GalleryFragment
+                fragment.navController.j()
+            }
+
+            20 -> {
+                val fragment = self as IncidenceFragment
+                val activity = fragment.activity as MainActivity
+                activity.openDrawer()
+            }
+
+            21 -> {
+                val fragment = self as MedicalFragment
+                val activity = fragment.activity as MainActivity
+                activity.openDrawer()
+            }
+
+           22 -> {
+               val fragment = self as NewsNoveltiesFragment
+               fragment.navController.j()
+           }
+
+            23 -> {
+                val fragment = self as PaymentFragment
+                fragment.navController.j()
+            }
+
+            24 -> {
+                val fragment = self as PublishFragment
+                fragment.navController.j()
+            }
+
+            25 -> {
+                val fragment = self as QualificationV2Fragment
+                val myViewModel = fragment.getMyViewModel()
+                // Loading is shown before the params are built, for both account types.
+                myViewModel.showLoading(true)
+                val user = myViewModel.userSession
+                val params : GetDownloadQualificationFileUseCase.Params
+                // Family accounts download the selected child's grades
+                if (user.getUserType().equals("FAM", true)){
+                    params = GetDownloadQualificationFileUseCase.Params(
+                        user.getSchoolId(),
+                        user.getUserToken(),
+                        user.getAcademicYear(),
+                        user.getUserType(),
+                        user.getUserId(),
+                        user.getChildCode()
+                    )
+                    println("### EL CODIGO DE HIJO ES: ${user.getChildCode()}")
+                    myViewModel.getDownloadQualificationFileUseCase.invoke(
+                        myViewModel.viewModelScope,
+                        params,
+                        QualificationFamilyCallback(myViewModel)
+                    )
+                }else{
+                    params = GetDownloadQualificationFileUseCase.Params(
+                        user.getSchoolId(),
+                        user.getUserToken(),
+                        user.getAcademicYear(),
+                        user.getUserType(),
+                        user.getUserId(),
+                        user.getUserCode()
+                    )
+                    println("### EL CODIGO DE HIJO ES: ${user.getChildCode()}")
+                    myViewModel.getDownloadQualificationFileUseCase.invoke(
+                        myViewModel.viewModelScope,
+                        params,
+                        QualificationStudentCallback(myViewModel)
+                    )
+                }
+            }
+
+           26 -> {
+               // Passes the clicked view along with the fragment.
+               ScheduleFragment.saveNav(self as ScheduleFragment, view)
+           }
+
+           27 -> {
+               val activity = self as TutorialActivity
+               val viewModel = activity.viewModel
+               // The logged user is saved on every click, not only on the last page.
+               val params = GetSaveUserLoggedUseCase.Params(viewModel.preferences.getLoggedUser())
+               viewModel.getSaveUserLoggedUseCase.invoke(viewModel.viewModelScope, params, TutorialCompletionCallback)
+               val currentPage = activity.currentPage
+               // Pages count from 0: on page 2, MainActivity starts and the tutorial activity is
+               // not finished here. Otherwise the page advances, 0 to 1 or 1 to 2.
+               if (currentPage==2){
+                   activity.startActivity(Intent(activity, MainActivity::class.java))
+               }else{
+                   activity.currentPage = currentPage+1
+                   activity.getViewDataBinding().viewPager.currentItem = activity.currentPage
+               }
+           }
+
+            28 -> {
+                val fragment = self as VideoPreviewFragment
+                fragment.navController.j()
+            }
+
+            else -> {
+                // Reached by type 29 and by any other value not listed above.
+                val fragment = self as GalriTiaFragment
+                fragment.navController.j()
+            }
+
+
+        }
+    }
+}

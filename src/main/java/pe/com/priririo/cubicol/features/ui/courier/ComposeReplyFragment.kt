@@ -1,0 +1,737 @@
+package pe.com.priririo.cubicol.features.ui.courier
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.OpenableColumns
+import android.text.Html
+import android.view.View
+import android.webkit.WebChromeClient
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.r_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.flexbox.FlexboxLayout
+import com.google.android.material.chip.Chip
+import hd.e_2
+import java.io.File
+import n0.g0_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pe.com.priririo.cubicol.domain.entity.courier.save.AttachOriginalRequest
+import pe.com.priririo.cubicol.domain.entity.courier.send.CourierUserEntity
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierAttachFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierContactsUseCase
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierDeleteAttachUseCase
+import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierSaveMessageUseCase
+import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.com.priririo.cubicol.model.CourierContactsView
+import pe.com.priririo.cubicol.model.EmailView
+import pe.com.priririo.cubicol.model.UploadAttachView
+import pe.cubicol.android.alexanderfleming.R
+import pi.deleteTempFile
+import app.courier.ui.CcInputListener
+import app.courier.ui.CcTextWatcher
+import app.courier.ui.CcoTextWatcher
+import app.courier.ui.ColorTintHandler
+import app.courier.ui.ComposeReplyBackCallback
+import app.courier.ui.ComposeReplyFocusChangeListener
+import app.courier.ui.ComposeReplyListener
+import app.courier.ui.ContactsListHandler
+import app.courier.ui.CourierAttachEitherHandler
+import app.courier.ui.CourierComposeNavigator
+import app.courier.ui.CourierContactsEitherHandler
+import app.courier.ui.CourierDeleteEitherHandler
+import app.courier.ui.CourierReadViewHandler
+import app.courier.ui.CourierSendViewModel
+import app.courier.ui.CourierWebViewClient
+import app.courier.ui.FragmentFocusChangeListener
+import app.courier.ui.ParaTextWatcher
+import app.courier.ui.RecipientInputListener
+import app.courier.ui.SaveMessageEitherHandler
+import tg.ComposeReplyBinding
+import app.ui.common.AttachmentsAdapter
+import app.ui.common.ContactsAdapter
+
+class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewModel>(),
+    CourierComposeNavigator, ComposeReplyListener,
+    a2.b_2,
+    a2.b_2.a_2 {
+
+    override val myViewModel: CourierSendViewModel by viewModel()
+
+    private val contactsAdapter = ContactsAdapter(ArrayList())
+
+    private lateinit var navController: NavController
+
+    private val attachmentsAdapter = AttachmentsAdapter(ArrayList(), this)
+    private var selectedUri: Uri? = null
+
+    private val publicationId by lazy { arguments?.getString("BUNDLE_ID_PUB_COURIER") }
+
+    private lateinit var dataEmail: EmailView
+    private var isNewMessage: Boolean = false
+    private lateinit var handlePath: a2.a_2
+
+    private var isParaFocused = false
+    private var isCcFocused = false
+    private var isCcoFocused = false
+
+    private var paraFlexId: Int = 0
+    private var ccFlexId: Int = 0
+    private var ccoFlexId: Int = 0
+    private var filePath: String? = null
+    private var filePathText: String = ""
+
+    private var extraText: String = ""
+
+    private var bodyText: String = ""
+
+    private val paraContacts = arrayListOf<CourierContactsView>()
+    private val ccContacts = arrayListOf<CourierContactsView>()
+    private val ccoContacts = arrayListOf<CourierContactsView>()
+
+    private var mimeType: String = ""
+    private var fileName: String = ""
+    private var draftPubId: String? = null
+
+    private var originalAttachments: MutableList<AttachOriginalRequest>? = null
+    private var isFirstAttach: Boolean = true
+
+    private var paraRecipients = java.util.ArrayList<CourierContactsView>()
+    private var ccRecipients = java.util.ArrayList<CourierContactsView>()
+    private var ccoRecipients = java.util.ArrayList<CourierContactsView>()
+
+    private var menuOption: Int = 0
+
+    private var canSave = true
+
+    override val getBindingVariable: Int
+        get() = 93
+
+    override val getLayoutId: Int
+        get() = R.layout.fragment_compose_reply
+
+    override fun onFragmentViewReady(view: View) {
+        navController = r_2.a(requireActivity())
+
+        val backCallback = ComposeReplyBackCallback(this)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+
+        myViewModel.setNavigator(this)
+
+        myViewModel.senderEmailLive.value = myViewModel.secureStorage.getUserEmail()
+        myViewModel.showLoading(true)
+        val params = GetCourierContactsUseCase.Params(
+            myViewModel.secureStorage.getUser(),
+            myViewModel.secureStorage.getCode()
+        )
+        myViewModel.contactsUseCase(myViewModel.viewModelScope, params, CourierContactsEitherHandler(myViewModel))
+
+        handlePath = a2.a_2(requireContext(), this)
+
+        // This only checks that arguments exist. getBoolean returns false when the key is absent.
+        if (arguments?.getBoolean("isNewMessageBundle") != null) {
+            isNewMessage = requireArguments().getBoolean("isNewMessageBundle")
+        }
+
+        val isNewTeacherMessage = arguments?.getString("emailTeacherBundle")
+        val nameTeacherMessage = arguments?.getString("nameTeacherBundle")
+
+        if (isNewTeacherMessage != null) {
+            println("#### EL EMAIL PARA TEACHER ES :$isNewTeacherMessage")
+            if (nameTeacherMessage != null) {
+                myViewModel.userToCcSource.value = listOf(
+                    CourierUserEntity(
+                        isNewTeacherMessage,
+                        nameTeacherMessage
+                    )
+                )
+            }
+        }
+
+        val bundleEmail = arguments?.getParcelable<EmailView>(
+            "EmailBundleKey"
+        )
+        val extraReplyText = arguments?.getString(
+            "replyBundle"
+        )
+
+        val repliedPublication = arguments?.getString(
+            "optionBundle"
+        )
+
+        if (bundleEmail != null) {
+            bundleEmail.let {
+                dataEmail = requireArguments().get("EmailBundleKey") as EmailView
+                // A null label gives 0. A label that is not a number throws NumberFormatException.
+                menuOption = dataEmail.label?.toInt() ?: 0
+
+                // For label 3 the message is loaded by its own id as the draft id, and the loading
+                // block further down is skipped.
+                if (menuOption == 3) {
+                    // An empty id is treated as no draft.
+                    draftPubId = if (dataEmail.id.isNullOrEmpty()) null else dataEmail.id
+                    myViewModel.loadMessage(null, draftPubId)
+                    println("#### EL ID ORIGEN BORRADOR  PUB = $draftPubId")
+                }
+
+            }
+
+        }
+
+        myViewModel.userToCc.observe(viewLifecycleOwner) { list ->
+            list?.forEach { user ->
+                addChip(user.name ?: "", viewDataBinding.w)
+                // usuario fills both the user and the last field. Missing names or users become
+                // "".
+                val contact =
+                    CourierContactsView(user.name ?: "", user.usuario ?: "", "", user.usuario ?: "")
+                // Each user goes into both the contact list, used by saveMessage and handleBack,
+                // and the recipient list, which sendMessage also receives.
+                paraContacts += contact
+
+                paraRecipients.add(contact)
+            }
+        }
+
+        myViewModel.userToCco.observe(viewLifecycleOwner) { list ->
+            list?.forEach { user ->
+                addChip(user.name ?: "", viewDataBinding.w)
+                val contact =
+                    CourierContactsView(user.name ?: "", user.usuario ?: "", "", user.usuario ?: "")
+                ccContacts += contact
+                ccRecipients.add(contact)
+
+            }
+        }
+        myViewModel.userToResponseLive.observe(viewLifecycleOwner) { list ->
+            list?.forEach { user ->
+                addChip(user.name ?: "", viewDataBinding.w)
+                val contact =
+                    CourierContactsView(user.name ?: "", user.usuario ?: "", "", user.usuario ?: "")
+                ccoContacts += contact
+                ccoRecipients.add(contact)
+            }
+        }
+
+        myViewModel.resendFilesLive.observe(viewLifecycleOwner) { files ->
+            if (files != null) {
+                attachmentsAdapter.list.addAll(files)
+                attachmentsAdapter.notifyDataSetChanged()
+            }
+        }
+
+        myViewModel.originalAttachLive.observe(viewLifecycleOwner) { origin ->
+
+            origin?.let {
+
+                println("#### LA LISTA DE ADJUNTOS ORIGINALES ES :" + h9.i_2().g(origin))
+
+                // This replaces any earlier list rather than appending to it.
+                originalAttachments = mutableListOf<AttachOriginalRequest>()
+                originalAttachments?.addAll(origin)
+
+            }
+
+        }
+
+        if (extraReplyText != null && extraReplyText.isNotEmpty()) {
+
+            // The trailing ", " lets further addresses be typed after the prefilled one.
+            myViewModel.forUserLive.value = "$extraReplyText, "
+        }
+
+
+        if (menuOption != 3) {
+            if (repliedPublication.isNullOrEmpty()) {
+
+                myViewModel.loadMessage(null, null)
+
+            } else {
+
+                println(
+                    "#### EL ID PUB A USAR ES :" +
+                    if (publicationId.isNullOrEmpty()) null else publicationId
+                )
+
+                // An empty publication id is passed as null.
+                myViewModel.loadMessage(
+                    repliedPublication,
+                    if (publicationId.isNullOrEmpty()) null else publicationId
+                )
+            }
+        }
+
+        viewDataBinding.z.setOnClickListener {
+            // The last argument is true only when a replied publication was passed in.
+            myViewModel.sendMessage(
+                paraRecipients,
+                ccRecipients,
+                ccoRecipients,
+                paraContacts,
+                ccContacts,
+                ccoContacts,
+                viewDataBinding.s.text,
+                if (repliedPublication.isNullOrEmpty()) {
+                    false
+                } else {
+                    true
+                }
+            )
+        }
+
+        myViewModel.messageLive.observe(viewLifecycleOwner) {
+            if (it.isNotEmpty()) {
+
+                // the reply text starts after the opening marker and the space that follows it
+                val boundaryIndexIni =
+                    it.indexOf("<!--INIT LB-->") + 15
+                val boundaryIndexEnd =
+                    it.indexOf("<!--END LB-->")
+
+                if (boundaryIndexIni >= 0 && boundaryIndexEnd >= 0) {
+                    val responseText: String =
+                        it.substring(boundaryIndexIni, boundaryIndexEnd)
+
+                    // Removing the reply slice leaves "<!--INIT LB--> <!--END LB--> old", which is
+                    // exactly the pair that the next replace strips. This leaves " old" as the
+                    // quoted body.
+                    val bodyTextToShow = it.replace(responseText, "")
+
+                    val bodyTextClean = bodyTextToShow.replace(
+                        "<!--INIT LB--> <!--END LB-->", ""
+                    )
+                    bodyText = bodyTextClean
+
+                    // A null base URL is used. JavaScript was turned off in onViewCreated.
+                    viewDataBinding.A.loadDataWithBaseURL(
+                        null, bodyTextClean, "text/html", "UTF-8", null
+                    )
+                    // If rendering the reply slice throws, the text falls back to its plain-text
+                    // form.
+                    try {
+                        viewDataBinding.r.a(
+                            responseText,
+                            e_2(viewDataBinding.r, null, true)
+                        )
+                    } catch (e: Exception) {
+
+                        viewDataBinding.r.text = Html.fromHtml(responseText).toString()
+                    }
+                } else {
+
+                    with(viewDataBinding.A) {
+                        if (it.isNotEmpty()) {
+                            loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
+
+                            bodyText = it
+                        } else {
+                            visibility = View.GONE
+                        }
+                    }
+                }
+            }
+        }
+
+        viewDataBinding.x.setOnClickListener {
+            navigateToCourierList()
+        }
+
+        paraFlexId = viewDataBinding.w.id
+        ccFlexId = viewDataBinding.u.id
+        ccoFlexId = viewDataBinding.v.id
+
+        viewDataBinding.C.setLayoutManager(LinearLayoutManager(requireContext()))
+        viewDataBinding.C.setAdapter(attachmentsAdapter)
+
+        viewDataBinding.I.onFocusChangeListener = FragmentFocusChangeListener(this, 1)
+        viewDataBinding.G.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 1)
+        viewDataBinding.H.onFocusChangeListener = FragmentFocusChangeListener(this, 2)
+
+        viewDataBinding.y.setOnClickListener {
+            openFilePicker()
+        }
+
+        viewDataBinding.I.setOnEditorActionListener(RecipientInputListener(this, 0))
+
+        viewDataBinding.G.setOnEditorActionListener(CcInputListener(this))
+
+        viewDataBinding.H.setOnEditorActionListener(RecipientInputListener(this, 1))
+
+        viewDataBinding.I.addTextChangedListener(ParaTextWatcher(this))
+
+        viewDataBinding.G.addTextChangedListener(CcTextWatcher(this))
+
+        viewDataBinding.H.addTextChangedListener(CcoTextWatcher(this))
+
+        myViewModel.readLiveData.observe(viewLifecycleOwner, Observer(CourierReadViewHandler(this)))
+        myViewModel.contactsLive.observe(viewLifecycleOwner, Observer(ContactsListHandler(this)))
+        myViewModel.attachments.observe(viewLifecycleOwner, Observer(ColorTintHandler(this)))
+
+        viewDataBinding.r.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 0)
+        viewDataBinding.s.onFocusChangeListener = FragmentFocusChangeListener(this, 0)
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Any exception during WebView setup is swallowed, and the remaining settings keep their
+        // defaults.
+        try {
+            viewDataBinding.A.settings.javaScriptEnabled = false
+            viewDataBinding.A.settings.loadWithOverviewMode = true
+            viewDataBinding.A.settings.builtInZoomControls = true
+            viewDataBinding.A.settings.displayZoomControls = true
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                g0_2.g(viewDataBinding.A)
+            }
+
+            viewDataBinding.A.webChromeClient = WebChromeClient()
+
+            viewDataBinding.A.webViewClient = CourierWebViewClient()
+
+        } catch (e: Exception) {
+        }
+    }
+
+    fun openFilePicker() {
+        val intent = Intent()
+            .setType("*/*")
+            .setAction(Intent.ACTION_GET_CONTENT)
+
+        startActivityForResult(Intent.createChooser(intent, "Seleccione un archivo"), 111)
+    }
+
+    override fun setDraftPubId(idPub: String?) {
+        println("#### EL ID PUB PARA BORRADOR ES :$idPub")
+        this.draftPubId = idPub
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // 111 is the request code used by openFilePicker.
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+            selectedUri = data?.data
+            val contentResolver = requireActivity().contentResolver
+            // This assumes the result carries a URI and that the provider answers the display-name
+            // query. If either is null, a NullPointerException is thrown.
+            mimeType = contentResolver.getType(data?.data!!).toString()
+
+            val returnCursor: Cursor = contentResolver.query(
+                selectedUri!!, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null
+            )!!
+            returnCursor.moveToFirst()
+            // Column 0 is DISPLAY_NAME, the only projected column. It becomes the multipart file
+            // name.
+            fileName = returnCursor.getString(0)
+            returnCursor.close()
+
+            val uri = data.data
+
+            uri?.let {
+                handlePath.a(uri)
+
+                // The result is kept twice: filePath may be null and is read by the upload, while
+                // filePathText falls back to "" and is used for temp-file deletion.
+                val targetFile = r3.f_2.n(
+                    requireContext(), lifecycleScope, uri
+                )
+                filePath = targetFile
+                filePathText = targetFile.orEmpty()
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // 777 must match the code used when the permission was requested. On grant, the picker
+        // opens right away.
+        if (requestCode == 777) {
+            if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                openFilePicker()
+            } else {
+                Toast.makeText(requireContext(), "Permiso denegado", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+    }
+
+    override fun R(pathOz: c2.a_2) {
+        // The upload reads the path, MIME type and name stored by onActivityResult, so it must
+        // follow a completed pick.
+        val fileToUpload = File(filePath)
+
+        val fileBodyRequest = fileToUpload.asRequestBody(mimeType.toMediaType())
+
+        val fileRequestPart = MultipartBody.Part.createFormData(
+            "adjunto",
+            fileName,
+            fileBodyRequest
+        )
+
+        println("#### EJECUTANDO API UPLOAD ")
+        myViewModel.showLoading(true)
+        val params = GetCourierAttachFileUseCase.Params(
+            fileRequestPart,
+            mimeType,
+            myViewModel.secureStorage.getUserId(),
+            draftPubId,
+            myViewModel.secureStorage.getCode(),
+            null
+        )
+        println("#### EL ID PARA EL ARCHIVO ADJUNTO ES $draftPubId")
+        println("#### EL ID PARA EL ARCHIVO ADJUNTO ES $mimeType")
+        println("#### EL ID PARA EL ARCHIVO ADJUNTO ES ${myViewModel.secureStorage.getUserId()}")
+        println("#### EL ID PARA EL ARCHIVO ADJUNTO ES null")
+        myViewModel.attachFileUseCase(
+            myViewModel.viewModelScope,
+            params,
+            CourierAttachEitherHandler(myViewModel, filePath.orEmpty(), fileName, mimeType)
+        )
+    }
+
+    override fun onFileAttached(
+        path: String,
+        idPub: String?,
+        id: Int,
+        name: String,
+        type: String
+    ) {
+        // Both the copied file from the picker and the path reported by the upload handler are
+        // deleted.
+        lifecycleScope.deleteTempFile(filePathText)
+        canSave = true
+        lifecycleScope.deleteTempFile(path)
+        Toast.makeText(requireContext(), "Archivo adjuntado", Toast.LENGTH_SHORT).show()
+        // The draft id returned by the upload is adopted, so later uploads and the save below
+        // target the same draft.
+        this.draftPubId = idPub
+
+        val attachView = UploadAttachView(id, name, idPub, type)
+
+        attachmentsAdapter.list.add(attachView)
+        attachmentsAdapter.notifyDataSetChanged()
+        // Only the first successful attach saves the draft, and it does not navigate away. Later
+        // attaches rely on the id already set above.
+        if (isFirstAttach) {
+            saveMessage(false)
+        }
+        isFirstAttach = false
+    }
+
+    override fun showError(message: String?) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onContactSelected(contact: CourierContactsView) {
+        // The first focused field wins. With no field focused, the selected contact is ignored.
+        when {
+            isParaFocused -> {
+                addChip(contact.name, viewDataBinding.w)
+
+                viewDataBinding.I.setText("")
+                paraContacts.add(contact)
+            }
+
+            isCcFocused -> {
+                addChip(contact.name, viewDataBinding.u)
+
+                viewDataBinding.G.setText("")
+                ccContacts.add(contact)
+            }
+
+            isCcoFocused -> {
+                addChip(contact.name, viewDataBinding.v)
+                viewDataBinding.H.setText("")
+
+                ccoContacts.add(contact)
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    override fun onAttachRemoved() {
+        Toast.makeText(requireContext(), "Se elimino archivo adjunto", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun removeAttachment(
+        idPub: String?, idEntity: String?, name: String, position: Int
+    ) {
+
+        // Attachments are matched by file name, and only the first with that name is taken. A
+        // match is an original attachment held only in the local list, so it is dropped and the
+        // draft is re-saved without it. Anything else is deleted on the server by idPub and
+        // idEntity.
+        val fileToRemove = originalAttachments?.find { it.nombre == name }
+
+        if (fileToRemove != null) {
+
+            println("#### SE ELIMINA IMAGEN TRAIDO PARA REENVIO")
+            originalAttachments?.remove(fileToRemove)
+            // The position must be the attachment's index in the adapter list. The row is removed
+            // locally before either save or delete runs.
+            attachmentsAdapter.list.removeAt(position)
+            attachmentsAdapter.notifyDataSetChanged()
+            println("#### SE ELIMINA IMAGEN  $originalAttachments")
+
+
+            saveMessage(false)
+
+        } else {
+
+            println("#### NO EXISTE IMAGEN PARA REENVIO")
+            attachmentsAdapter.list.removeAt(position)
+            attachmentsAdapter.notifyDataSetChanged()
+
+            myViewModel.showLoading(true)
+            val params = GetCourierDeleteAttachUseCase.Params(
+                idPub,
+                idEntity
+            )
+            myViewModel.deleteAttachUseCase(
+                myViewModel.viewModelScope, params, CourierDeleteEitherHandler(myViewModel)
+            )
+
+        }
+
+
+    }
+
+    private fun ParaRecipientsEmpty() = paraContacts.isEmpty()
+
+    private fun CcEmpty() = ccContacts.isEmpty()
+
+    private fun CcoEmpty() = ccoContacts.isEmpty()
+
+    fun handleBack() {
+        // A new message with no reply text, or with any recipient list empty, is closed without
+        // saving. Otherwise it is saved, and the save handler gets shouldNavigateBack = true.
+        if (isNewMessage &&
+            (viewDataBinding.r.text.toString().isEmpty() ||
+                    ParaRecipientsEmpty() ||
+                    CcEmpty() ||
+                    CcoEmpty())
+        ) {
+
+            findNavController().popBackStack()
+        } else {
+            saveMessage(true)
+        }
+    }
+
+    fun addChip(label: String?, targetFlexbox: FlexboxLayout) {
+        val chip = Chip(context)
+        chip.text = label
+        chip.isCloseIconEnabled = true
+        chip.isClickable = true
+        chip.isCheckable = false
+
+        // keep the input field as the last child of the flexbox
+        targetFlexbox.addView(chip, targetFlexbox.childCount - 1)
+
+        chip.setOnCloseIconClickListener {
+            targetFlexbox.removeView(chip)
+        }
+    }
+
+    /**
+     * menuOption is passed back so the list screen can open the same menu it came from.
+     */
+    override fun navigateToCourierList() {
+        val bundle = Bundle().apply {
+            putInt("menuCourier", menuOption)
+        }
+        navController.navigate(R.id.courierFragment2, bundle)
+    }
+
+    override fun onMessageSent() {
+
+        Toast.makeText(requireContext(), "Mensaje Enviado", Toast.LENGTH_SHORT).show()
+
+        val bundle = Bundle().apply {
+            putInt("menuCourier", menuOption)
+        }
+        navController.navigate(R.id.courierFragment2, bundle)
+
+    }
+
+    override fun goBack() {
+        findNavController().popBackStack()
+    }
+
+    fun saveMessage(shouldNavigateBack: Boolean) {
+        // Saving runs only while canSave is true. onFileAttached sets it back to true.
+        val mList = if (canSave) canSave else false
+        if (mList) {
+
+            // Recipients are sent as comma-joined user values, and an empty list gives an empty
+            // string.
+            val paraRecipients =
+                paraContacts.map { it.user }.joinToString(separator = ",")
+            val ccRecipients =
+                ccContacts.map { it.user }.joinToString(separator = ",")
+            val ccoRecipients =
+                ccoContacts.map { it.user }.joinToString(separator = ",")
+
+            var subject = viewDataBinding.s.text
+            // This layout must match the parsing in the messageLive observer. The single space
+            // after the opening marker is what the +15 offset relies on, and the body kept in
+            // bodyText is appended after the closing marker.
+            var body =
+                "<!--INIT LB--> <div><p> " + viewDataBinding.r.text + " <br></p></div> <!--END LB--> " + bodyText
+
+            val subjectText = subject.toString()
+            println("#### EJECUTANDO API SAVE ")
+            println("#### EJECUTANDO API SAVE $paraRecipients")
+            println("#### EJECUTANDO API SAVE $ccRecipients")
+            // When no original attachments remain, null is sent instead of a serialized list.
+            val attach = if (originalAttachments.isNullOrEmpty()) null else h9.i_2().g(originalAttachments)
+            val params = GetCourierSaveMessageUseCase.Params(
+                myViewModel.secureStorage.getUserId(),
+                myViewModel.secureStorage.getCode(),
+                subjectText,
+                body,
+                paraRecipients,
+                ccRecipients,
+                ccoRecipients,
+                draftPubId,
+                attach
+            )
+            println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.para} ")
+            println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.cc} ")
+            println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.attach} ")
+            println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.publication} ")
+            myViewModel.saveMessageUseCase(
+                myViewModel.viewModelScope,
+                params,
+                SaveMessageEitherHandler(myViewModel, shouldNavigateBack)
+            )
+
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

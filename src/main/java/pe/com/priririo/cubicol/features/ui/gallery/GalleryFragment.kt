@@ -1,0 +1,168 @@
+package pe.com.priririo.cubicol.features.ui.gallery
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.r_2
+import jh.ErrorDialogFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import p3.VectorDrawable
+import p3.VectorDrawableBuilder
+import pe.cubicol.android.alexanderfleming.R
+import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
+import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.com.priririo.cubicol.features.base.CallbackObserver
+import pe.com.priririo.cubicol.features.base.ObserverAdapter
+import pe.com.priririo.cubicol.model.PublishView
+import pe.com.priririo.cubicol.model.PublishesView
+import tg.FragmentGalleryBinding
+import uh.BackPressedCallback
+import uh.ChatStore
+import uh.ErrorObserver
+import uh.GalleryNavigator
+import uh.ListObserver
+import uh.PublishCallback
+import app.ui.common.ActionClickListener
+import app.ui.holders.ClickDispatcher
+
+class GalleryFragment :
+    BaseFragment<FragmentGalleryBinding, ChatStore>(),
+    GalleryNavigator {
+
+    private val viewModel : ChatStore by viewModel()
+    lateinit var navController: NavController
+
+    var pickerOpenCount = 0
+
+    override val myViewModel: ChatStore
+        get() = viewModel
+
+    override val getLayoutId: Int
+        get() = R.layout.fragment_gallery
+
+    override val getBindingVariable: Int
+        get() = 24
+
+    lateinit var photosView : PublishView
+    override fun showAlbum(name: String, photos: PublishView, album: PublishesView) {
+        getViewDataBinding().albumName.text = name
+        photosView = photos
+        // The album itself comes first, followed by its publishes
+        val list = ArrayList<PublishesView>()
+        list.add(album)
+        // A null publishes list counts as empty, so the album still shows as the only item.
+        list.addAll(photos.publishes ?: ArrayList())
+        with(myViewModel) {
+            setRefreshing(false)
+            showErrorCause(false)
+            // The items are replaced as a whole, so a full notifyDataSetChanged is used instead of
+            // range updates.
+            publishesAdapter.items.clear()
+            publishesAdapter.items.addAll(list)
+            publishesAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun showPositionDialog(position: Int, list: List<PublishesView>) {
+        val fragment = ErrorDialogFragment()
+
+        // photosView is lateinit and only set in showAlbum; calling this before any album has been
+        // shown throws.
+        val bundle = bundleOf(
+            "photosGalleryBundle" to photosView,
+            "positionBundle" to position
+        )
+
+        fragment.arguments = bundle
+
+        // Every dialog shown bumps this counter, which stops autoOpenFirstItem from opening the
+        // first item again.
+        pickerOpenCount += 1
+
+        fragment.show(childFragmentManager, "")
+    }
+
+    fun executeUseCase(){
+        with(myViewModel){
+            showLoading(true)
+            val prefs = preferences
+            // Params are positional, so these values must keep the constructor's argument order.
+            val params = GetPublishUseCase.Params(
+                prefs.getSchoolCode(), prefs.getUserCode(), prefs.getToken(),
+                prefs.getPeriodCode(), prefs.getProfileCode(), prefs.getStudentCode(),
+                prefs.getLevelCode(), prefs.getSectionCode(),
+                40, "0", prefs.getLanguageCode(),
+                null, null, null, null, null, null, null, null,
+                "G", null
+            )
+            getPublishUseCase.invoke(viewModelScope, params, PublishCallback(this))
+        }
+    }
+
+    override fun onFragmentViewReady(view: View) {
+        navController = r_2.a(requireActivity())
+        // Tied to viewLifecycleOwner, the callback is removed when the view is destroyed, so a
+        // recreated view does not stack duplicates.
+        requireActivity()
+            .onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, BackPressedCallback(this))
+
+        myViewModel.setNavigator(this)
+
+        executeUseCase()
+
+        with(myViewModel) {
+            headerTitle.j(preferences.getHeaderTitle())
+            headerSubtitle.j(preferences.getHeaderSubtitle())
+        }
+
+        // Null emissions are ignored, and onPublishesLoaded runs only after the adapter holds the
+        // new list.
+        myViewModel.publishes.observe(viewLifecycleOwner, ObserverAdapter({
+            it?.let {
+                with(myViewModel) {
+                    setRefreshing(false)
+                    showErrorCause(false)
+                    publishAdapter.items.clear()
+                    publishAdapter.items.addAll(it)
+                    publishAdapter.notifyDataSetChanged()
+                }
+                myViewModel.onPublishesLoaded()
+            }
+        }, 18))
+
+        myViewModel.messageError.observe(viewLifecycleOwner, CallbackObserver(ErrorObserver(this), 23))
+        myViewModel.photoList.observe(viewLifecycleOwner, ObserverAdapter(ListObserver(this), 19))
+
+        // Paths of the album icon
+        val vector = VectorDrawableBuilder(requireContext(),
+            R.drawable.ic_album, getViewDataBinding().imgAlbum)
+        part1 = vector.findPathByName("part1")
+        part2 = vector.findPathByName("part2")
+
+        getViewDataBinding().btnBack.setOnClickListener(ClickDispatcher(17, this))
+
+        getViewDataBinding().btnHome.setOnClickListener(ActionClickListener(19, this))
+    }
+
+    // Opens the first item as long as no photo dialog has been shown yet
+    override fun autoOpenFirstItem() {
+        if(pickerOpenCount < 1)
+            // If the lookup at DEFAULT_INDEX gives null, the safe calls make this a no-op.
+            getViewDataBinding()
+                .rvPhotos
+                .F(DEFAULT_INDEX)?.
+                itemView?.performClick()
+    }
+
+    /**
+     * Assigned in onFragmentViewReady; reading either one before then throws.
+     */
+    lateinit var part1: VectorDrawable.Path
+    lateinit var part2: VectorDrawable.Path
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

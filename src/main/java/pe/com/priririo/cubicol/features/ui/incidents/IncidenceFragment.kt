@@ -1,0 +1,75 @@
+package pe.com.priririo.cubicol.features.ui.incidents
+
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.r_2
+import app.callbacks.MultiListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pe.cubicol.android.alexanderfleming.R
+import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.com.priririo.cubicol.features.base.CallbackObserver
+import pe.com.priririo.cubicol.features.base.ObserverAdapter
+import tg.FragmentIncidenceBinding
+import app.ui.common.ActionClickListener
+import wh.IncidenceBackPressedCallback
+import wh.IncidenceErrorObserver
+import wh.IncidenceListObserver
+import wh.IncidenceNavigator
+import wh.IncidenceViewModel
+import app.ui.holders.ClickDispatcher
+
+class IncidenceFragment :
+    BaseFragment<FragmentIncidenceBinding, IncidenceViewModel>(), IncidenceNavigator {
+
+    private val viewModel: IncidenceViewModel by viewModel()
+    /**
+     * Assigned in onFragmentViewReady; reading it earlier throws.
+     */
+    lateinit var navController: NavController
+
+    override val myViewModel: IncidenceViewModel
+        get() = viewModel
+
+    override val getLayoutId: Int
+        get() = R.layout.fragment_incidence
+
+    override val getBindingVariable: Int
+        get() = 26
+
+    override fun onFragmentViewReady(view: View) {
+
+        myViewModel.setNavigator(this)
+
+        with(myViewModel) {
+            load()
+
+            headerTitle.j(preferences.getHeaderTitle())
+
+            // Inside with, this is the view model, so the fragment is passed as
+            // this@IncidenceFragment.
+            list.observe(viewLifecycleOwner, CallbackObserver(IncidenceListObserver(this@IncidenceFragment), 24))
+            messageError.observe(viewLifecycleOwner, ObserverAdapter(IncidenceErrorObserver(this@IncidenceFragment), 20))
+        }
+
+        navController = r_2.a(requireActivity())
+
+        // Bound to viewLifecycleOwner, the callback is dropped when the view is destroyed instead
+        // of piling up on each recreation.
+        requireActivity()
+            .onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+                IncidenceBackPressedCallback(this))
+
+        getViewDataBinding().btnBack.setOnClickListener(ClickDispatcher(18, this))
+        getViewDataBinding().btnHome.setOnClickListener(ActionClickListener(20, this))
+        getViewDataBinding().swipeRefresh.setOnRefreshListener(MultiListener(4, this))
+    }
+
+    /**
+     * GONE rather than INVISIBLE, so the hidden progress layout takes no space in the layout.
+     */
+    override fun showProgress(status: Boolean) {
+        if(status) getViewDataBinding().progressLayout.root.visibility =
+            View.VISIBLE
+        else getViewDataBinding().progressLayout.root.visibility = View.GONE
+    }
+}
