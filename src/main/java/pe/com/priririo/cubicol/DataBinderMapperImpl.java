@@ -1347,6 +1347,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  /** No layout of this module declares binding variables by name, so no BR id has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Lists the mappers of the libraries this module depends on; here there is only the
    * androidx.databinding base adapters mapper. Every call builds a new list holding a new mapper

@@ -1,0 +1,11 @@
+package tg;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of layout/item_courses. */
+public class ItemCoursesBinding extends BaseBinding {
+    public ItemCoursesBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,11 @@
+package tg;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of layout/item_statistics_note. */
+public class ItemStatisticsNoteBinding extends BaseBinding {
+    public ItemStatisticsNoteBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}
