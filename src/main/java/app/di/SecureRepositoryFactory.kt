@@ -1,13 +1,16 @@
 package app.di
 
 import android.content.SharedPreferences
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import session.SecurePrefsImpl
 
-object SecureRepositoryFactory : Function2<dd.b_2, ad.a_2, Any> {
-    override fun invoke(scope: dd.b_2, args: ad.a_2): Any {
+object SecureRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, args: ParametersHolder): Any {
         // The qualifier must match the "securePrefs" name that securePrefsModule registers
         // SharedPreferences under.
-        val securePrefs: SharedPreferences = scope.a(null, SharedPreferences::class, bd.b_2("securePrefs"))
+        val securePrefs: SharedPreferences = scope.get(named("securePrefs"))
         return SecurePrefsImpl(securePrefs)
     }
 }

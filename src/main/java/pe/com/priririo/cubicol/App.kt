@@ -1,8 +1,13 @@
 package pe.com.priririo.cubicol
 
 import android.app.Application
+import app.di.securePrefsModule
+import app.di.splashModule
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import pe.cubicol.android.alexanderfleming.R
+import session.UserSession
 
 /** Starts Koin with the app's modules. */
 class App : Application() {
@@ -10,7 +15,9 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf())
+            modules(listOf(securePrefsModule, splashModule))
         }
+        // The school server's address is a setting: the resources give its first value
+        get<UserSession>().apply { if (getBaseUrl().isEmpty()) setBaseUrl(getString(R.string.server_url)) }
     }
 }

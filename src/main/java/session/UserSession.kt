@@ -1,0 +1,123 @@
+package session
+
+import android.content.SharedPreferences
+
+/**
+ * What the app keeps of the logged-in user and the school between starts, over one
+ * SharedPreferences file. Each value is stored under its getter's name without "get".
+ */
+open class UserSession(private val prefs: SharedPreferences) {
+    private fun text(key: String): String = prefs.getString(key, null) ?: ""
+    private fun flag(key: String): Boolean? = if (prefs.contains(key)) prefs.getBoolean(key, false) else null
+
+    /** Stores [value] under [key]; a Boolean stays a flag, anything else is kept as text. */
+    fun put(key: String, value: Any?) {
+        prefs.edit().apply {
+            when (value) {
+                null -> remove(key)
+                is Boolean -> putBoolean(key, value)
+                else -> putString(key, value.toString())
+            }
+        }.apply()
+    }
+
+    /** Reads the stored values before a screen starts; the preferences are loaded on open. */
+    fun prepare() {
+        prefs.all
+    }
+
+    /** Forgets the user and the school's data; the server setting stays. */
+    fun clear() {
+        val baseUrl = getBaseUrl()
+        prefs.edit().clear().putString("baseUrl", baseUrl).apply()
+    }
+
+    fun getToken(): String = text("token")
+    fun getUserCode(): String = text("userCode")
+    fun getUserType(): String = text("userType")
+    fun getSchoolCode(): String = text("schoolCode")
+    fun getChildCode(): String = text("childCode")
+    fun getAccessToken(): String = text("accessToken")
+    fun getUsername(): String = text("username")
+    fun getUserName(): String = text("userName")
+    fun getUserId(): String = text("userId")
+    fun getUser(): String = text("user")
+    fun getUrlImage(): String = text("urlImage")
+    fun getTipoUsuario(): String = text("tipoUsuario")
+    fun getStudentCode(): String = text("studentCode")
+    fun getSchoolName(): String = text("schoolName")
+    fun getPeriodYear(): String = text("periodYear")
+    fun getModId(): String = text("modId")
+    fun getMenuKey(): String = text("menuKey")
+    fun getHeaderTitle(): String = text("headerTitle")
+    fun getBaseUrl(): String = text("baseUrl")
+    fun getAlmuCod(): String = text("almuCod")
+    fun getYearId(): String = text("yearId")
+    fun getUserToken(): String = text("userToken")
+    fun getUserRol(): String = text("userRol")
+    fun getUserKey(): String = text("userKey")
+    fun getUrl(): String = text("url")
+    fun getTopic(): String = text("topic")
+    fun getThemeColor(): String = text("themeColor")
+    fun getStudentId(): String = text("studentId")
+    fun getStatusMessage(): String = text("statusMessage")
+    fun getSpListener(): String = text("spListener")
+    fun getShowReload(): String = text("showReload")
+    fun getSessionUrl(): String = text("sessionUrl")
+    fun getSessionCode(): String = text("sessionCode")
+    fun getSelectedDate(): String = text("selectedDate")
+    fun getSectionCode(): String = text("sectionCode")
+    fun getSecondaryColor(): String = text("secondaryColor")
+    fun getSecondInitial(): String = text("secondInitial")
+    fun getSchoolWebsite(): String = text("schoolWebsite")
+    fun getSchoolRegion(): String = text("schoolRegion")
+    fun getSchoolProvince(): String = text("schoolProvince")
+    fun getSchoolPhone(): String = text("schoolPhone")
+    fun getSchoolId(): String = text("schoolId")
+    fun getSchoolEmail(): String = text("schoolEmail")
+    fun getSchoolDistrict(): String = text("schoolDistrict")
+    fun getSchoolCountry(): String = text("schoolCountry")
+    fun getSchoolAddress(): String = text("schoolAddress")
+    fun getRole(): String = text("role")
+    fun getPwd(): String = text("pwd")
+    fun getProfileId(): String = text("profileId")
+    fun getProfileCode(): String = text("profileCode")
+    fun getPrimaryColor(): String = text("primaryColor")
+    fun getPlate(): String = text("plate")
+    fun getPersonId(): String = text("personId")
+    fun getPeriodId(): String = text("periodId")
+    fun getPeriodCode(): String = text("periodCode")
+    fun getNames(): String = text("names")
+    fun getName(): String = text("name")
+    fun getMenuCode(): String = text("menuCode")
+    fun getLoginUrl(): String = text("loginUrl")
+    fun getLoginSons(): String = text("loginSons")
+    fun getLoginCode(): String = text("loginCode")
+    fun getLoggedUser(): String = text("loggedUser")
+    fun getLevelCode(): String = text("levelCode")
+    fun getLanguageCode(): String = text("languageCode")
+    fun getHeaderSubtitle(): String = text("headerSubtitle")
+    fun getFcmToken(): String = text("fcmToken")
+    fun getFcmSubscription(): String = text("fcmSubscription")
+    fun getFcmKey(): String = text("fcmKey")
+    fun getCookieUrl(): String = text("cookieUrl")
+    fun getCookie(): String = text("cookie")
+    fun getSalon(): String = text("salon")
+    fun getAlucod(): String = text("alucod")
+
+    fun isGoogleLoginEnabled(): Boolean? = flag("googleLoginEnabled")
+    fun getCamaraBtn(): Boolean? = flag("camaraBtn")
+    fun getLibraryBtn(): Boolean? = flag("libraryBtn")
+    fun getLibraryVisible(): Boolean? = flag("libraryVisible")
+    fun getDraggingRight(): Boolean? = flag("draggingRight")
+    fun getMenuCourier(): Int = prefs.getInt("menuCourier", 1)
+
+    fun setBaseUrl(url: String) = put("baseUrl", url)
+    fun setMenuCourier(id: Int) = prefs.edit().putInt("menuCourier", id).apply()
+    fun setSalon(salon: String?) = put("salon", salon)
+    fun setAlucod(alucod: String?) = put("alucod", alucod)
+    fun setLoginSons(sons: String) = put("loginSons", sons)
+    fun setInCourseDetail(inCourseDetail: Boolean) = put("inCourseDetail", inCourseDetail)
+    fun saveToken(token: String) = put("fcmToken", token)
+    fun saveCookie(cookie: String) = put("cookie", cookie)
+}

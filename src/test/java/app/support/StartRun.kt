@@ -1,0 +1,49 @@
+package app.support
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+
+/**
+ * The README's start command: opens the app from its launcher as a user does, follows it to each
+ * screen it hands on to, and writes a PNG of each under target/. A run, not a test: the default
+ * test run leaves it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartRun {
+    private fun shot(activity: Activity, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start-$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen ${activity.javaClass.simpleName} -> ${file.absolutePath}")
+    }
+
+    @Test
+    fun start() {
+        AppTest.grantNotifications()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shot(splash, "1-splash")
+        val next = AppTest.waitFor { shadowOf(splash).nextStartedActivity }
+        val nextClass = try {
+            Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+        } catch (missing: ClassNotFoundException) {
+            return println("hands on to ${next.component!!.className}, not in the build yet")
+        }
+        shot(Robolectric.buildActivity(nextClass, next).setup().get(), "2-" + nextClass.simpleName)
+    }
+}
