@@ -4,11 +4,19 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
+import session.UserSession
+import stubs.SchoolServer
 
 /** What the app's tests share: the app as Robolectric starts it, and waiting for its background work. */
 object AppTest {
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the school server's stand-in and points the app's server setting at it. */
+    fun startServer(): SchoolServer = SchoolServer.start().also {
+        KoinJavaComponent.get<UserSession>(UserSession::class.java).setBaseUrl(it.url())
+    }
 
     /** The user allows notifications when the splash asks. */
     fun grantNotifications() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
