@@ -28,8 +28,8 @@ open class UserSession(private val prefs: SharedPreferences) {
 
     /** Forgets the user and the school's data; the server setting stays. */
     fun clear() {
-        val baseUrl = getBaseUrl()
-        prefs.edit().clear().putString("baseUrl", baseUrl).apply()
+        val serverUrl = serverUrl()
+        prefs.edit().clear().putString("serverUrl", serverUrl).apply()
     }
 
     fun getToken(): String = text("token")
@@ -112,7 +112,9 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getDraggingRight(): Boolean? = flag("draggingRight")
     fun getMenuCourier(): Int = prefs.getInt("menuCourier", 1)
 
-    fun setBaseUrl(url: String) = put("baseUrl", url)
+    /** The school server's address (the app's server setting). */
+    fun serverUrl(): String = text("serverUrl")
+    fun setServerUrl(url: String) = put("serverUrl", url)
     fun setMenuCourier(id: Int) = prefs.edit().putInt("menuCourier", id).apply()
     fun setSalon(salon: String?) = put("salon", salon)
     fun setAlucod(alucod: String?) = put("alucod", alucod)

@@ -15,7 +15,7 @@ object AppTest {
 
     /** Starts the school server's stand-in and points the app's server setting at it. */
     fun startServer(): SchoolServer = SchoolServer.start().also {
-        KoinJavaComponent.get<UserSession>(UserSession::class.java).setBaseUrl(it.url())
+        KoinJavaComponent.get<UserSession>(UserSession::class.java).setServerUrl(it.url())
     }
 
     /** The user allows notifications when the splash asks. */

@@ -18,6 +18,6 @@ class App : Application() {
             modules(listOf(securePrefsModule, splashModule))
         }
         // The school server's address is a setting: the resources give its first value
-        get<UserSession>().apply { if (getBaseUrl().isEmpty()) setBaseUrl(getString(R.string.server_url)) }
+        get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }
     }
 }
