@@ -2,14 +2,14 @@ package app.courier.ui
 
 import android.view.KeyEvent
 import android.widget.TextView
-import databinding.ComposeReplyBinding
+import tg.FragmentComposeReplyBinding as ComposeReplyBinding
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.model.CourierContactsView
 
 /**
  * Works like the para/cco listener, but for the cc field and ccContacts.
  */
-private class CcInputListener(
+class CcInputListener(
     private val fragment: ComposeReplyFragment
 ) : TextView.OnEditorActionListener {
 

@@ -1,10 +1,10 @@
 package app.courier.ui
 
 import android.graphics.Color
-import databinding.ComposeReplyBinding
+import tg.FragmentComposeReplyBinding as ComposeReplyBinding
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 
-private class ColorTintHandler(
+class ColorTintHandler(
     private val fragment: ComposeReplyFragment
 ) : (String?) -> Unit {
 

@@ -8,8 +8,8 @@ import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
  */
 class ComposeReplyBackCallback(private val fragment: ComposeReplyFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        val entry = fragment.navController.g()
-        if (entry?.e != null) {
+        val entry = fragment.navController.currentBackStackEntry
+        if (entry?.destination != null) {
             fragment.handleBack()
         }
     }

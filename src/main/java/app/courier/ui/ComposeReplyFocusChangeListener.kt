@@ -1,7 +1,7 @@
 package app.courier.ui
 
 import android.view.View
-import databinding.ComposeReplyBinding
+import tg.FragmentComposeReplyBinding as ComposeReplyBinding
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.model.CourierContactsView
 
@@ -56,7 +56,7 @@ class ComposeReplyFocusChangeListener(
                         println("#### LA LISTA PARA NO ES IGUAL val = ${fragment.ccoContacts.toString()} - tosend = ${fragment.ccContacts}")
                         fragment.saveMessage(false)
                         // The saved list becomes the baseline for the next focus-loss comparison.
-                        fragment.paraRecipients = val1
+                        fragment.paraRecipients = ArrayList(val1)
                     }
 
                 }
@@ -76,7 +76,7 @@ class ComposeReplyFocusChangeListener(
                     }else{
                         println("#### LA LISTA cco NO ES IGUAL")
                         fragment.saveMessage(false)
-                        fragment.ccoRecipients = val1
+                        fragment.ccoRecipients = ArrayList(val1)
                     }
                 }
             }

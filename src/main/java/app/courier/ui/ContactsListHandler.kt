@@ -10,7 +10,7 @@ class ContactsListHandler(
         // A null list keeps the current contacts. Otherwise items and filtered are both replaced,
         // so no earlier filter result survives the refresh.
         contacts?.let {
-            val viewModel = fragment.getMyViewModel()
+            val viewModel = fragment.myViewModel
             viewModel.contactsAdapter.items.clear()
             viewModel.contactsAdapter.filtered.clear()
             viewModel.contactsAdapter.items.addAll(it)

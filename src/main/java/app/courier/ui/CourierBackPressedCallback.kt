@@ -9,11 +9,11 @@ import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 class CourierBackPressedCallback(private val fragment: CourierFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         val navController = fragment.navController
-        val entry = navController.g()
+        val entry = navController.currentBackStackEntry
 
         // Verifica si la entrada actual en la pila tiene un destino
-        if (entry?.e != null) {
-            fragment.navController.j()
+        if (entry?.destination != null) {
+            fragment.navController.popBackStack()
         }
     }
 }

@@ -12,7 +12,7 @@ class CourierContactsEitherHandler(private val presenter: CourierSendViewModel) 
             { presenter.handleUseCaseFailureFromBase(it) },
             {
                 presenter.showLoading(false)
-                presenter.contactsEntitySource.j(it)
+                presenter.contactsEntitySource.postValue(it)
             })
     }
 }

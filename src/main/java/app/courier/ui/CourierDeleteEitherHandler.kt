@@ -12,7 +12,7 @@ class CourierDeleteEitherHandler(private val presenter: CourierSendViewModel) : 
                 presenter.showLoading(false)
                 // Exact, case-sensitive match; any other status only hides loading.
                 if (it.status == "success") {
-                    presenter.contactLive.j("success")
+                    presenter.contactLive.postValue("success")
                     presenter.navigator?.onAttachRemoved()
                 }
             }

@@ -19,9 +19,9 @@ class CourierEitherHandler(
             { entity ->
                 viewModel.showLoading(false)
                 val msg = if (entity.status == "success") {
-                    MoveCourierResult.Message("Enviado a papelera")
+                    MoveCourierResult.MoveCourierSuccessOrError("Enviado a papelera")
                 } else {
-                    MoveCourierResult.Message("Error al mover")
+                    MoveCourierResult.MoveCourierSuccessOrError("Error al mover")
                 }
                 // LiveData.setValue must run on the main thread.
                 viewModel.moveResult.value = msg

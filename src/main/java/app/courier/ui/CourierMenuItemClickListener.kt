@@ -18,7 +18,7 @@ class CourierMenuItemClickListener(private val fragment: CourierFragment, privat
             }
             R.id.item_mark_unread -> {
                 fragment.myViewModel.composeState.emails[position].setRead(null)
-                fragment.myViewModel.composeState.f()
+                fragment.myViewModel.composeState.notifyDataSetChanged()
             }
             R.id.item_delete -> {
                 // A missing id or label becomes an empty string rather than skipping the request.
@@ -31,7 +31,7 @@ class CourierMenuItemClickListener(private val fragment: CourierFragment, privat
                     // -1.
                     state.emails.removeAt(position)
                 state.selectedPosition = -1
-                state.f()
+                state.notifyDataSetChanged()
             }
         }
         return true

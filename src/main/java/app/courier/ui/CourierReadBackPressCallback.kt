@@ -11,12 +11,12 @@ class CourierReadBackPressCallback(
 
         with(fragment.navController) {
 
-            val isPopped = g()?.e
+            val isPopped = currentBackStackEntry?.destination
 
             // A null result means no action, yet this enabled callback still consumes the back
             // press.
             if (isPopped != null) {
-                j()
+                popBackStack()
             }
         }
     }

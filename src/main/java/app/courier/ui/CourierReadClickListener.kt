@@ -8,7 +8,7 @@ class CourierReadClickListener(private val fragment: CourierReadFragment, privat
         // action 0 calls the nav controller; every other value opens reply compose.
         when(action) {
             0 -> {
-                fragment.navController.j()
+                fragment.navController.popBackStack()
             }
             else -> {
                 fragment.openReplyCompose()

@@ -11,8 +11,8 @@ class CourierReadEitherHandler(private val presenter:CourierReadViewModel) : (Ei
             { presenter.handleUseCaseFailureFromBase(it)},
             {
                 presenter.showLoading(false)
-                println("### EL CONTENT ES: ${it.e()}")
-                presenter.moveResult.j(it)
+                println("### EL CONTENT ES: ${it.contentType()}")
+                presenter.moveResult.postValue(it)
             }
         )
     }

@@ -8,8 +8,8 @@ import pe.com.priririo.cubicol.domain.entity.courier.read.CourierReadPrinEntity
 class CourierReadSuccessReference(private val viewModel: CourierReadViewModel) : (CourierReadPrinEntity) -> Unit {
     override fun invoke(entity: CourierReadPrinEntity) {
         viewModel.showLoading(false)
-        viewModel.readEntity.j(entity)
-        viewModel.downloadName.j(entity.deFinalStr)
+        viewModel.readEntity.postValue(entity)
+        viewModel.downloadName.postValue(entity.deFinalStr)
         // Case-insensitive, so "FAILURE" matches too; a null log falls back to a fixed text.
         if (entity.status.equals("failure", true)) {
             viewModel.navigator?.showMessage(entity.log?:"No existe Mensaje")

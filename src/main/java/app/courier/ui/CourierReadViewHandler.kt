@@ -1,7 +1,7 @@
 package app.courier.ui
 
-import databinding.ComposeReplyBinding
-import hd.e_2
+import tg.FragmentComposeReplyBinding as ComposeReplyBinding
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.model.CourierContactsView
 import pe.com.priririo.cubicol.model.CourierReadView
@@ -55,13 +55,13 @@ class CourierReadViewHandler(
                 }
                 // Seeds contactSearchLive with the read message, or with an empty string when
                 // there is none.
-                fragment.getMyViewModel().contactSearchLive.value = it.message ?: ""
+                fragment.myViewModel.contactSearchLive.value = it.message ?: ""
             }
             // If setHtml throws, the plain messageStr is shown instead of the rendered message.
             try {
                 binding.tvMessage.setHtml(
                     it.message ?: "",
-                    e_2(binding.tvMessage, null, true)
+                    HtmlHttpImageGetter(binding.tvMessage, null, true)
                 )
             } catch (e: Exception) {
                 binding.tvMessage.text = it.messageStr

@@ -14,7 +14,7 @@ import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCa
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 import session.UserSession
 import ui.CourierReadMapper
-import wb.g0_2
+import okhttp3.ResponseBody
 
 class CourierReadViewModel(
     private val secure: UserSession,
@@ -23,6 +23,10 @@ class CourierReadViewModel(
     private val useCaseDelete: GetCourierMoveMessageUseCase,
     private val useCaseDownload: GetDownloadFileUseCase
 ) : BaseViewModel<CourierReadNavigator>() {
+
+    val secureStore get() = secure
+    val getDownloadFileUseCase get() = useCaseDownload
+    val getCourierMoveMessageUseCase get() = useCaseDelete
 
     val readEntity = MutableLiveData<CourierReadPrinEntity>()
     val downloadName = MutableLiveData<String>()
@@ -44,10 +48,12 @@ class CourierReadViewModel(
         useCase(viewModelScope, GetCourierReadUseCase.Params(secure.getToken(), publicacion, idbuzon)) { result ->
             result.either(
                 ::handleUseCaseFailureFromBase,
-                ::handleReadSuccess
+                CourierReadSuccessReference(this)
             )
         }
     }
+
+    fun loadCourierMessage(publicacion: String, idbuzon: String) = loadRead(publicacion, idbuzon)
 
     fun handleReadSuccess(result: CourierReadPrinEntity) {
 
@@ -58,16 +64,16 @@ class CourierReadViewModel(
         // Any status other than exactly "success", including a case variant, is reported as a
         // failed delete.
         if (result.status == "success") {
-            navigator?.showMessage("Mensaje eliminado")
+            navigator?.onMoveSuccess("Mensaje eliminado")
         } else {
             navigator?.showMessage("Error al eliminar")
         }
     }
 
-    val moveResult = MutableLiveData<g0_2>()
-    val moveResultLive: LiveData<g0_2> = moveResult
+    val moveResult = MutableLiveData<ResponseBody>()
+    val moveResultLive: LiveData<ResponseBody> = moveResult
 
-    private val statusMessage: MutableLiveData<String> = MutableLiveData()
+    val statusMessage: MutableLiveData<String> = MutableLiveData()
     val statusMessageLive: LiveData<String> = statusMessage
 
 }

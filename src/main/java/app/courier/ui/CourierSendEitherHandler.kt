@@ -15,9 +15,8 @@ class CourierSendEitherHandler(private val presenter: CourierSendViewModel) : (E
                 // ignoreCase is false, so only lowercase "success" counts; "SUCCESS" shows the
                 // send error.
                 if (it.status.equals("success", false)) {
-                    presenter.contactLive.j("success")
+                    presenter.contactLive.postValue("success")
                     presenter.navigator?.onMessageSent()
-                    presenter.navigator?.navigateToCourierList()
                 } else {
                     presenter.navigator?.showError("Error al enviar mensaje")
                 }

@@ -41,6 +41,14 @@ class CourierSendViewModel(
     private val mapperOriginalAttach: CourierOriginalAttachMapper
 ) : BaseViewModel<CourierComposeNavigator>() {
 
+    val secureStorage get() = secure
+    val userSession get() = secure
+    val contactsUseCase get() = useCaseContact
+    val attachFileUseCase get() = useCaseUpload
+    val deleteAttachUseCase get() = useCaseDeleteAttach
+    val saveMessageUseCase get() = useCaseSaveMessage
+    val courierSendUseCase get() = useCase
+
     val userResponseList = MutableLiveData<List<CourierUserEntity>>()
     /**
      * A new list makes switchMap drop the previous source, so a slow mapping of an older list is
@@ -106,6 +114,23 @@ class CourierSendViewModel(
 
     val selectedContact = MutableLiveData<String>()
 
+    val userToCcSource get() = userCCList
+    val userToCc get() = userToCC
+    val userToCcoSource get() = userCCOList
+    val userToCco get() = userToCCO
+    val userToResponseSource get() = userResponseList
+    val userToResponseLive get() = userToResponse
+    val resendFilesLive get() = resendFiles
+    val originalAttachLive get() = originalAttach
+    val senderEmailLive get() = from
+    val forUserLive = MutableLiveData<String>()
+    val messageLive get() = message
+    val bodyLive get() = body
+    val contactSearchLive get() = contactSearch
+    val contactLive = MutableLiveData<String>()
+    /** The header's colour: the school's colour the session keeps. */
+    val attachments = MutableLiveData<String?>(secure.getStatusMessage().ifEmpty { null })
+
     val contactsResponse = MutableLiveData<CourierContactsPrinEntity>()
     val courierContacts = contactsResponse.switchMap { entity ->
         liveData(Dispatchers.IO) {
@@ -113,6 +138,9 @@ class CourierSendViewModel(
             emit(mapperContacts.map(entity.datos?.contactos))
         }
     }
+
+    val contactsEntitySource get() = contactsResponse
+    val contactsLive get() = courierContacts
 
     val courierReadView = MutableLiveData<CourierReadPrinEntity>().switchMap { entity ->
         liveData(Dispatchers.IO) {
@@ -123,19 +151,21 @@ class CourierSendViewModel(
     /**
      * Clicks are ignored while no navigator is attached.
      */
+    val readLiveData get() = courierReadView
+
     val contactsAdapter = ContactsAdapter(ArrayList()) { contact ->
-        navigator?.openContact(contact)
+        navigator?.onContactSelected(contact)
     }
 
-    fun write(subject: String, body: String) {
+    fun loadMessage(option: String?, publication: String?) {
         println("#### EJECUTANDO API WRITE ")
         showLoading(true)
         // The token is read again at call time rather than taken from the from field.
-        val params = GetCourierWriteUseCase.Params(secure.getToken(), subject, body)
+        val params = GetCourierWriteUseCase.Params(secure.getToken(), option, publication)
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
         useCaseWrite(viewModelScope, params) {
             // Left side carries the failure, right side the successful result
-            it.either(WriteFailureHandler(this), WriteSuccessHandler(this))
+            it.either(FailureHandler(this), WriteSuccessHandler(this))
         }
     }
 }

@@ -8,7 +8,7 @@ import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessagePrin
  * Sends failures to the base handler and successful entities to handleUseCaseDeleteSuccess, which
  * decides the message shown.
  */
-private class DeleteResultHandler(
+class DeleteResultHandler(
     private val viewModel: CourierReadViewModel
 ) : (Either<Failure, CourierMoveMessagePrinEntity>) -> Unit {
 

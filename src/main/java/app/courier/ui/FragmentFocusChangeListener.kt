@@ -3,15 +3,15 @@ package app.courier.ui
 import android.text.Html
 import android.text.SpannedString
 import android.view.View
-import databinding.ComposeReplyBinding
-import databinding.FragmentLibraryBinding
+import tg.FragmentComposeReplyBinding as ComposeReplyBinding
+// HELD(issue 13): import databinding.FragmentLibraryBinding
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
-import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 import pe.com.priririo.cubicol.model.CourierContactsView
 
 class FragmentFocusChangeListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val option:Int
 ):View.OnFocusChangeListener {
 
@@ -72,29 +72,29 @@ class FragmentFocusChangeListener(
                     }else{
                         println("#### LA LISTA cc NO ES IGUAL")
                         composeFragment.saveMessage(false)
-                        composeFragment.ccRecipients = val1
+                        composeFragment.ccRecipients = ArrayList(val1)
                     }
 
                 }
             }
 
-            else -> {
-                val libFragment = fragment as LibraryFragment
-                val binding = libFragment.viewDataBinding as FragmentLibraryBinding
-                if(isFocused){
-                    binding.searchHint.visibility = View.GONE
-                }else{
-                    // The hint returns only when the search query is empty.
-                    if(binding.searchView.query.isEmpty()){
-                        (libFragment.viewDataBinding as FragmentLibraryBinding).searchHint.visibility = View.VISIBLE
-                    }
-                    if(!(libFragment.viewDataBinding as FragmentLibraryBinding).searchView.S){
-                        if((libFragment.viewDataBinding as FragmentLibraryBinding).searchView.query.isEmpty()){
-                            (libFragment.viewDataBinding as FragmentLibraryBinding).searchView.setIconified(true)
-                        }
-                    }
-                }
-            }
+            // HELD(issue 13): else -> {
+            // HELD(issue 13):     val libFragment = fragment as LibraryFragment
+            // HELD(issue 13):     val binding = libFragment.viewDataBinding as FragmentLibraryBinding
+            // HELD(issue 13):     if(isFocused){
+            // HELD(issue 13):         binding.searchHint.visibility = View.GONE
+            // HELD(issue 13):     }else{
+            // HELD(issue 13):         // The hint returns only when the search query is empty.
+            // HELD(issue 13):         if(binding.searchView.query.isEmpty()){
+            // HELD(issue 13):             (libFragment.viewDataBinding as FragmentLibraryBinding).searchHint.visibility = View.VISIBLE
+            // HELD(issue 13):         }
+            // HELD(issue 13):         if(!(libFragment.viewDataBinding as FragmentLibraryBinding).searchView.S){
+            // HELD(issue 13):             if((libFragment.viewDataBinding as FragmentLibraryBinding).searchView.query.isEmpty()){
+            // HELD(issue 13):                 (libFragment.viewDataBinding as FragmentLibraryBinding).searchView.setIconified(true)
+            // HELD(issue 13):             }
+            // HELD(issue 13):         }
+            // HELD(issue 13):     }
+            // HELD(issue 13): }
         }
     }
 }

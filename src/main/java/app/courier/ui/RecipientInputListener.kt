@@ -2,14 +2,14 @@ package app.courier.ui
 
 import android.view.KeyEvent
 import android.widget.TextView
-import databinding.ComposeReplyBinding
+import tg.FragmentComposeReplyBinding as ComposeReplyBinding
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.model.CourierContactsView
 
 /**
  * kind 0 fills the para recipients, and any other value fills the cco recipients.
  */
-private class RecipientInputListener(
+class RecipientInputListener(
     private val fragment: ComposeReplyFragment,
     private val kind: Int
 ) : TextView.OnEditorActionListener {

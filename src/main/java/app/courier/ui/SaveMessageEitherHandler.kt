@@ -5,12 +5,13 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.courier.save.CourierSaveMessagePrintEntity
 
 /**
- * A new message opens the read screen for the returned publicacion and a reply goes back. This
- * happens whether or not the status was "success".
+ * The draft id the server returns is kept, so that the next save updates the same draft; a save
+ * made when leaving (shouldNavigateBack) then goes back. This happens whether or not the status
+ * was "success".
  */
-private class SaveMessageEitherHandler(
+class SaveMessageEitherHandler(
     private val viewModel: CourierSendViewModel,
-    private val isReply: Boolean
+    private val shouldNavigateBack: Boolean
 ) : (Either<Failure, CourierSaveMessagePrintEntity>) -> Unit {
 
     override fun invoke(either: Either<Failure, CourierSaveMessagePrintEntity>) {
@@ -19,20 +20,12 @@ private class SaveMessageEitherHandler(
             onSuccess@{ entity ->
                 val sent = entity.status == "success"
                 if (sent) {
-                    if (!isReply) {
-                        // Only a successful new message sets contactLive. Otherwise the navigation
-                        // is the same as in the failed case.
-                        viewModel.contactLive.value = "success"
-                        viewModel.navigator?.openRead(entity.publicacion)
-                    } else {
-                        viewModel.navigator?.goBack()
-                    }
-                } else {
-                    if (!isReply) {
-                        viewModel.navigator?.openRead(entity.publicacion)
-                    } else {
-                        viewModel.navigator?.goBack()
-                    }
+                    // Only a successful save sets contactLive and the draft id.
+                    viewModel.contactLive.value = "success"
+                    viewModel.navigator?.setDraftPubId(entity.publicacion)
+                }
+                if (shouldNavigateBack) {
+                    viewModel.navigator?.goBack()
                 }
             }
         )

@@ -12,16 +12,16 @@ class WriteSuccessHandler(
 
         // Case-insensitive, so "SUCCESS" also fills the fields.
         if(p1.status.equals("success", false)) {
-            viewModel.messageLive.j(p1.mensaje ?: "")
-            viewModel.bodyLive.j(p1.asunto ?: "")
-            viewModel.userToCcSource.j(p1.para ?: emptyList())
-            viewModel.userToCcoSource.j(p1.cc ?: emptyList())
-            viewModel.userToResponseSource.j(p1.cco ?: emptyList())
-            viewModel.attachSource.j(p1.adjuntos)
+            viewModel.messageLive.postValue(p1.mensaje ?: "")
+            viewModel.bodyLive.postValue(p1.asunto ?: "")
+            viewModel.userToCcSource.postValue(p1.para ?: emptyList())
+            viewModel.userToCcoSource.postValue(p1.cc ?: emptyList())
+            viewModel.userToResponseSource.postValue(p1.cco ?: emptyList())
+            viewModel.attachList.postValue(p1.adjuntos ?: emptyList())
         }else{
             // Any other status blanks only the message; the other fields keep their earlier
             // values.
-            viewModel.messageLive.j("")
+            viewModel.messageLive.postValue("")
         }
     }
 }

@@ -18,13 +18,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
-import hd.e_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import java.io.File
-import n0.g0_2
+import webview.WebViewApi26
+import com.google.gson.Gson
+import br.com.onimur.handlepathoz.HandlePathOz
+import br.com.onimur.handlepathoz.HandlePathOzListener
+import br.com.onimur.handlepathoz.model.PathOz
+// HELD(main screen): import app.ui.common.ActionClickListener
+// HELD(main screen): import app.ui.common.ItemClickListener
+// HELD(main screen): import app.ui.holders.ClickDispatcher
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -60,20 +67,20 @@ import app.courier.ui.FragmentFocusChangeListener
 import app.courier.ui.ParaTextWatcher
 import app.courier.ui.RecipientInputListener
 import app.courier.ui.SaveMessageEitherHandler
-import tg.ComposeReplyBinding
+import tg.FragmentComposeReplyBinding as ComposeReplyBinding
 import app.ui.common.AttachmentsAdapter
 import app.ui.common.ContactsAdapter
 
 class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewModel>(),
     CourierComposeNavigator, ComposeReplyListener,
-    a2.b_2,
-    a2.b_2.a_2 {
+    HandlePathOzListener,
+    HandlePathOzListener.SingleUri {
 
     override val myViewModel: CourierSendViewModel by viewModel()
 
     private val contactsAdapter = ContactsAdapter(ArrayList())
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private val attachmentsAdapter = AttachmentsAdapter(ArrayList(), this)
     private var selectedUri: Uri? = null
@@ -82,11 +89,11 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
     private lateinit var dataEmail: EmailView
     private var isNewMessage: Boolean = false
-    private lateinit var handlePath: a2.a_2
+    private lateinit var handlePath: HandlePathOz
 
-    private var isParaFocused = false
-    private var isCcFocused = false
-    private var isCcoFocused = false
+    var isParaFocused = false
+    var isCcFocused = false
+    var isCcoFocused = false
 
     private var paraFlexId: Int = 0
     private var ccFlexId: Int = 0
@@ -94,28 +101,28 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
     private var filePath: String? = null
     private var filePathText: String = ""
 
-    private var extraText: String = ""
+    var extraText: String = ""
 
-    private var bodyText: String = ""
+    var bodyText: String = ""
 
-    private val paraContacts = arrayListOf<CourierContactsView>()
-    private val ccContacts = arrayListOf<CourierContactsView>()
-    private val ccoContacts = arrayListOf<CourierContactsView>()
+    val paraContacts = arrayListOf<CourierContactsView>()
+    val ccContacts = arrayListOf<CourierContactsView>()
+    val ccoContacts = arrayListOf<CourierContactsView>()
 
     private var mimeType: String = ""
     private var fileName: String = ""
-    private var draftPubId: String? = null
+    var draftPubId: String? = null
 
     private var originalAttachments: MutableList<AttachOriginalRequest>? = null
     private var isFirstAttach: Boolean = true
 
-    private var paraRecipients = java.util.ArrayList<CourierContactsView>()
-    private var ccRecipients = java.util.ArrayList<CourierContactsView>()
-    private var ccoRecipients = java.util.ArrayList<CourierContactsView>()
+    var paraRecipients = java.util.ArrayList<CourierContactsView>()
+    var ccRecipients = java.util.ArrayList<CourierContactsView>()
+    var ccoRecipients = java.util.ArrayList<CourierContactsView>()
 
-    private var menuOption: Int = 0
+    var menuOption: Int = 0
 
-    private var canSave = true
+    var canSave = true
 
     override val getBindingVariable: Int
         get() = 93
@@ -124,7 +131,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         get() = R.layout.fragment_compose_reply
 
     override fun onFragmentViewReady(view: View) {
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         val backCallback = ComposeReplyBackCallback(this)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
@@ -139,7 +146,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         )
         myViewModel.contactsUseCase(myViewModel.viewModelScope, params, CourierContactsEitherHandler(myViewModel))
 
-        handlePath = a2.a_2(requireContext(), this)
+        handlePath = HandlePathOz(requireContext(), this)
 
         // This only checks that arguments exist. getBoolean returns false when the key is absent.
         if (arguments?.getBoolean("isNewMessageBundle") != null) {
@@ -208,7 +215,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
         myViewModel.userToCco.observe(viewLifecycleOwner) { list ->
             list?.forEach { user ->
-                addChip(user.name ?: "", viewDataBinding.w)
+                addChip(user.name ?: "", viewDataBinding.u)
                 val contact =
                     CourierContactsView(user.name ?: "", user.usuario ?: "", "", user.usuario ?: "")
                 ccContacts += contact
@@ -218,7 +225,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         }
         myViewModel.userToResponseLive.observe(viewLifecycleOwner) { list ->
             list?.forEach { user ->
-                addChip(user.name ?: "", viewDataBinding.w)
+                addChip(user.name ?: "", viewDataBinding.v)
                 val contact =
                     CourierContactsView(user.name ?: "", user.usuario ?: "", "", user.usuario ?: "")
                 ccoContacts += contact
@@ -237,7 +244,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
             origin?.let {
 
-                println("#### LA LISTA DE ADJUNTOS ORIGINALES ES :" + h9.i_2().g(origin))
+                println("#### LA LISTA DE ADJUNTOS ORIGINALES ES :" + Gson().toJson(origin))
 
                 // This replaces any earlier list rather than appending to it.
                 originalAttachments = mutableListOf<AttachOriginalRequest>()
@@ -274,23 +281,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             }
         }
 
-        viewDataBinding.z.setOnClickListener {
-            // The last argument is true only when a replied publication was passed in.
-            myViewModel.sendMessage(
-                paraRecipients,
-                ccRecipients,
-                ccoRecipients,
-                paraContacts,
-                ccContacts,
-                ccoContacts,
-                viewDataBinding.s.text,
-                if (repliedPublication.isNullOrEmpty()) {
-                    false
-                } else {
-                    true
-                }
-            )
-        }
+        // HELD(main screen): viewDataBinding.z.setOnClickListener(ItemClickListener(this, 13, repliedPublication ?: ""))
 
         myViewModel.messageLive.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
@@ -322,9 +313,9 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
                     // If rendering the reply slice throws, the text falls back to its plain-text
                     // form.
                     try {
-                        viewDataBinding.r.a(
+                        viewDataBinding.r.setHtml(
                             responseText,
-                            e_2(viewDataBinding.r, null, true)
+                            HtmlHttpImageGetter(viewDataBinding.r, null, true)
                         )
                     } catch (e: Exception) {
 
@@ -345,9 +336,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             }
         }
 
-        viewDataBinding.x.setOnClickListener {
-            navigateToCourierList()
-        }
+        // HELD(main screen): viewDataBinding.x.setOnClickListener(ClickDispatcher(this, 15))
 
         paraFlexId = viewDataBinding.w.id
         ccFlexId = viewDataBinding.u.id
@@ -356,13 +345,11 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         viewDataBinding.C.setLayoutManager(LinearLayoutManager(requireContext()))
         viewDataBinding.C.setAdapter(attachmentsAdapter)
 
-        viewDataBinding.I.onFocusChangeListener = FragmentFocusChangeListener(this, 1)
-        viewDataBinding.G.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 1)
-        viewDataBinding.H.onFocusChangeListener = FragmentFocusChangeListener(this, 2)
+        viewDataBinding.I.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 1)
+        viewDataBinding.G.onFocusChangeListener = FragmentFocusChangeListener(this, 1)
+        viewDataBinding.H.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 2)
 
-        viewDataBinding.y.setOnClickListener {
-            openFilePicker()
-        }
+        // HELD(main screen): viewDataBinding.y.setOnClickListener(ActionClickListener(this, 16))
 
         viewDataBinding.I.setOnEditorActionListener(RecipientInputListener(this, 0))
 
@@ -380,8 +367,8 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         myViewModel.contactsLive.observe(viewLifecycleOwner, Observer(ContactsListHandler(this)))
         myViewModel.attachments.observe(viewLifecycleOwner, Observer(ColorTintHandler(this)))
 
-        viewDataBinding.r.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 0)
-        viewDataBinding.s.onFocusChangeListener = FragmentFocusChangeListener(this, 0)
+        viewDataBinding.r.onFocusChangeListener = FragmentFocusChangeListener(this, 0)
+        viewDataBinding.s.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 0)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -396,7 +383,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             viewDataBinding.A.settings.displayZoomControls = true
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                g0_2.g(viewDataBinding.A)
+                WebViewApi26.configure(viewDataBinding.A)
             }
 
             viewDataBinding.A.webChromeClient = WebChromeClient()
@@ -443,15 +430,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             val uri = data.data
 
             uri?.let {
-                handlePath.a(uri)
-
-                // The result is kept twice: filePath may be null and is read by the upload, while
-                // filePathText falls back to "" and is used for temp-file deletion.
-                val targetFile = r3.f_2.n(
-                    requireContext(), lifecycleScope, uri
-                )
-                filePath = targetFile
-                filePathText = targetFile.orEmpty()
+                handlePath.getRealPath(uri)
             }
         }
     }
@@ -474,7 +453,11 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
     }
 
-    override fun R(pathOz: c2.a_2) {
+    override fun onRequestHandlePathOz(pathOz: PathOz, tr: Throwable?) {
+        // The result is kept twice: filePath may be null and is read by the upload, while
+        // filePathText falls back to "" and is used for temp-file deletion.
+        filePath = pathOz.path
+        filePathText = pathOz.path.orEmpty()
         // The upload reads the path, MIME type and name stored by onActivityResult, so it must
         // follow a completed pick.
         val fileToUpload = File(filePath)
@@ -652,6 +635,8 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
         chip.setOnCloseIconClickListener {
             targetFlexbox.removeView(chip)
+            val contacts = when (targetFlexbox) { viewDataBinding.u -> ccContacts; viewDataBinding.v -> ccoContacts; else -> paraContacts }
+            contacts.firstOrNull { it.name == label }?.let { contacts.remove(it) }
         }
     }
 
@@ -706,7 +691,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             println("#### EJECUTANDO API SAVE $paraRecipients")
             println("#### EJECUTANDO API SAVE $ccRecipients")
             // When no original attachments remain, null is sent instead of a serialized list.
-            val attach = if (originalAttachments.isNullOrEmpty()) null else h9.i_2().g(originalAttachments)
+            val attach = if (originalAttachments.isNullOrEmpty()) null else Gson().toJson(originalAttachments)
             val params = GetCourierSaveMessageUseCase.Params(
                 myViewModel.secureStorage.getUserId(),
                 myViewModel.secureStorage.getCode(),

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.courier.ui.CourierDetailsToggleListener
 import app.courier.ui.CourierReadBackPressCallback
@@ -20,14 +20,14 @@ import app.courier.ui.CourierReadTintConsumer
 import app.courier.ui.CourierReadViewConsumer
 import app.courier.ui.CourierReadViewModel
 import courierread.CourierReadWebViewClient
-import courierread.DownloadFileResultHandler
-import courierread.MoveMessageResultHandler
-import databinding.CourierReadBinding
+import app.courier.ui.CourierReadEitherHandler
+import app.courier.ui.DeleteResultHandler
+import tg.FragmentCourierReadBinding
 import filepreview.FilePreviewDialogFragment
-import h9.i_2
-import j5.z_2
+import com.google.gson.Gson
+import androidx.lifecycle.viewModelScope
 import menu.MenuItemClickListener
-import n6.a_2
+import androidx.core.os.bundleOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessageRequest
@@ -45,7 +45,6 @@ import pe.cubicol.android.alexanderfleming.R
 import refresh.RefreshListener
 import session.UserSession
 import webview.WebViewApi26
-import ya.s_2
 import java.io.File
 import java.lang.reflect.Field
 
@@ -53,7 +52,7 @@ import java.lang.reflect.Field
  * Shows one courier message. The message id and label come from either a "notifyBundle" push
  * payload or an "EmailBundleKey" EmailView argument.
  */
-class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewModel>(),
+class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierReadViewModel>(),
     CourierReadNavigator {
 
     companion object {
@@ -94,6 +93,7 @@ class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewMode
     var option: String = ""
 
     val moveMessages = arrayListOf<CourierMoveMessageRequest>()
+    var downloadFileName = ""
 
     private val userSession: UserSession by inject()
 
@@ -107,11 +107,11 @@ class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewMode
 
         myViewModel.setNavigator(this)
 
-        myViewModel.statusMessage.j(
+        myViewModel.statusMessage.postValue(
             myViewModel.secureStore.getStatusMessage()
         )
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // Back Presionado
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -122,7 +122,7 @@ class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewMode
         // Push path. If "EmailBundleKey" is also present, the block below overwrites dataEmail and
         // loadCourierMessage runs a second time.
         arguments?.getString("notifyBundle")?.let {
-            val pushData: PushData = i_2().b(PushData::class.java, it)
+            val pushData: PushData = Gson().fromJson(it, PushData::class.java)
             dataEmail = EmailView(
                 pushData.publication,
                 "1",
@@ -185,7 +185,7 @@ class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewMode
                 fromUsers = response?.de ?: mutableListOf()
                 // Falls back to "" when usuario is null. The value is passed as "replyBundle" when
                 // replying.
-                senderName = s_2.i(fromUsers).usuario ?: ""
+                senderName = fromUsers.first().usuario ?: ""
             }
             //Destinatarios
             if (response?.para?.isNotEmpty() == true) {
@@ -194,9 +194,10 @@ class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewMode
         }, 20))
 
         viewDataBinding.btnHeaderAction.setOnClickListener(CourierReadClickListener(this, DEFAULT_INDEX))
-        viewDataBinding.btnShowDetails.setOnClickListener(CourierDetailsToggleListener(this, DEFAULT_INDEX))
+        viewDataBinding.btnDelete.setOnClickListener(CourierDetailsToggleListener(this, DEFAULT_INDEX))
         viewDataBinding.btnFooterAction.setOnClickListener(CourierReadClickListener(this, 1))
         viewDataBinding.btnHideDetails.setOnClickListener(CourierDetailsToggleListener(this, 1))
+        viewDataBinding.btnReplyMenu.setOnClickListener { showReplyMenu() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -253,7 +254,7 @@ class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewMode
             myAttachSelect = attach
             // Drops ( ) $ % @ # ; and turns : into -. For example, "Nota (1): 50%.pdf" becomes
             // "Nota 1- 50.pdf".
-            val safeFileName = (attach.name ?: "").replace("(", "")
+            downloadFileName = (attach.name ?: "").replace("(", "")
                 .replace(")", "").replace("$", "")
                 .replace("%", "").replace("@", "")
                 .replace("#", "")
@@ -281,15 +282,15 @@ class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewMode
                 null
             )
             viewModel.getDownloadFileUseCase.invoke(
-                z_2.A(viewModel),
+                viewModel.viewModelScope,
                 params,
-                DownloadFileResultHandler(viewModel)
+                CourierReadEitherHandler(viewModel)
             )
         },
         { previewUrl ->
             if (previewUrl?.isNotEmpty() == true) {
                 val mUpPreviewDialog = FilePreviewDialogFragment().apply {
-                    arguments = a_2.e(Pair("URL_PREVIEW_KEY", previewUrl))
+                    arguments = bundleOf(Pair("URL_PREVIEW_KEY", previewUrl))
                 }
 
                 mUpPreviewDialog.show(
@@ -313,14 +314,14 @@ class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewMode
             "4"
         )
         viewModel.getCourierMoveMessageUseCase.invoke(
-            z_2.A(viewModel),
+            viewModel.viewModelScope,
             params,
-            MoveMessageResultHandler(viewModel)
+            DeleteResultHandler(viewModel)
         )
     }
 
-    fun openReplyCompose() {
-        option = "responder"
+    fun openReplyCompose(option: String = "responder") {
+        this.option = option
         val bundle = Bundle()
 
         bundle.putString("BUNDLE_ID_PUB_COURIER", dataEmail.id)
@@ -330,9 +331,8 @@ class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewMode
         bundle.putParcelable("cMessageBundle", courierV)
         bundle.putParcelable("EmailBundleKey", dataEmail)
 
-        navController.h(
+        navController.navigate(
             R.id.composeReplyFragment,
-            null,
             bundle
         )
     }
@@ -340,7 +340,7 @@ class CourierReadFragment : BaseFragment<CourierReadBinding, CourierReadViewMode
     override fun onMoveSuccess(message: String?) {
         showMessage(message)
         // Pops back only after showing the toast, so the toast still uses this fragment's context.
-        navController.j()
+        navController.popBackStack()
     }
 
     override fun showMessage(message: String?) {

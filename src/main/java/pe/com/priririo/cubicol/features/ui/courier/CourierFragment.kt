@@ -1,0 +1,116 @@
+package pe.com.priririo.cubicol.features.ui.courier
+
+import android.view.View
+import android.widget.EditText
+import android.widget.PopupMenu
+import androidx.appcompat.widget.SearchView
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.courier.ui.CourierBackPressedCallback
+import app.courier.ui.CourierMenuItemClickListener
+import app.courier.ui.CourierSearchClickListener
+import app.courier.ui.CourierSearchFocusListener
+import app.courier.ui.CourierTintColorConsumer
+import app.courier.ui.CourierTintListConsumer
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessageRequest
+import pe.com.priririo.cubicol.features.base.BaseFragment
+import pe.com.priririo.cubicol.features.base.ObserverConsumer
+import pe.com.priririo.cubicol.model.EmailView
+import pe.cubicol.android.alexanderfleming.R
+import tg.FragmentCourierBinding
+
+/**
+ * The messages of one courier folder ("menuCourier", the inbox by default): search, a popup per
+ * message (select, mark as unread, delete), open a message, write a new one.
+ */
+class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>() {
+
+    override val getLayoutId: Int
+        get() = R.layout.fragment_courier
+
+    override val getBindingVariable: Int
+        get() = 37
+
+    override val myViewModel: CourierViewModel by viewModel()
+
+    lateinit var navController: NavController
+    var selectedId: Int? = null
+    var selectedPage: Int? = null
+    var dayType: Int? = null
+    val moveRequests = mutableListOf<CourierMoveMessageRequest>()
+
+    override fun onFragmentViewReady(view: View) {
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CourierBackPressedCallback(this))
+
+        selectedId = arguments?.getInt("menuCourier")?.takeIf { it > 0 } ?: 1
+
+        val emails = myViewModel.composeState
+        emails.onOpen = { openMessage(it) }
+        emails.onMenu = { anchor, position, email -> showItemMenu(anchor, position, email) }
+
+        with(viewDataBinding) {
+            rvEmails.layoutManager = LinearLayoutManager(requireContext())
+            rvEmails.adapter = emails
+            searchIcon.setOnClickListener(CourierSearchClickListener(this@CourierFragment, 0))
+            searchCloseView.setOnClickListener(CourierSearchClickListener(this@CourierFragment, 1))
+            val searchEditText = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+            searchEditText.onFocusChangeListener = CourierSearchFocusListener(searchEditText, this@CourierFragment)
+            searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                override fun onQueryTextSubmit(query: String?): Boolean {
+                    myViewModel.search(selectedPage ?: 1, query)
+                    searchView.clearFocus()
+                    return true
+                }
+
+                override fun onQueryTextChange(newText: String?): Boolean = false
+            })
+            actionButton.setOnClickListener { openCompose() }
+        }
+
+        myViewModel.folderColor.observe(viewLifecycleOwner, ObserverConsumer(CourierTintColorConsumer(this)))
+        myViewModel.folderColor.observe(viewLifecycleOwner, ObserverConsumer(CourierTintListConsumer(this)))
+        myViewModel.isEmpty.observe(viewLifecycleOwner, ObserverConsumer({
+            viewDataBinding.tvEmpty.visibility = if (it) View.VISIBLE else View.GONE
+        }))
+        myViewModel.moveResult.observe(viewLifecycleOwner, ObserverConsumer({
+            if (it is MoveCourierResult.MoveCourierSuccessOrError) showToast(it.msg)
+        }))
+
+        myViewModel.loadCourier(selectedId!!, null)
+    }
+
+    /** Marks a message as selected, or no longer selected. */
+    fun selectItem(position: Int) {
+        val state = myViewModel.composeState
+        state.emails[position].isSelected = !state.emails[position].isSelected
+        state.selectedPosition = position
+        state.notifyItemChanged(position)
+    }
+
+    private fun showItemMenu(anchor: View, position: Int, email: EmailView) {
+        val popupMenu = PopupMenu(requireContext(), anchor)
+        popupMenu.menuInflater.inflate(R.menu.menu_courier_item, popupMenu.menu)
+        popupMenu.setOnMenuItemClickListener(CourierMenuItemClickListener(this, position, email))
+        popupMenu.show()
+    }
+
+    private fun openMessage(email: EmailView) {
+        email.setRead("1")
+        myViewModel.composeState.notifyDataSetChanged()
+        navController.navigate(R.id.courierReadFragment, bundleOf("EmailBundleKey" to email))
+    }
+
+    private fun openCompose() {
+        val emailView = EmailView(
+            "", selectedId.toString(), "", "", "", "", "", "", "", "", "", "", "", "", false
+        )
+        navController.navigate(
+            R.id.composeReplyFragment,
+            bundleOf("isNewMessageBundle" to true, "EmailBundleKey" to emailView)
+        )
+    }
+}
