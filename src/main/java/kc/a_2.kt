@@ -1,12 +1,13 @@
 package kc
 
-import gc.h_2
+import okhttp3.internal.platform.Platform
+import okhttp3.logging.HttpLoggingInterceptor
 
-class a_2 : b_2.a_2 {
+class a_2 : HttpLoggingInterceptor.Logger {
     /**
-     * Every message goes straight to h_2.j, with no filtering here.
+     * Every message goes straight to Platform.log, with no filtering here.
      */
-    override fun a(message: String) {
-        h_2.j(h_2.a, message, 0, 6)
+    override fun log(message: String) {
+        Platform.get().log(message)
     }
 }

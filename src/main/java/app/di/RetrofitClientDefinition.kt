@@ -1,21 +1,22 @@
 package app.di
 
-import secure.UserSession
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import session.UserSession
 
-object RetrofitClientDefinition : (dd.b_2, ad.a_2) -> sj.d0_2 {
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): sj.d0_2 {
-        val userSession: UserSession = scope.a<UserSession>(null, UserSession::class, null)
-        val okHttpClient: wb.y_2 = scope.a<wb.y_2>(null, wb.y_2::class, null)
+object RetrofitClientDefinition : (Scope, ParametersHolder) -> retrofit2.Retrofit {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): retrofit2.Retrofit {
+        val userSession: UserSession = scope.get<UserSession>()
+        val okHttpClient: okhttp3.OkHttpClient = scope.get<okhttp3.OkHttpClient>()
         // Reads NetworkModule so that its file is initialized
         NetworkModule
-        val client: sj.d0_2.b_2 = sj.d0_2.b_2()
+        val client: retrofit2.Retrofit.Builder = retrofit2.Retrofit.Builder()
         // The base URL is read once, so later session changes never reach this instance.
-        client.a(userSession.getBaseUrl())
-        val converterFactories = client.d
-        // uj.b_2 is added before tj.a_2, so it precedes it in client.d.
-        converterFactories.add(uj.b_2())
-        converterFactories.add(tj.a_2(h9.i_2()))
-        client.b = okHttpClient
-        return client.b()
+        client.baseUrl(userSession.getBaseUrl())
+        // ScalarsConverterFactory is added before GsonConverterFactory, so it precedes it.
+        client.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+        client.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson()))
+        client.client(okHttpClient)
+        return client.build()
     }
 }

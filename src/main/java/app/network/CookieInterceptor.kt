@@ -6,7 +6,7 @@ import java.util.Locale
 import java.util.TreeMap
 import okhttp3.Interceptor
 import okhttp3.Response
-import storage.UserSession
+import session.UserSession
 
 class CookieInterceptor(private val preferences: UserSession ) : Interceptor {
 
@@ -44,7 +44,7 @@ class CookieInterceptor(private val preferences: UserSession ) : Interceptor {
 
             for (i in 0 until normalizedHeader.size) {
                 val field = normalizedHeader.name(i)
-                val key: String = field.toLowerCase(Locale.US)
+                val key: String = field.lowercase(Locale.US)
                 // Keys are lowercased, but the case-insensitive map still finds them under
                 // "Set-Cookie". Repeated headers keep their order.
                 headerMap.getOrPut(key) { ArrayList(2) }.add((normalizedHeader.value(i)))
