@@ -61,6 +61,8 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getThemeColor(): String = text("themeColor")
     fun getStudentId(): String = text("studentId")
     fun getStatusMessage(): String = text("statusMessage")
+    fun getUserEmail(): String = text("userEmail")
+    fun getCode(): String = text("code")
     fun getSpListener(): String = text("spListener")
     fun getShowReload(): String = text("showReload")
     fun getSessionUrl(): String = text("sessionUrl")

@@ -1,11 +1,62 @@
 package tg;
 
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.courier.ui.CourierSendViewModel;
+import com.google.android.flexbox.FlexboxLayout;
+import org.sufficientlysecure.htmltextview.HtmlTextView;
+import pe.cubicol.android.alexanderfleming.R;
 
-/** Binding of layout/fragment_compose_reply. */
+/**
+ * Binding of layout/fragment_compose_reply. The compose screen names its views by one letter
+ * (r, s, u ... I) and its helpers by name: both name the same views. Its variable 93 (the view
+ * model) shows the sender, the subject the server gives, and the contact suggestions.
+ */
 public class FragmentComposeReplyBinding extends BaseBinding {
+    public final View viewHeader;
+    public final TextView tvFrom;
+    public final RecyclerView rvContacts;
+    public final HtmlTextView r, etMessage, tvMessage;
+    public final EditText s, etSubject, etExtraText;
+    public final FlexboxLayout u, flexCc, v, flexCco, w, flexPara;
+    public final View x, y, z;
+    public final WebView A;
+    public final RecyclerView C;
+    public final EditText G, etCc, H, etCco, I, etPara;
+
     public FragmentComposeReplyBinding(DataBindingComponent component, View root) {
         super(component, root);
+        viewHeader = root.findViewById(R.id.viewHeader);
+        tvFrom = root.findViewById(R.id.tvFrom);
+        rvContacts = root.findViewById(R.id.rvContacts);
+        r = etMessage = tvMessage = root.findViewById(R.id.etMessage);
+        s = etSubject = etExtraText = root.findViewById(R.id.etSubject);
+        u = flexCc = root.findViewById(R.id.flexCc);
+        v = flexCco = root.findViewById(R.id.flexCco);
+        w = flexPara = root.findViewById(R.id.flexPara);
+        x = root.findViewById(R.id.btnBack);
+        y = root.findViewById(R.id.btnAttach);
+        z = root.findViewById(R.id.btnSend);
+        A = root.findViewById(R.id.wvQuoted);
+        C = root.findViewById(R.id.rvAttachments);
+        G = etCc = root.findViewById(R.id.etCc);
+        H = etCco = root.findViewById(R.id.etCco);
+        I = etPara = root.findViewById(R.id.etPara);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != 93 || getLifecycleOwner() == null) return false;
+        CourierSendViewModel viewModel = (CourierSendViewModel) value;
+        viewModel.getSenderEmailLive().observe(getLifecycleOwner(), tvFrom::setText);
+        viewModel.getBodyLive().observe(getLifecycleOwner(), etSubject::setText);
+        rvContacts.setLayoutManager(new LinearLayoutManager(rvContacts.getContext()));
+        rvContacts.setAdapter(viewModel.getContactsAdapter());
+        return true;
     }
 }

@@ -1,13 +1,15 @@
 package app.di
 
 import contact.ContactMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import datasource.ContactDataSource
 import repository.ContactRepository
 
-object ContactRepositoryDefinition : (dd.b_2, ad.a_2) -> ContactRepository {
+object ContactRepositoryDefinition : (Scope, ParametersHolder) -> ContactRepository {
     /**
      * ContactDataSource and ContactMapper are resolved without a qualifier; parameters are
      * ignored.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): ContactRepository = ContactRepository(scope.a<ContactDataSource>(null, ContactDataSource::class, null), scope.a<ContactMapper>(null, ContactMapper::class, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ContactRepository = ContactRepository(scope.get<ContactDataSource>(), scope.get<ContactMapper>())
 }

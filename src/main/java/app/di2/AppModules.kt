@@ -11,21 +11,21 @@ import org.koin.dsl.module
 val appModule = module {
 
     // Each entry passes a Function2 object. Parameters supplied at injection reach it as p2.
-    viewModel(definition = ClassroomViewModelStoreDefinition)
+    // HELD(issue 7): viewModel(definition = ClassroomViewModelStoreDefinition)
 
-    viewModel(definition = ScheduleLocalSourceDefinition)
+    // HELD(issue 11): viewModel(definition = ScheduleLocalSourceDefinition)
 
-    viewModel(definition = MainViewModelDefinition)
+    // HELD(issue 4): viewModel(definition = MainViewModelDefinition)
 
-    viewModel(definition = ScheduleStoreDefinition)
+    // HELD(issue 11): viewModel(definition = ScheduleStoreDefinition)
 
-    viewModel(definition = AcademicRecordViewModelDefinition)
+    // HELD(issue 10): viewModel(definition = AcademicRecordViewModelDefinition)
 
-    viewModel(definition = ExamStoreDefinition)
+    // HELD(issue 9): viewModel(definition = ExamStoreDefinition)
 
-    viewModel(definition = TeacherProfileViewModelDefinition)
+    // HELD(issue 14): viewModel(definition = TeacherProfileViewModelDefinition)
 
-    viewModel(definition = PublishViewModelDefinition)
+    // HELD(issue 7): viewModel(definition = PublishViewModelDefinition)
 
     viewModel(definition = CourierViewModelDefinition)
 
@@ -33,50 +33,50 @@ val appModule = module {
 
     viewModel(definition = CourierSendViewModelDefinition)
 
-    viewModel(definition = AttendanceViewModelDefinition)
+    // HELD(issue 11): viewModel(definition = AttendanceViewModelDefinition)
 
-    viewModel(definition = NotificationStoreDefinition)
+    // HELD(issue 4): viewModel(definition = NotificationStoreDefinition)
 
-    viewModel(definition = GradeStoreDefinition)
+    // HELD(issue 10): viewModel(definition = GradeStoreDefinition)
 
-    viewModel(definition = PaymentViewModelDefinition)
+    // HELD(issue 12): viewModel(definition = PaymentViewModelDefinition)
 
-    viewModel(definition = MedicalAttentionViewModelDefinition)
+    // HELD(issue 12): viewModel(definition = MedicalAttentionViewModelDefinition)
 
-    viewModel(definition = ScheduleViewModelDefinition)
+    // HELD(issue 11): viewModel(definition = ScheduleViewModelDefinition)
 
-    viewModel(definition = IncidenceViewModelDefinition)
+    // HELD(issue 12): viewModel(definition = IncidenceViewModelDefinition)
 
-    viewModel(definition = ChatViewModelDefinition)
+    // HELD(issue 13): viewModel(definition = ChatViewModelDefinition)
 
-    viewModel(definition = ChatStoreDefinition)
+    // HELD(issue 13): viewModel(definition = ChatStoreDefinition)
 
-    viewModel(definition = ExamRepositoryDefinition)
+    // HELD(issue 9): viewModel(definition = ExamRepositoryDefinition)
 
-    viewModel(definition = MakeHomeworkViewModelDefinition)
+    // HELD(issue 8): viewModel(definition = MakeHomeworkViewModelDefinition)
 
-    viewModel(definition = CalendarViewModelStoreDefinition)
+    // HELD(issue 11): viewModel(definition = CalendarViewModelStoreDefinition)
 
-    viewModel(definition = ClassroomViewModelDefinition)
+    // HELD(issue 7): viewModel(definition = ClassroomViewModelDefinition)
 
-    viewModel(definition = ReviewAnswerViewModelDefinition)
+    // HELD(issue 8): viewModel(definition = ReviewAnswerViewModelDefinition)
 
-    viewModel(definition = AcademicStoreDefinition)
+    // HELD(issue 10): viewModel(definition = AcademicStoreDefinition)
 
-    viewModel(definition = AttendanceStoreDefinition)
+    // HELD(issue 11): viewModel(definition = AttendanceStoreDefinition)
 
-    viewModel(definition = GradeMapperDefinition)
+    // HELD(issue 10): viewModel(definition = GradeMapperDefinition)
 
-    viewModel(definition = ExamMapperDefinition)
+    // HELD(issue 9): viewModel(definition = ExamMapperDefinition)
 
-    viewModel(definition = GalriTiaStoreDefinition)
+    // HELD(issue 9): viewModel(definition = GalriTiaStoreDefinition)
 
-    viewModel(definition = CourierLocalSourceDefinition)
+    // HELD(issue 14): viewModel(definition = CourierLocalSourceDefinition)
 
-    viewModel(definition = LoginWebViewViewModelDefinition)
+    // HELD(issue 3): viewModel(definition = LoginWebViewViewModelDefinition)
 
-    viewModel(definition = ShowAnswerExamViewModelDefinition)
+    // HELD(issue 9): viewModel(definition = ShowAnswerExamViewModelDefinition)
 
-    viewModel(definition = NotificationRepositoryDefinition)
+    // HELD(issue 4): viewModel(definition = NotificationRepositoryDefinition)
 
 }

@@ -1,11 +1,11 @@
 package app.di2
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pe.com.priririo.cubicol.features.ui.courier.CourierViewModel
 
-object CourierViewModelDefinition : Function2<Scope, DefinitionParameters, CourierViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): CourierViewModel {
+object CourierViewModelDefinition : Function2<Scope, ParametersHolder, CourierViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CourierViewModel {
         // Each of the four identical get() calls resolves whatever type its constructor slot
         // declares.
         return CourierViewModel(

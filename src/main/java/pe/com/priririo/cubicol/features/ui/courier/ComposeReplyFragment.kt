@@ -111,7 +111,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
     private var mimeType: String = ""
     private var fileName: String = ""
-    var draftPubId: String? = null
+    internal var draftPubId: String? = null
 
     private var originalAttachments: MutableList<AttachOriginalRequest>? = null
     private var isFirstAttach: Boolean = true
