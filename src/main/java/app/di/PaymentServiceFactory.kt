@@ -7,4 +7,4 @@ import org.koin.core.scope.Scope
 /**
  * Both constructor arguments are inferred by type, and ParametersHolder is never read.
  */
-private val PaymentServiceFactory = { scope: Scope, _: ParametersHolder -> PaymentService(scope.get(), scope.get()) }
+val PaymentServiceFactory = { scope: Scope, _: ParametersHolder -> PaymentService(scope.get(), scope.get()) }

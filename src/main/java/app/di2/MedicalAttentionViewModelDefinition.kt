@@ -1,11 +1,11 @@
 package app.di2
 
-import medicalattention.MedicalAttentionViewModel
-import org.koin.core.parameter.DefinitionParameters
+import medical.MedicalAttentionViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MedicalAttentionViewModelDefinition : Function2<Scope, DefinitionParameters, MedicalAttentionViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MedicalAttentionViewModel {
+object MedicalAttentionViewModelDefinition : Function2<Scope, ParametersHolder, MedicalAttentionViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MedicalAttentionViewModel {
         // Each get() infers its type from its parameter slot, so a missing binding fails at
         // creation.
         return MedicalAttentionViewModel(

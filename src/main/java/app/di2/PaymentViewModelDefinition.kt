@@ -1,11 +1,11 @@
 package app.di2
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import payment.PaymentViewModel
+import bi.PaymentViewModel
 
-object PaymentViewModelDefinition : Function2<Scope, DefinitionParameters, PaymentViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): PaymentViewModel {
+object PaymentViewModelDefinition : Function2<Scope, ParametersHolder, PaymentViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PaymentViewModel {
         // The get() calls look alike; each takes its type from the constructor parameter in that
         // position.
         return PaymentViewModel(

@@ -1,11 +1,11 @@
 package app.medical
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is nullable; callers must handle null as well as empty.
  */
 data class MedicalAttentionPrinResponse(
-    @b_2("atenciones")
+    @SerializedName("atenciones")
     val attentionResponses: List<MedicalAttentionResponse>?
 )

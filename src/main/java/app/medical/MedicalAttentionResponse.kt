@@ -1,27 +1,27 @@
 package app.medical
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including the photo path, so check each before use.
  */
 data class MedicalAttentionResponse(
-    @b_2("idate")
+    @SerializedName("idate")
     val idate: String?,
-    @b_2("usureg")
+    @SerializedName("usureg")
     val usureg: String?,
-    @b_2("fecha")
+    @SerializedName("fecha")
     val fecha: String?,
-    @b_2("horing")
+    @SerializedName("horing")
     val horing: String?,
-    @b_2("tratamiento")
+    @SerializedName("tratamiento")
     val tratamiento: String?,
-    @b_2("sintoma")
+    @SerializedName("sintoma")
     val sintoma: String?,
-    @b_2("nombre_usuario")
+    @SerializedName("nombre_usuario")
     val nombreUsuario: String?,
-    @b_2("percod")
+    @SerializedName("percod")
     val perCod: String?,
-    @b_2("ruta_foto")
+    @SerializedName("ruta_foto")
     val urlPhoto: String?,
 )

@@ -14,7 +14,7 @@ class MedicalAttentionMapper(
     override fun convert(entity: MedicalAttentionPrinEntity?): ArrayList<MedicalModelView>? {
         return entity?.run {
             attention?.map {
-                // Each row takes the session's user id, not one from the attention item.
+                // Each card is tinted with the school's secondary colour from the session.
                 MedicalModelView(
                     it.nombreUsuario,
                     it.urlPhoto,
@@ -22,7 +22,7 @@ class MedicalAttentionMapper(
                     it.tratamiento,
                     it.fecha,
                     it.horIng,
-                    secure.getUserId()
+                    secure.getSecondaryColor()
                 )
             }?.let {
                 ArrayList(it)

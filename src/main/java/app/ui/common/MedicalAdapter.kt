@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemMedicalBinding
+import tg.ItemMedicalBinding2
 import pe.com.priririo.cubicol.model.MedicalModelView
 import pe.cubicol.android.alexanderfleming.R
 
@@ -18,13 +18,13 @@ class MedicalAdapter(val list: List<MedicalModelView>) :
     RecyclerView.Adapter<MedicalAdapter.MedicalViewHolder>() {
 
 
-    inner class MedicalViewHolder(val itemBinding: ItemMedicalBinding) :
+    inner class MedicalViewHolder(val itemBinding: ItemMedicalBinding2) :
         RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MedicalViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding =
-            DataBindingUtil.inflate<ItemMedicalBinding>(inflater, R.layout.item_medical, parent, false)
+            DataBindingUtil.inflate<ItemMedicalBinding2>(inflater, R.layout.item_medical, parent, false)
         return MedicalViewHolder(binding)
     }
 
@@ -32,7 +32,7 @@ class MedicalAdapter(val list: List<MedicalModelView>) :
         val item = list[position]
         holder.itemBinding.apply {
             setVariable(48, item)
-            e()
+            executePendingBindings()
             // parseColor throws IllegalArgumentException when secBG is not a colour string such as
             // "#1A2B3C".
             imgBackground.drawable.setTint(Color.parseColor(item.secBG))

@@ -2,21 +2,21 @@ package pe.com.priririo.cubicol.features.ui.incidents
 
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.r_2
-import app.callbacks.MultiListener
+import androidx.navigation.Navigation
+// HELD(issue 4): import app.callbacks.MultiListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.cubicol.android.alexanderfleming.R
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.base.CallbackObserver
 import pe.com.priririo.cubicol.features.base.ObserverAdapter
 import tg.FragmentIncidenceBinding
-import app.ui.common.ActionClickListener
+// HELD(issue 4): import app.ui.common.ActionClickListener
 import wh.IncidenceBackPressedCallback
 import wh.IncidenceErrorObserver
 import wh.IncidenceListObserver
 import wh.IncidenceNavigator
 import wh.IncidenceViewModel
-import app.ui.holders.ClickDispatcher
+// HELD(issue 4): import app.ui.holders.ClickDispatcher
 
 class IncidenceFragment :
     BaseFragment<FragmentIncidenceBinding, IncidenceViewModel>(), IncidenceNavigator {
@@ -43,7 +43,7 @@ class IncidenceFragment :
         with(myViewModel) {
             load()
 
-            headerTitle.j(preferences.getHeaderTitle())
+            headerTitle.postValue(preferences.getHeaderTitle())
 
             // Inside with, this is the view model, so the fragment is passed as
             // this@IncidenceFragment.
@@ -51,7 +51,7 @@ class IncidenceFragment :
             messageError.observe(viewLifecycleOwner, ObserverAdapter(IncidenceErrorObserver(this@IncidenceFragment), 20))
         }
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // Bound to viewLifecycleOwner, the callback is dropped when the view is destroyed instead
         // of piling up on each recreation.
@@ -59,17 +59,18 @@ class IncidenceFragment :
             .onBackPressedDispatcher.addCallback(viewLifecycleOwner,
                 IncidenceBackPressedCallback(this))
 
-        getViewDataBinding().btnBack.setOnClickListener(ClickDispatcher(18, this))
-        getViewDataBinding().btnHome.setOnClickListener(ActionClickListener(20, this))
-        getViewDataBinding().swipeRefresh.setOnRefreshListener(MultiListener(4, this))
+        // HELD(issue 4): the back, drawer and pull-to-refresh dispatchers
+        // viewDataBinding.btnBack.setOnClickListener(ClickDispatcher(18, this))
+        // viewDataBinding.btnHome.setOnClickListener(ActionClickListener(20, this))
+        // viewDataBinding.swipeRefresh.setOnRefreshListener(MultiListener(4, this))
     }
 
     /**
      * GONE rather than INVISIBLE, so the hidden progress layout takes no space in the layout.
      */
     override fun showProgress(status: Boolean) {
-        if(status) getViewDataBinding().progressLayout.root.visibility =
+        if(status) viewDataBinding.progressLayout.root.visibility =
             View.VISIBLE
-        else getViewDataBinding().progressLayout.root.visibility = View.GONE
+        else viewDataBinding.progressLayout.root.visibility = View.GONE
     }
 }

@@ -3,10 +3,10 @@ package pe.com.priririo.cubicol.features.ui.medical_attention
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
-import androidx.navigation.r_2
-import app.ui.common.ActionClickListener
-import databinding.FragmentMedicalBinding
-import app.ui.holders.ClickDispatcher
+import androidx.navigation.Navigation
+// HELD(issue 4): import app.ui.common.ActionClickListener
+import tg.FragmentMedicalBinding
+// HELD(issue 4): import app.ui.holders.ClickDispatcher
 import medical.MedicalAttentionObserver
 import medical.MedicalAttentionViewModel
 import medical.MedicalBackPressedCallback
@@ -20,33 +20,32 @@ class MedicalFragment : BaseFragment<FragmentMedicalBinding, MedicalAttentionVie
 
     private val viewModelLazy: Lazy<MedicalAttentionViewModel> = viewModel()
 
-    override fun getGetBindingVariable(): Int {
-        return 72
-    }
+    override val getBindingVariable: Int
+        get() = 72
 
-    override fun getGetLayoutId(): Int {
-        return R.layout.fragment_medical
-    }
+    override val getLayoutId: Int
+        get() = R.layout.fragment_medical
 
-    override fun getMyViewModel(): MedicalAttentionViewModel = viewModelLazy.value
+    override val myViewModel: MedicalAttentionViewModel get() = viewModelLazy.value
 
     internal lateinit var navController: NavController
 
     override fun onFragmentViewReady(view: View) {
         // requireActivity needs an attached fragment, which holds once the view is ready.
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         // Tying the callback to viewLifecycleOwner removes it with the view, so recreating the
         // view does not stack callbacks.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             MedicalBackPressedCallback(this)
         )
-        viewDataBinding.primaryButton.setOnClickListener(ClickDispatcher(20, this))
-        viewDataBinding.secondaryButton.setOnClickListener(ActionClickListener(21, this))
+        // HELD(issue 4): the back and drawer buttons' dispatchers
+        // viewDataBinding.primaryButton.setOnClickListener(ClickDispatcher(20, this))
+        // viewDataBinding.secondaryButton.setOnClickListener(ActionClickListener(21, this))
         // Swipe-to-refresh repeats the same load that runs once below when the view becomes ready.
         viewDataBinding.swipeRefresh.setOnRefreshListener { myViewModel.loadMedicalAttention() }
         myViewModel.loadMedicalAttention()
-        myViewModel.schoolNameValue.j(myViewModel.preferences.getSchoolName())
+        myViewModel.schoolNameValue.postValue(myViewModel.preferences.getSchoolName())
         // These observers use viewLifecycleOwner, so they are dropped with the view and added
         // fresh when it is recreated.
         myViewModel.medicalAttention.observe(

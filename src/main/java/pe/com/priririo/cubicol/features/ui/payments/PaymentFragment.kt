@@ -18,7 +18,7 @@ import pe.com.priririo.cubicol.model.PaymentView
 import pe.cubicol.android.alexanderfleming.R
 import pi.CourierDownloader
 import tg.FragmentPaymentBinding
-import wb.CourierDownloadContent
+import okhttp3.ResponseBody
 
 class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>(), PaymentNavigator {
 
@@ -30,7 +30,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>()
     override val getBindingVariable: Int
         get() = 81
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     override fun showPaymentNotFound() {
         showToast("No se encontró boleta de pago")
@@ -93,7 +93,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>()
         const val NO_FLAGS = 0
     }
 
-    override fun onDownloadFileIsSuccess(stream: CourierDownloadContent,
+    override fun onDownloadFileIsSuccess(stream: ResponseBody,
                                          name: String,
                                          bytes: String) {
         // The loader stays visible until the coroutine finishes the download below.

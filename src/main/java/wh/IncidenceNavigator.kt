@@ -1,0 +1,5 @@
+package wh
+
+interface IncidenceNavigator {
+    fun showProgress(status: Boolean)
+}
