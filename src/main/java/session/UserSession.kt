@@ -104,6 +104,7 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getCookie(): String = text("cookie")
     fun getSalon(): String = text("salon")
     fun getAlucod(): String = text("alucod")
+    val userCui: String get() = text("userCui")
 
     fun isGoogleLoginEnabled(): Boolean? = flag("googleLoginEnabled")
     fun getCamaraBtn(): Boolean? = flag("camaraBtn")

@@ -7,7 +7,7 @@ import androidx.navigation.Navigation
 import attendance.AcademicRecordViewModel
 import attendance.AttendanceBackCallback
 import attendance.AttendanceNavigator
-import databinding.FragmentAttendanceBinding
+import tg.FragmentAttendanceBinding2 as FragmentAttendanceBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.model.AttendanceTypeView

@@ -1,0 +1,31 @@
+package app.di
+
+import app.di2.AcademicRecordViewModelDefinition
+import app.di2.ScheduleLocalSourceDefinition
+import app.di2.ScheduleViewModelDefinition
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import pe.com.priririo.cubicol.domain.usecase.attendance.GetAttendancePeriodsUseCase
+import pe.com.priririo.cubicol.domain.usecase.attendance.GetClassroomSessionsUseCase
+import pe.com.priririo.cubicol.domain.usecase.schedule.GetScheduleUseCase
+import remote.AgendaService
+import remote.ScheduleSource
+import retrofit2.Retrofit
+import schedule.ScheduleMapper
+
+/** Class attendance, the calendars and the school timetable. */
+val agendaModule = module {
+    factory { get<Retrofit>(named("SERVICE")).create(AgendaService::class.java) }
+
+    factory { GetAttendancePeriodsUseCase(get()) }
+    factory { GetClassroomSessionsUseCase(get()) }
+    viewModel(definition = AcademicRecordViewModelDefinition)
+
+    factory { ScheduleSource(get()) }
+    factory { ScheduleMapper() }
+    factory(definition = ScheduleRepositoryDefinition)
+    factory { GetScheduleUseCase(get()) }
+    viewModel(definition = ScheduleViewModelDefinition)
+    viewModel(definition = ScheduleLocalSourceDefinition)
+}
