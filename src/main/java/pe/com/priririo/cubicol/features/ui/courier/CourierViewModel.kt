@@ -24,8 +24,6 @@ class CourierViewModel(
     val moveResult = MutableLiveData<MoveCourierResult>()
     /** The open folder's colour, as the server gives it. */
     val folderColor = MutableLiveData<String>()
-    /** True when the open folder (or search) has no message. */
-    val isEmpty = MutableLiveData<Boolean>()
     private var folder = 1
 
     fun loadCourier(folder: Int, query: String?) {
