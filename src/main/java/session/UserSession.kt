@@ -122,4 +122,6 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun setInCourseDetail(inCourseDetail: Boolean) = put("inCourseDetail", inCourseDetail)
     fun saveToken(token: String) = put("fcmToken", token)
     fun saveCookie(cookie: String) = put("cookie", cookie)
+    fun hasPendingExam(): Boolean = flag("pendingExam") == true
+    fun setPendingExam(pending: Boolean) = put("pendingExam", pending)
 }

@@ -12,13 +12,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import databinding.ShowAnswerExamBinding
+import tg.DialogFragmentShowAnswerExamBinding as ShowAnswerExamBinding
 import java.net.URLEncoder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseDialogFragment
 import pe.cubicol.android.alexanderfleming.R
-import storage.UserSession
+import session.UserSession
 
 class ShowAnswerExamDialogFragment : BaseDialogFragment<ShowAnswerExamViewModel, ShowAnswerExamBinding, ShowAnswerExamNavigator>(), ShowAnswerExamNavigator {
 
@@ -36,15 +36,15 @@ class ShowAnswerExamDialogFragment : BaseDialogFragment<ShowAnswerExamViewModel,
     private val cookieDomain : String = preferences.getCookieUrl();
     private val token : String = preferences.getToken();
 
-    override fun getMyViewModel(): ShowAnswerExamViewModel {
+    override val myViewModel: ShowAnswerExamViewModel get() {
         return viewModel
     }
 
-    override fun getGetLayoutId(): Int {
+    override val getLayoutId: Int get() {
         return R.layout.dialog_fragment_show_answer_exam
     }
 
-    override fun getGetBindingVariable(): Int {
+    override val getBindingVariable: Int get() {
         // data binding variable id of the view model
         return 94
     }

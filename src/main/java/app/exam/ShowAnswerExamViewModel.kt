@@ -2,7 +2,7 @@ package app.exam
 
 import pe.com.priririo.cubicol.domain.usecase.showAnswerExam.GetShowAnswerExamUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
-import storage.UserSession
+import session.UserSession
 
 /**
  * Holds no state; the fragment sets its navigator when its view is ready.

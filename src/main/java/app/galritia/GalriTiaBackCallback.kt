@@ -9,7 +9,7 @@ class GalriTiaBackCallback (private val fragment: GalriTiaFragment) : OnBackPres
      * Enabled from creation, so every back press lands here, even when nothing follows.
      */
     override fun handleOnBackPressed() {
-        if (fragment.navController.g()?.e != null)
-            fragment.navController.j()
+        if (fragment.navController.currentBackStackEntry?.destination != null)
+            fragment.navController.popBackStack()
     }
 }

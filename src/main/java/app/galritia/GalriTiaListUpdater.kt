@@ -1,7 +1,7 @@
 package app.galritia
 
 import android.view.View
-import databinding.VirtualExamBinding
+import tg.FragmentGalriTiaBinding as VirtualExamBinding
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.model.GalriTiaView
 

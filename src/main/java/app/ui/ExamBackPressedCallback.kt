@@ -12,7 +12,7 @@ class ExamBackPressedCallback(
      */
     override fun handleOnBackPressed() {
         val navController = examFragment.navController
-        val currentDest = navController.g()?.e
+        val currentDest = navController.currentBackStackEntry?.destination
 
         if (currentDest != null) {
             examFragment.handleBackPressed()

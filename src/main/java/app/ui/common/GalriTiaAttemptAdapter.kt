@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindings.VirtualExamAttemptItemBinding
+import tg.ItemGalriTiaMultipleAttemptBinding as VirtualExamAttemptItemBinding
 import pe.com.priririo.cubicol.model.GalriTiaAttemptView
 import pe.cubicol.android.alexanderfleming.R
 

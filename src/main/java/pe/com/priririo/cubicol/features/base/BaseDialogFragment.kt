@@ -14,11 +14,20 @@ abstract class BaseDialogFragment<VM : BaseViewModel<N>, B : ViewDataBinding, N>
     abstract val getLayoutId: Int
     abstract val myViewModel: VM
     lateinit var viewDataBinding: B
+    val binding: B
+        get() = viewDataBinding
+
+    abstract fun onFragmentViewReady(view: View)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId, container, false)
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
         viewDataBinding.setVariable(getBindingVariable, myViewModel)
         return viewDataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onFragmentViewReady(view)
     }
 }

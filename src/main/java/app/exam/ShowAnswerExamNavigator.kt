@@ -1,0 +1,4 @@
+package app.exam
+
+/** The answers dialog asks nothing of its screen. */
+interface ShowAnswerExamNavigator
