@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.NetworkModule
 import app.di.agendaModule
 import app.di.courierModule
+import app.di.examsModule
 import app.di.recordsModule
 import app.di.securePrefsModule
 import app.di2.appModule
@@ -20,7 +21,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, appModule, courierModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, appModule, courierModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }
