@@ -31,7 +31,8 @@ public final class SchoolServer {
     /** Each part of the app registers its routes here. */
     private static final List<Consumer<SchoolServer>> PARTS = List.of(
             AgendaRoutes::register,
-            RecordsRoutes::register
+            RecordsRoutes::register,
+            ExamRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
