@@ -104,6 +104,13 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getCookie(): String = text("cookie")
     fun getSalon(): String = text("salon")
     fun getAlucod(): String = text("alucod")
+    fun getAcademicYear(): String = text("academicYear")
+    fun userType(): String = getUserType()
+    fun familyCode(): String = text("familyCode")
+    fun studentCode(): String = getStudentCode()
+    fun token(): String = getToken()
+    fun cookie(): String = getCookie()
+    fun cookieDomain(): String = text("cookieDomain")
 
     fun isGoogleLoginEnabled(): Boolean? = flag("googleLoginEnabled")
     fun getCamaraBtn(): Boolean? = flag("camaraBtn")

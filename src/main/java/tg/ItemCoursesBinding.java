@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/item_courses. */
-public class ItemCoursesBinding extends BaseBinding {
+public class ItemCoursesBinding extends NoteRowBinding {
     public ItemCoursesBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -1,16 +1,20 @@
 package app.di
 
 import config.Config
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 import service.SessionServiceQualified
 
 /**
  * Unlike the other session services, this one takes the "SERVICE_QUALIFICATION" client, not
  * "SERVICE".
  */
-object ServiceQualificationFactory : Function2<dd.b_2, ad.a_2, Any> {
-    override fun invoke(scope: dd.b_2, args: ad.a_2): Any =
+object ServiceQualificationFactory : Function2<Scope, ParametersHolder, SessionServiceQualified> {
+    override fun invoke(scope: Scope, args: ParametersHolder): SessionServiceQualified =
         SessionServiceQualified.Impl(
-            client = scope.a(null, sj.d0_2::class, bd.b_2("SERVICE_QUALIFICATION")),
-            initialToken = scope.a(null, Config::class, null),
+            client = scope.get<Retrofit>(named("SERVICE_QUALIFICATION")),
+            initialToken = scope.get<Config>(),
         )
 }

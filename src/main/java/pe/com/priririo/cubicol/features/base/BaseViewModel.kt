@@ -10,6 +10,9 @@ abstract class BaseViewModel<N> : ViewModel() {
     var navigator: N? = null
     val isLoading = MutableLiveData(false)
     val failureMessage = MutableLiveData<String>()
+    val isRefreshing = MutableLiveData(false)
+    val isEmpty = MutableLiveData(false)
+    val isError = MutableLiveData(false)
 
     fun setNavigator(navigator: N?) {
         this.navigator = navigator
@@ -18,6 +21,15 @@ abstract class BaseViewModel<N> : ViewModel() {
     fun showLoading(show: Boolean) {
         isLoading.postValue(show)
     }
+
+    /** The loader shown over the screen while a file is prepared. */
+    fun showLoadingBG(show: Boolean) = showLoading(show)
+
+    fun setRefreshing(refreshing: Boolean) = isRefreshing.postValue(refreshing)
+
+    fun shouldShowEmptyView(empty: Boolean) = isEmpty.postValue(empty)
+
+    fun showErrorCause(error: Boolean) = isError.postValue(error)
 
     fun handleUseCaseFailureFromBase(failure: Failure) {
         showLoading(false)

@@ -7,5 +7,5 @@ import pe.com.priririo.cubicol.domain.entity.downloadQualification.DownloadQuali
  */
 suspend fun QualificationV2ViewModel.handleSuccessDownloadQualification(entity: DownloadQualificationMainEntity) {
     // Missing datos or url emits an empty string as the URL.
-    events.emit(QualificationEvent.UrlReady(entity.datos?.urlToWebView ?: ""))
+    events.emit(QualificationEvent.UrlReady(entity.data?.urlTempFile ?: ""))
 }

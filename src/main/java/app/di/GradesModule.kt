@@ -1,0 +1,40 @@
+package app.di
+
+import app.attendance.AttendanceAnnualMapper
+import app.attendance.AttendanceAnnualMapperImpl
+import app.di2.GradeStoreDefinition
+import config.Config
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import pe.com.priririo.cubicol.domain.usecase.attendanceAnnual.GetAttendanceAnnualUseCase
+import pe.com.priririo.cubicol.domain.usecase.conductAnnual.GetConductAnnualUseCase
+import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationUseCase
+import pe.com.priririo.cubicol.domain.usecase.qualification.GetGradesUseCase
+import pe.com.priririo.cubicol.domain.usecase.qualification.GetPeriodsUseCase
+import pe.com.priririo.cubicol.domain.usecase.qualification.GetStatisticsUseCase
+import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2ViewModel
+import qualification.QualificationMapper
+import retrofit2.Retrofit
+import service.SessionServiceQualified
+
+/** The grades screens: the grades client, its service and mappers, the use cases and view models. */
+val gradesModule = module {
+    // The grades calls go to the school's server like the others
+    single(named("SERVICE_QUALIFICATION")) { get<Retrofit>(named("SERVICE")) }
+    single { Config(get()) }
+    single<SessionServiceQualified> { ServiceQualificationFactory(this, it) }
+    factory<QualificationMapper> { DownloadQualificationMapperDefinition(this, it) }
+    factory<AttendanceAnnualMapper> { AttendanceAnnualMapperImpl(get()) }
+    factory { GetPeriodsUseCase(get()) }
+    factory { GetDownloadQualificationUseCase(get(), get()) }
+    factory { GetDownloadQualificationFileUseCase(get()) }
+    factory { GetGradesUseCase(get()) }
+    factory { GetConductAnnualUseCase(get()) }
+    factory { GetAttendanceAnnualUseCase(get(), get()) }
+    factory { GetStatisticsUseCase(get()) }
+    viewModel { QualificationV2ViewModel(get(), get(), get(), get()) }
+    // appModule's entry, while appModule is not in the build
+    viewModel(definition = GradeStoreDefinition)
+}

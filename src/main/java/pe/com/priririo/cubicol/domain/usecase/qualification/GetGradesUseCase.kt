@@ -1,0 +1,15 @@
+package pe.com.priririo.cubicol.domain.usecase.qualification
+
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+import pe.com.priririo.cubicol.domain.usecase.UseCase
+import service.SessionServiceQualified
+
+/** The student's grades by course, with the number of terms of the year. */
+class GetGradesUseCase(private val service: SessionServiceQualified) :
+    UseCase<SessionServiceQualified.GradesResponse, GetGradesUseCase.Params>() {
+    data class Params(val schoolId: String, val studentId: String, val yearId: String)
+
+    override suspend fun run(params: Params): Either<Failure, SessionServiceQualified.GradesResponse> =
+        Either.Right(service.grades(params.schoolId, params.studentId, params.yearId))
+}
