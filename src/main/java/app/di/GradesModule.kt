@@ -5,7 +5,6 @@ import app.attendance.AttendanceAnnualMapperImpl
 import app.di2.GradeStoreDefinition
 import config.Config
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pe.com.priririo.cubicol.domain.usecase.attendanceAnnual.GetAttendanceAnnualUseCase
 import pe.com.priririo.cubicol.domain.usecase.conductAnnual.GetConductAnnualUseCase
@@ -16,13 +15,10 @@ import pe.com.priririo.cubicol.domain.usecase.qualification.GetPeriodsUseCase
 import pe.com.priririo.cubicol.domain.usecase.qualification.GetStatisticsUseCase
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2ViewModel
 import qualification.QualificationMapper
-import retrofit2.Retrofit
 import service.SessionServiceQualified
 
 /** The grades screens: the grades client, its service and mappers, the use cases and view models. */
 val gradesModule = module {
-    // The grades calls go to the school's server like the others
-    single(named("SERVICE_QUALIFICATION")) { get<Retrofit>(named("SERVICE")) }
     single { Config(get()) }
     single<SessionServiceQualified> { ServiceQualificationFactory(this, it) }
     factory<QualificationMapper> { DownloadQualificationMapperDefinition(this, it) }
