@@ -111,6 +111,7 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun token(): String = getToken()
     fun cookie(): String = getCookie()
     fun cookieDomain(): String = text("cookieDomain")
+    val userCui: String get() = text("userCui")
 
     fun isGoogleLoginEnabled(): Boolean? = flag("googleLoginEnabled")
     fun getCamaraBtn(): Boolean? = flag("camaraBtn")

@@ -8,11 +8,9 @@ import pe.cubicol.android.alexanderfleming.R;
 /** Binding of layout/item_period. */
 public class ItemPeriodBinding extends BaseBinding {
     public final TextView tvPeriod;
-    public final View selectedMark;
 
     public ItemPeriodBinding(DataBindingComponent component, View root) {
         super(component, root);
         tvPeriod = root.findViewById(R.id.tvPeriod);
-        selectedMark = root.findViewById(R.id.selectedMark);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.common
 
+import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -11,43 +11,39 @@ import pe.cubicol.android.alexanderfleming.R
 import tg.ItemPeriodBinding
 
 /**
- * The strip of terms. Each bound row tells [onPeriodFound] whether it is the current term; a
- * tapped row becomes the selected one and goes to [onPeriodClick].
+ * The strip of terms. A tap selects that term alone and calls [onPeriodClick] with it; [onRowsShown]
+ * runs after each row is drawn, once the rows can be tapped.
  */
 class PeriodAdapter(
-    private val onPeriodFound: (PeriodView, Boolean, Int) -> Unit,
-    private val onPeriodClick: (PeriodView) -> Unit
-) : RecyclerView.Adapter<PeriodAdapter.Holder>() {
-    val items: MutableList<PeriodView> = mutableListOf()
-    var selectedPosition = -1
+    val onPeriodClick: (PeriodView, Boolean, Int) -> Unit,
+    val onRowsShown: () -> Unit = {}
+) : RecyclerView.Adapter<PeriodAdapter.PeriodViewHolder>() {
 
-    class Holder(val binding: ItemPeriodBinding) : RecyclerView.ViewHolder(binding.root)
+    var items: MutableList<PeriodView> = ArrayList()
 
-    fun setPeriods(periods: List<PeriodView>?) {
-        items.clear()
-        items.addAll(periods.orEmpty())
-        selectedPosition = -1
-        notifyDataSetChanged()
+    inner class PeriodViewHolder(val itemBinding: ItemPeriodBinding) : RecyclerView.ViewHolder(itemBinding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PeriodViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return PeriodViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_period, parent, false))
     }
 
-    override fun getItemCount() = items.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_period, parent, false))
-
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val period = items[position]
-        val selected = position == selectedPosition
-        holder.binding.tvPeriod.text = period.name
-        holder.binding.tvPeriod.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-        holder.binding.selectedMark.visibility = if (selected) View.VISIBLE else View.INVISIBLE
-        onPeriodFound(period, period.isActual == true, position)
-        holder.itemView.setOnClickListener {
-            val previous = selectedPosition
-            selectedPosition = holder.bindingAdapterPosition
-            if (previous >= 0) notifyItemChanged(previous)
-            notifyItemChanged(selectedPosition)
-            onPeriodClick(period)
+    override fun onBindViewHolder(holder: PeriodViewHolder, position: Int) {
+        val item = items[position]
+        holder.itemBinding.tvPeriod.apply {
+            text = item.name
+            setTypeface(null, if (item.isSelect) Typeface.BOLD else Typeface.NORMAL)
+            setBackgroundColor(if (item.isSelect) Color.parseColor("#BBDEFB") else Color.TRANSPARENT)
         }
+        holder.itemBinding.root.setOnClickListener {
+            val index = holder.adapterPosition
+            items.forEach { it.isSelect = false }
+            items[index].isSelect = true
+            notifyDataSetChanged()
+            onPeriodClick(items[index], true, index)
+        }
+        onRowsShown()
     }
+
+    override fun getItemCount(): Int = items.size
 }

@@ -6,5 +6,6 @@ import java.io.Serializable
 data class PeriodView(
     val periodNum: String?,
     val name: String?,
-    val isActual: Boolean?
+    val isActual: Boolean = false,
+    var isSelect: Boolean = false
 ) : Serializable
