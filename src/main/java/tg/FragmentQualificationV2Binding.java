@@ -2,6 +2,7 @@ package tg;
 
 import android.view.View;
 import android.webkit.WebView;
+import java.util.ArrayList;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,10 @@ public class FragmentQualificationV2Binding extends BaseBinding {
         QualificationV2ViewModel viewModel = (QualificationV2ViewModel) value;
         recyclerView.setLayoutManager(new LinearLayoutManager(getRoot().getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(viewModel.getPeriodAdapter());
-        viewModel.getPeriodsLiveData().observe(getLifecycleOwner(), periods -> viewModel.getPeriodAdapter().setPeriods(periods));
+        viewModel.getPeriodsLiveData().observe(getLifecycleOwner(), periods -> {
+            viewModel.getPeriodAdapter().setItems(new ArrayList<>(periods));
+            viewModel.getPeriodAdapter().notifyDataSetChanged();
+        });
         return true;
     }
 }

@@ -32,10 +32,7 @@ class QualificationV2ViewModel(
     val events = MutableSharedFlow<QualificationEvent>()
     val stateFlow: Flow<QualificationEvent> get() = events
     val periodsLiveData = MutableLiveData<List<PeriodView>>()
-    val periodAdapter = PeriodAdapter(
-        { period, isActual, index -> navigator?.onActualPeriodFound(period, isActual, index) },
-        { period -> navigator?.loadPeriodUrl(period) }
-    )
+    val periodAdapter = PeriodAdapter({ period, _, _ -> navigator?.loadPeriodUrl(period) })
 
     init {
         viewModelScope.launch {
@@ -65,6 +62,9 @@ class QualificationV2ViewModel(
             is Either.Left -> handleUseCaseFailureFromBase(result.a)
             is Either.Right -> {
                 handleSuccessDownloadQualification(result.b)
+                periodsLiveData.value?.forEachIndexed { index, period ->
+                    navigator?.onActualPeriodFound(period, period.isActual, index)
+                }
                 // lets the screen take the address before the term is opened
                 yield()
                 navigator?.clickActualPeriod()
