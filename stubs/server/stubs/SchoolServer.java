@@ -31,6 +31,7 @@ public final class SchoolServer {
     /** Each part of the app registers its routes here. */
     private static final List<Consumer<SchoolServer>> PARTS = List.of(
             AgendaRoutes::register,
+            RecordsRoutes::register,
             GradesRoutes::register
     );
 
