@@ -32,6 +32,8 @@ public final class SchoolServer {
     private static final List<Consumer<SchoolServer>> PARTS = List.of(
             AgendaRoutes::register,
             RecordsRoutes::register,
+            GradesRoutes::register,
+            ExamRoutes::register,
             CourierRoutes::register
     );
 

@@ -106,6 +106,13 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getCookie(): String = text("cookie")
     fun getSalon(): String = text("salon")
     fun getAlucod(): String = text("alucod")
+    fun getAcademicYear(): String = text("academicYear")
+    fun userType(): String = getUserType()
+    fun familyCode(): String = text("familyCode")
+    fun studentCode(): String = getStudentCode()
+    fun token(): String = getToken()
+    fun cookie(): String = getCookie()
+    fun cookieDomain(): String = text("cookieDomain")
     val userCui: String get() = text("userCui")
 
     fun isGoogleLoginEnabled(): Boolean? = flag("googleLoginEnabled")
