@@ -118,6 +118,8 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun setMenuCourier(id: Int) = prefs.edit().putInt("menuCourier", id).apply()
     fun setSalon(salon: String?) = put("salon", salon)
     fun setAlucod(alucod: String?) = put("alucod", alucod)
+    fun setLocal(local: String?) = put("local", local)
+    fun setFoto(foto: String?) = put("foto", foto)
     fun setLoginSons(sons: String) = put("loginSons", sons)
     fun setInCourseDetail(inCourseDetail: Boolean) = put("inCourseDetail", inCourseDetail)
     fun saveToken(token: String) = put("fcmToken", token)

@@ -6,19 +6,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.schedule.ScheduleLocalSource
 import app.splash.SplashResultCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g7.i_2
-import j2.f_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+// HELD(issue 11): import com.applandeo.materialcalendarview.EventDay
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ui.NavigationUI
+import java.util.function.Predicate
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
-import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+// HELD(issue 5): import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
+// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 
 // Shared listener; [id] selects which behaviour runs for the given [value].
-class MultiListener(val id: Int, val value: Any): f2.c_2<Any>, SwipeRefreshLayout.OnRefreshListener,
-    BottomNavigationView.OnNavigationItemSelectedListener, ActivityResultCallback<Boolean>, g7.d<Any?> {
+class MultiListener(val id: Int, val value: Any): Predicate<Any>, SwipeRefreshLayout.OnRefreshListener,
+    BottomNavigationView.OnNavigationItemSelectedListener, ActivityResultCallback<Boolean>, OnCompleteListener<Any?> {
     /**
      * Runs the splash use case whether or not permission was granted; granted is never read.
      */
@@ -26,7 +30,7 @@ class MultiListener(val id: Int, val value: Any): f2.c_2<Any>, SwipeRefreshLayou
         val activity = value as SplashActivity
 
         val viewModel = activity.myViewModel
-        viewModel.useCase.invoke(j5.z_2.A(viewModel), Any(), SplashResultCallback(viewModel))
+        viewModel.useCase.invoke(viewModel.viewModelScope, Any(), SplashResultCallback(viewModel))
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -34,18 +38,18 @@ class MultiListener(val id: Int, val value: Any): f2.c_2<Any>, SwipeRefreshLayou
         // Reselecting the current tab skips navigation; returning true keeps the tapped item
         // selected.
         if (item.itemId != activity.viewDataBinding.bottomNavigation.selectedItemId) {
-            j1.c_2.a(item, activity.navController)
+            NavigationUI.onNavDestinationSelected(item, activity.navController)
         }
         return true
     }
 
-    override fun a(task: i_2<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         when(id){
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val message = value as Ref.ObjectRef<String>
 
-                if(!task.n()){
+                if(!task.isSuccessful){
                     message.element = "Error al suscribirse"
                 }
                 message.element = "Sesión cerrada"
@@ -55,8 +59,8 @@ class MultiListener(val id: Int, val value: Any): f2.c_2<Any>, SwipeRefreshLayou
                 // Any id but 0. Saves the token only when the task succeeded; nothing is saved
                 // without a session.
                 val scheduleLocalSource = value as ScheduleLocalSource
-                if(task.n()){
-                    scheduleLocalSource.session?.saveToken(task.j() as String? ?: "")
+                if(task.isSuccessful){
+                    scheduleLocalSource.session?.saveToken(task.result as String? ?: "")
                 }
             }
         }
@@ -68,27 +72,27 @@ class MultiListener(val id: Int, val value: Any): f2.c_2<Any>, SwipeRefreshLayou
     override fun onRefresh() {
         when(id){
 
-            3 -> {
-                val fragment = value as CourierFragment
+            // HELD(issue 5): 3 -> {
+            // HELD(issue 5):     val fragment = value as CourierFragment
+            // HELD(issue 5): 
+            // HELD(issue 5):     // selectedId must be set before a refresh, or this throws.
+            // HELD(issue 5):     fragment.myViewModel.loadCourier(fragment.selectedId!!, null)
+            // HELD(issue 5):     fragment.viewDataBinding.swipeRefresh.isRefreshing = false
+            // HELD(issue 5): }
 
-                // selectedId must be set before a refresh, or this throws.
-                fragment.myViewModel.loadCourier(fragment.selectedId!!, null)
-                fragment.viewDataBinding.swipeRefresh.isRefreshing = false
-            }
+            // HELD(issue 12): 4 -> {
+            // HELD(issue 12):     val fragment = value as IncidenceFragment
+            // HELD(issue 12): 
+            // HELD(issue 12):     fragment.myViewModel.loadIncidents()
+            // HELD(issue 12):     fragment.viewDataBinding.swipeRefresh.isRefreshing = false
+            // HELD(issue 12): }
 
-            4 -> {
-                val fragment = value as IncidenceFragment
-
-                fragment.myViewModel.loadIncidents()
-                fragment.viewDataBinding.swipeRefresh.isRefreshing = false
-            }
-
-            else -> {
-                val fragment = value as MedicalFragment
-
-                fragment.myViewModel.loadMedicalRecords()
-                fragment.viewDataBinding.swipeRefresh.isRefreshing = false
-            }
+            // HELD(issue 12): else -> {
+            // HELD(issue 12):     val fragment = value as MedicalFragment
+            // HELD(issue 12): 
+            // HELD(issue 12):     fragment.myViewModel.loadMedicalRecords()
+            // HELD(issue 12):     fragment.viewDataBinding.swipeRefresh.isRefreshing = false
+            // HELD(issue 12): }
         }
     }
 
@@ -98,22 +102,23 @@ class MultiListener(val id: Int, val value: Any): f2.c_2<Any>, SwipeRefreshLayou
      */
     override fun test(t: Any): Boolean {
         return when(id){
-            1 -> {
-                val day1 = value as n2.a_2
+            // HELD(issue 11): 1 -> {
+            // HELD(issue 11):     val day1 = value as n2.a_2
+            // HELD(issue 11): 
+            // HELD(issue 11):     val day2 = t as n2.e_2
+            // HELD(issue 11): 
+            // HELD(issue 11):     day1.A.contains(day2.b)
+            // HELD(issue 11): }
 
-                val day2 = t as n2.e_2
-
-                day1.A.contains(day2.b)
-            }
-
-            else -> {
-                val selectedDay = value as Calendar
-                val eventsDay = t as f_2
-
-                // Calendar equality compares the instant and calendar settings, not just the date.
-                eventsDay.calendar == selectedDay && eventsDay.labelColor != 0
-
-            }
+            // HELD(issue 11): else -> {
+            // HELD(issue 11):     val selectedDay = value as Calendar
+            // HELD(issue 11):     val eventsDay = t as EventDay
+            // HELD(issue 11): 
+            // HELD(issue 11):     // Calendar equality compares the instant and calendar settings, not just the date.
+            // HELD(issue 11):     eventsDay.calendar == selectedDay && eventsDay.labelColor != 0
+            // HELD(issue 11): 
+            // HELD(issue 11): }
+            else -> false // HELD(issue 11): drop this line when the branches above are restored
         }
     }
 }

@@ -3,7 +3,7 @@ package app.main
 import android.view.View
 import androidx.core.os.bundleOf
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-import pe.com.priririo.cubicol.model.EmailView
+// HELD(issue 5): import pe.com.priririo.cubicol.model.EmailView
 import pe.cubicol.android.alexanderfleming.R
 
 /**
@@ -20,31 +20,30 @@ class EmailMenuClickListener(
         when (clickAction) {
             0 -> {
                 activity.run {
-                    // The draft carries only the unread count, as text in the second field. For
-                    // example, 3 unread gives "3". Every other field is empty and the flag is
-                    // false.
-                    val emailView = EmailView(
-                        "",
-                        myViewModel.repository.unreadCount().toString(),
-                        "", "", "", "", "", "", "", "", "", "", "", "", false
-                    )
-                    val extras = bundleOf(
-                        "isNewMessageBundle" to true,
-                        "EmailBundleKey" to emailView,
-                        "isNewMessageBundle" to true
-                    )
-                    // Navigation happens before the left drawer closes and unlocks.
-                    navController.h(
-                        R.id.composeReplyFragment,
-                        null,
-                        extras
-                    )
-                    closeDrawerAndUnlockLeft()
+                    // HELD(issue 5): // The draft carries only the unread count, as text in the second field. For
+                    // HELD(issue 5): // example, 3 unread gives "3". Every other field is empty and the flag is
+                    // HELD(issue 5): // false.
+                    // HELD(issue 5): val emailView = EmailView(
+                    // HELD(issue 5):     "",
+                    // HELD(issue 5):     myViewModel.repository.unreadCount().toString(),
+                    // HELD(issue 5):     "", "", "", "", "", "", "", "", "", "", "", "", false
+                    // HELD(issue 5): )
+                    // HELD(issue 5): val extras = bundleOf(
+                    // HELD(issue 5):     "isNewMessageBundle" to true,
+                    // HELD(issue 5):     "EmailBundleKey" to emailView,
+                    // HELD(issue 5):     "isNewMessageBundle" to true
+                    // HELD(issue 5): )
+                    // HELD(issue 5): // Navigation happens before the left drawer closes and unlocks.
+                    // HELD(issue 5): navController.navigate(
+                    // HELD(issue 5):     R.id.composeReplyFragment,
+                    // HELD(issue 5):     extras
+                    // HELD(issue 5): )
+                    // HELD(issue 5): closeDrawerAndUnlockLeft()
                 }
             }
             1 -> {
                 activity.run {
-                    navController.h(R.id.configNotFragment, null, null)
+                    navController.navigate(R.id.configNotFragment)
                     closeDrawerAndUnlockRight()
                     // Replaces the default transition with a slide for this screen change.
                     overridePendingTransition(

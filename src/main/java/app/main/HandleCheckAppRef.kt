@@ -8,7 +8,7 @@ import pe.com.priririo.cubicol.model.NewVersionView
 
 class HandleCheckAppRef(
     receiver: MainViewModel
-) : kotlin.jvm.functions.Function1<CheckAppMainEntity, Unit> {
+) : (CheckAppMainEntity) -> Unit {
 
     private val `$receiver`: MainViewModel = receiver
 

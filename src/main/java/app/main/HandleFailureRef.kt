@@ -4,7 +4,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 
 class HandleFailureRef(
     receiver: MainViewModel
-) : kotlin.jvm.functions.Function1<Failure, Unit> {
+) : (Failure) -> Unit {
 
     private val `$receiver`: MainViewModel = receiver
 

@@ -4,7 +4,7 @@ import pe.com.priririo.cubicol.domain.entity.login.LoginEntity
 
 class HandleLoginSuccessRef(
     receiver: MainViewModel,
-) : kotlin.jvm.functions.Function1<LoginEntity, Unit> {
+) : (LoginEntity) -> Unit {
     private val `$receiver`: MainViewModel = receiver
 
     /**

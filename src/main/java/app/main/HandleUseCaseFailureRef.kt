@@ -7,7 +7,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure
  */
 class HandleUseCaseFailureRef(
     receiver: MainViewModel,
-) : kotlin.jvm.functions.Function1<Failure, Unit> {
+) : (Failure) -> Unit {
     private val `$receiver`: MainViewModel = receiver
 
     override fun invoke(failure: Failure) = this.`$receiver`.handleUseCaseFailureFromBase(failure)

@@ -1,16 +1,16 @@
 package app.main
 
 import androidx.lifecycle.Observer
-import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
+// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 
 /**
  * Adapts a callback to a LiveData Observer. The value may be null.
  */
-class LiveDataObserver(
-    private val callback: (it: Any?) -> Unit,
+class LiveDataObserver<T>(
+    private val callback: (it: T) -> Unit,
     private val kind: Int
-) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
+) : Observer<T> {
+    override fun onChanged(it: T) {
         when (kind) {
             0 -> callback(it)
             1 -> callback(it)
@@ -33,7 +33,7 @@ class LiveDataObserver(
             18 -> callback(it)
             // Only kind 19 is routed through ScheduleFragment.handleResult. Every other kind,
             // including values above 28, passes the value straight to callback.
-            19 -> ScheduleFragment.handleResult(it, callback)
+            // HELD(issue 11): 19 -> ScheduleFragment.handleResult(it, callback)
             20 -> callback(it)
             21 -> callback(it)
             22 -> callback(it)

@@ -28,7 +28,7 @@ class MainMenuClickListener(
             2 -> {
                 activity.run {
                     closeDrawerAndUnlockRight()
-                    navController.h(R.id.fileExplorerFragment, null, null)
+                    navController.navigate(R.id.fileExplorerFragment)
                 }
             }
             3 -> {
@@ -40,7 +40,7 @@ class MainMenuClickListener(
             4 -> {
                 activity.run {
                     hideProgress()
-                    navController.h(R.id.action_global_publishFragment, null, null)
+                    navController.navigate(R.id.action_global_publishFragment)
                 }
             }
             else -> {

@@ -14,9 +14,9 @@ import pe.com.priririo.cubicol.domain.usecase.advertising.GetAdvertisingUseCase
 import pe.com.priririo.cubicol.domain.usecase.checkApp.GetCheckAppUseCase
 import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
-import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
+// HELD(issue 5): import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
 import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
-import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
+// HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
 import pe.com.priririo.cubicol.domain.usecase.loginWebView.GetLoginWebViewUseCase
 import pe.com.priririo.cubicol.domain.usecase.rightUserMenu.GetRightUserMenuUseCase
 import pe.com.priririo.cubicol.domain.usecase.room.GetCountPushUseCase
@@ -25,12 +25,16 @@ import pe.com.priririo.cubicol.domain.usecase.selectSon.GetSelectSonUseCase
 import pe.com.priririo.cubicol.domain.usecase.updateVersion.GetUpdateVersionUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 import session.UserSession
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.Flow
+import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMTokenUseCase
+import pe.com.priririo.cubicol.model.NewVersionView
 import ui.CourierMenuMapper
 import menu.RightMenuMapper
 
 class MainViewModel(
     private val secure: UserSession,
-    private val getCourierMenuUseCase: GetCourierMenuUseCase,
+    val getCourierMenuUseCase: GetCourierMenuUseCase,
     private val mapperCMenu: CourierMenuMapper,
     getMenuRightUseCase: GetRightUserMenuUseCase,
     private val mapperRMenu: RightMenuMapper,
@@ -41,10 +45,12 @@ class MainViewModel(
     private val useCaseCheckApp: GetCheckAppUseCase,
     private val useCaseUpdateVersion: GetUpdateVersionUseCase,
     private val useCaseAdvertising: GetAdvertisingUseCase,
-    private val useCaseDownload: GetDownloadFileUseCase,
+    // HELD(issue 5): private val useCaseDownload: GetDownloadFileUseCase,
     private val useCaseLogin: GetLoginWebViewUseCase,
-    private val useCaseRenewToken: GetLoginUseCase,
-    private val useCaseCheckSession: GetConfigLoginUseCase
+    // HELD(issue 3): private val useCaseRenewToken: GetLoginUseCase,
+    private val useCaseCheckSession: GetConfigLoginUseCase,
+    val fcmTokenUseCase: GetFCMTokenUseCase,
+    val repository: MainRepository
 ): BaseViewModel<MainNavigator>() {
 
     /**
@@ -127,7 +133,7 @@ class MainViewModel(
 
     val errorData = MutableLiveData<String>()
 
-    private val courierMenuData = MutableLiveData<CourierMenuPrinEntity>()
+    val courierMenuData = MutableLiveData<CourierMenuPrinEntity>()
     /**
      * Each new menu value restarts the mapping on Dispatchers.Default, off the main thread. Only
      * the latest value's result is emitted.
@@ -139,7 +145,7 @@ class MainViewModel(
         }
     }
 
-    private val rightMenuData = MutableLiveData<RightUserMenuMainEntity>()
+    val rightMenuData = MutableLiveData<RightUserMenuMainEntity>()
     /**
      * Each right-menu update is mapped separately here and in shortRightMenuItems, each only while
      * it has an active observer.
@@ -154,4 +160,51 @@ class MainViewModel(
             emit(mapperRMenu.shortRightMenu(menu))
         }
     }
+
+    // The members MainActivity and the handlers use, under their names
+    val sp: UserSession get() = secure
+    val session: UserSession get() = secure
+    val getSelectSonUseCase get() = useCaseSelectSon
+    val checkSessionUseCase get() = useCaseCheckSession
+    val getCheckAppUseCase get() = useCaseCheckApp
+    val getFCMSubscribeUseCase get() = useCaseFCM
+    val updateVersionUseCase get() = useCaseUpdateVersion
+    val loginWebViewUseCase get() = useCaseLogin
+    // HELD(issue 3): val loginUseCase get() = useCaseRenewToken
+    val rightMenu = rightMenuItems
+    val shortcutMenu = shortRightMenuItems
+    val menuList = courierMenuItems
+    val userName = userNameData
+    val isCamaraBtn = MutableLiveData<Boolean?>()
+    val isLibraryBtn = MutableLiveData<Boolean?>()
+    val streamEvent = MutableLiveData<Pair<ResponseBody, String>>()
+    val menuName = MutableLiveData<String>()
+    val imageMenu = MutableLiveData<String>()
+    val menuCode = MutableLiveData<String>()
+    val userCode = MutableLiveData<String>()
+    val secondInitial = MutableLiveData<String>()
+    val firstInitial = MutableLiveData<String>()
+    val menuAlumCod = MutableLiveData<String>()
+    val selectedDate = MutableLiveData<String>()
+    val menuMod = MutableLiveData<String>()
+    val draggingRight = MutableLiveData<Boolean?>()
+    val spListener = MutableLiveData<String>()
+    val plate = MutableLiveData<String>()
+    val isLibraryVisible = MutableLiveData<Boolean?>()
+    val newVersion = MutableLiveData<NewVersionView?>()
+    val mainMenu = MutableLiveData<Int>()
+    val emailMenu = MutableLiveData<Int>()
+    val toolbarTitle = MutableLiveData<String?>()
+    val theme = MutableLiveData<String?>()
+    val headerText = MutableLiveData<String?>()
+    val menuVisibility = MutableLiveData<String?>()
+    val unreadCount = MutableLiveData<Int?>()
+    val courierMenuKey = MutableLiveData<String>()
+    /** false when a call finds the session expired (the base model's session events). */
+    val sessionValid: Flow<Boolean> = sessionEvents
+
+    suspend fun loginWebViewCoroutine(params: GetLoginWebViewUseCase.Params) = LoginWebViewCoroutine(this, params).execute()
+
+    /** Keeps the server's subscription, so the next start does not subscribe again. */
+    suspend fun topicSubsSuccessCoroutine(result: String) = secure.put("fcmSubscription", result)
 }

@@ -1,11 +1,11 @@
 package app.main
 
-import wb.g0_2
+import okhttp3.ResponseBody
 
 internal class ResponseHandler(
     private val viewModel: MainViewModel, private val requestTag: String
-) : Function1<g0_2, Unit> {
-    override fun invoke(p1: g0_2) {
+) : Function1<ResponseBody, Unit> {
+    override fun invoke(p1: ResponseBody) {
         // Loading is hidden first. With no navigator attached, the downloaded file is dropped.
         viewModel.run {
             showLoading(false)

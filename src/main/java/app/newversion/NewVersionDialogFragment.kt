@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.DialogNewAppBinding
+import tg.DialogNewAppBinding
 import pe.com.priririo.cubicol.model.NewVersionView
 
 class NewVersionDialogFragment : DialogFragment() {

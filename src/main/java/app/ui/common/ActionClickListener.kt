@@ -1,6 +1,6 @@
 package app.ui.common
 
-import app.callback.ActionBottomSheet
+// HELD(issue 9): import app.callback.ActionBottomSheet
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -12,44 +12,44 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
-import com.prolificinteractive.materialcalendarview.CalendarMode
-import confirmdialog.ConfirmDialogFragment
-import errordialog.ErrorDialogFragment
-import exam.ExamFragment
-import filepreview.FilePreviewDialogFragment
-import homework.HomeworkAnswerViewHolder
-import infodialog.InfoDialogFragment
+// HELD(issue 11): import com.prolificinteractive.materialcalendarview.CalendarMode
+// HELD(issue 8): import confirmdialog.ConfirmDialogFragment
+// HELD(issue 13): import errordialog.ErrorDialogFragment
+// HELD(issue 9): import exam.ExamFragment
+// HELD(issue 4): import filepreview.FilePreviewDialogFragment
+// HELD(issue 8): import homework.HomeworkAnswerViewHolder
+import advertising.InfoDialogFragment
 import app.newversion.NewVersionDialogFragment
-import app.ui.holders.HomeworkFragment
-import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
-import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
-import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
-import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
-import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
-import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
-import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
-import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
-import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
-import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
-import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
-import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+// HELD(issue 13): import app.ui.holders.HomeworkFragment
+// HELD(issue 10): import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
+// HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
+// HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+// HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
+// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
+// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
+// HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
+// HELD(issue 6): import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
+// HELD(issue 5): import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
+// HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
+// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
-import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
-import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
-import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
-import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
-import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
-import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
-import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
-import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
-import pe.com.priririo.cubicol.model.UnitView
+// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
+// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
+// HELD(issue 10): import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
+// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
+// HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
+// HELD(issue 9): import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
+// HELD(issue 7): import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
-import permissiondialog.PermissionDialogFragment
-import qualification.QualificationFamilyCallback
-import qualification.QualificationStudentCallback
-import selection.SelectionBottomSheet
-import tutorial.TutorialCompletionCallback
+// HELD(issue 10): import permissiondialog.PermissionDialogFragment
+// HELD(issue 10): import qualification.QualificationFamilyCallback
+// HELD(issue 10): import qualification.QualificationStudentCallback
+// HELD(issue 9): import selection.SelectionBottomSheet
+// HELD(issue 3): import tutorial.TutorialCompletionCallback
 
 // Shared click listener; `type` selects which screen action runs on `self`
 class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
@@ -59,24 +59,24 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
      */
     override fun onClick(view: View?) {
         when(type){
-            0 -> {
-                val holder = self as HomeworkAnswerViewHolder
-                val itemBinding = holder.itemBinding
-                // Only VISIBLE counts as expanded; GONE or INVISIBLE both switch to VISIBLE.
-                val expanded = itemBinding.lyHomeworkAnswerDetail.visibility == View.VISIBLE
-                itemBinding.lyHomeworkAnswerDetail.visibility = if (expanded) View.GONE else View.VISIBLE
-            }
-            1 -> {
-                val fragment = self as HomeworkFragment
-                val binding = fragment.binding
-                binding.layoutNotice.visibility = View.GONE
-            }
-            2 -> {
-                val dialog = self as ActionBottomSheet
-                // The action runs before the sheet is dismissed.
-                dialog.onAction()
-                dialog.dismiss()
-            }
+            // HELD(issue 8): 0 -> {
+            // HELD(issue 8):     val holder = self as HomeworkAnswerViewHolder
+            // HELD(issue 8):     val itemBinding = holder.itemBinding
+            // HELD(issue 8):     // Only VISIBLE counts as expanded; GONE or INVISIBLE both switch to VISIBLE.
+            // HELD(issue 8):     val expanded = itemBinding.lyHomeworkAnswerDetail.visibility == View.VISIBLE
+            // HELD(issue 8):     itemBinding.lyHomeworkAnswerDetail.visibility = if (expanded) View.GONE else View.VISIBLE
+            // HELD(issue 8): }
+            // HELD(issue 13): 1 -> {
+            // HELD(issue 13):     val fragment = self as HomeworkFragment
+            // HELD(issue 13):     val binding = fragment.binding
+            // HELD(issue 13):     binding.layoutNotice.visibility = View.GONE
+            // HELD(issue 13): }
+            // HELD(issue 9): 2 -> {
+            // HELD(issue 9):     val dialog = self as ActionBottomSheet
+            // HELD(issue 9):     // The action runs before the sheet is dismissed.
+            // HELD(issue 9):     dialog.onAction()
+            // HELD(issue 9):     dialog.dismiss()
+            // HELD(issue 9): }
 
             3 -> {
                 val dialog = self as InfoDialogFragment
@@ -84,36 +84,36 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             }
 
 
-            4 -> {
+            // HELD(issue 7): 4 -> {
+            // HELD(issue 7): 
+            // HELD(issue 7):     val fragment = self as ChooseUnitDialogFragment
+            // HELD(issue 7):     val units: ArrayList<UnitView>? = fragment.units
+            // HELD(issue 7):     // Selection flags are cleared on the fragment's own list before closing; a null or
+            // HELD(issue 7):     // empty list goes straight to dismiss.
+            // HELD(issue 7):     if (units != null && units.isNotEmpty()) {
+            // HELD(issue 7):         for (u in units) {
+            // HELD(issue 7):             u.isSelected = false
+            // HELD(issue 7):         }
+            // HELD(issue 7):     }
+            // HELD(issue 7):     fragment.dismiss()
+            // HELD(issue 7): }
 
-                val fragment = self as ChooseUnitDialogFragment
-                val units: ArrayList<UnitView>? = fragment.units
-                // Selection flags are cleared on the fragment's own list before closing; a null or
-                // empty list goes straight to dismiss.
-                if (units != null && units.isNotEmpty()) {
-                    for (u in units) {
-                        u.isSelected = false
-                    }
-                }
-                fragment.dismiss()
-            }
 
+            // HELD(issue 8): 5 -> {
+            // HELD(issue 8):     val fragment = self as ConfirmDialogFragment
+            // HELD(issue 8):    fragment.dismiss()
+            // HELD(issue 8): }
 
-            5 -> {
-                val fragment = self as ConfirmDialogFragment
-               fragment.dismiss()
-            }
+            // HELD(issue 9): 6 -> {
+            // HELD(issue 9):     val fragment = self as ExamFragment
+            // HELD(issue 9):     // Reloads by exam code alone; the first two arguments are always null here.
+            // HELD(issue 9):     fragment.getExamViewModel().loadExam(null,null,fragment.examCode)
+            // HELD(issue 9): }
 
-            6 -> {
-                val fragment = self as ExamFragment
-                // Reloads by exam code alone; the first two arguments are always null here.
-                fragment.getExamViewModel().loadExam(null,null,fragment.examCode)
-            }
-
-           7 -> {
-               val fragment = self as NotClassBottomSheet
-               fragment.dismiss()
-           }
+           // HELD(issue 7): 7 -> {
+           // HELD(issue 7):     val fragment = self as NotClassBottomSheet
+           // HELD(issue 7):     fragment.dismiss()
+           // HELD(issue 7): }
             8 -> {
                 val fragment = self as NewVersionDialogFragment
                 val url = fragment.url
@@ -125,201 +125,201 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                 fragment.startActivity(intent)
            }
 
-           9 -> {
-               val dialog = self as ErrorDialogFragment
-               dialog.dismiss()
-           }
+           // HELD(issue 13): 9 -> {
+           // HELD(issue 13):     val dialog = self as ErrorDialogFragment
+           // HELD(issue 13):     dialog.dismiss()
+           // HELD(issue 13): }
 
-           10 -> {
-               val fragment = self as PermissionDialogFragment
-               fragment.dismiss()
-           }
+           // HELD(issue 10): 10 -> {
+           // HELD(issue 10):     val fragment = self as PermissionDialogFragment
+           // HELD(issue 10):     fragment.dismiss()
+           // HELD(issue 10): }
 
-            11 -> {
-                val fragment = self as FilePreviewDialogFragment
-                fragment.dismiss()
-            }
+            // HELD(issue 4): 11 -> {
+            // HELD(issue 4):     val fragment = self as FilePreviewDialogFragment
+            // HELD(issue 4):     fragment.dismiss()
+            // HELD(issue 4): }
 
-            12 -> {
-                val dialog = self as SelectionBottomSheet
-                dialog.onSelect()
-                dialog.dismiss()
-            }
+            // HELD(issue 9): 12 -> {
+            // HELD(issue 9):     val dialog = self as SelectionBottomSheet
+            // HELD(issue 9):     dialog.onSelect()
+            // HELD(issue 9):     dialog.dismiss()
+            // HELD(issue 9): }
 
-            13 -> {
-                val fragment = self as AttendanceFragment
-                fragment.navController.j()
-            }
+            // HELD(issue 11): 13 -> {
+            // HELD(issue 11):     val fragment = self as AttendanceFragment
+            // HELD(issue 11):     fragment.navController.j()
+            // HELD(issue 11): }
 
-            14 -> {
-                val fragment = self as MyCalendarFragment
-                // White month icon plus theme-coloured week icon marks week mode; parseColor
-                // throws if the stored theme colour is not a colour string.
-                fragment.getViewDataBinding().imgMonth.drawable.setTint(fragment.resources.getColor(R.color.White))
-                fragment.getViewDataBinding().imgWeek.drawable.setTint(Color.parseColor(fragment.userSession.getThemeColor()))
-                fragment.getViewDataBinding().calendarView.state().edit()
-                    .setCalendarDisplayMode(CalendarMode.WEEKS)
-                    .commit()
-            }
+            // HELD(issue 11): 14 -> {
+            // HELD(issue 11):     val fragment = self as MyCalendarFragment
+            // HELD(issue 11):     // White month icon plus theme-coloured week icon marks week mode; parseColor
+            // HELD(issue 11):     // throws if the stored theme colour is not a colour string.
+            // HELD(issue 11):     fragment.getViewDataBinding().imgMonth.drawable.setTint(fragment.resources.getColor(R.color.White))
+            // HELD(issue 11):     fragment.getViewDataBinding().imgWeek.drawable.setTint(Color.parseColor(fragment.userSession.getThemeColor()))
+            // HELD(issue 11):     fragment.getViewDataBinding().calendarView.state().edit()
+            // HELD(issue 11):         .setCalendarDisplayMode(CalendarMode.WEEKS)
+            // HELD(issue 11):         .commit()
+            // HELD(issue 11): }
 
-           15 -> {
-               val fragment = self as ConfigNotFragment
-               fragment.navController.j()
-           }
+           // HELD(issue 4): 15 -> {
+           // HELD(issue 4):     val fragment = self as ConfigNotFragment
+           // HELD(issue 4):     fragment.navController.j()
+           // HELD(issue 4): }
 
-            16 -> {
-                val fragment = self as ComposeReplyFragment
-                // canSave is cleared before the permission check, so it is false on every path
-                // below.
-                fragment.canSave = false
-                if (ContextCompat.checkSelfPermission(
-                        fragment.requireActivity(),
-                        Manifest.permission.READ_EXTERNAL_STORAGE
-                    )
-                    != PackageManager.PERMISSION_GRANTED
-                ) {
-                    // The request is made only when no rationale is due; when one is due, this
-                    // click neither requests nor opens the picker. 777 comes back as the request
-                    // code in the fragment's permission result.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                            fragment.requireActivity(),
-                            Manifest.permission.READ_EXTERNAL_STORAGE
-                        )
-                    ) {
-                        fragment.requestPermissions(
-                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                            777
-                        )
-                    }
-                }else{
-                    fragment.openFilePicker()
-                }
-            }
+            // HELD(issue 6): 16 -> {
+            // HELD(issue 6):     val fragment = self as ComposeReplyFragment
+            // HELD(issue 6):     // canSave is cleared before the permission check, so it is false on every path
+            // HELD(issue 6):     // below.
+            // HELD(issue 6):     fragment.canSave = false
+            // HELD(issue 6):     if (ContextCompat.checkSelfPermission(
+            // HELD(issue 6):             fragment.requireActivity(),
+            // HELD(issue 6):             Manifest.permission.READ_EXTERNAL_STORAGE
+            // HELD(issue 6):         )
+            // HELD(issue 6):         != PackageManager.PERMISSION_GRANTED
+            // HELD(issue 6):     ) {
+            // HELD(issue 6):         // The request is made only when no rationale is due; when one is due, this
+            // HELD(issue 6):         // click neither requests nor opens the picker. 777 comes back as the request
+            // HELD(issue 6):         // code in the fragment's permission result.
+            // HELD(issue 6):         if (!ActivityCompat.shouldShowRequestPermissionRationale(
+            // HELD(issue 6):                 fragment.requireActivity(),
+            // HELD(issue 6):                 Manifest.permission.READ_EXTERNAL_STORAGE
+            // HELD(issue 6):             )
+            // HELD(issue 6):         ) {
+            // HELD(issue 6):             fragment.requestPermissions(
+            // HELD(issue 6):                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+            // HELD(issue 6):                 777
+            // HELD(issue 6):             )
+            // HELD(issue 6):         }
+            // HELD(issue 6):     }else{
+            // HELD(issue 6):         fragment.openFilePicker()
+            // HELD(issue 6):     }
+            // HELD(issue 6): }
 
-            17 -> {
-                val fragment = self as CourierFragment
-                // The cast requires the fragment to be attached to MainActivity.
-                val activity = fragment.activity as MainActivity
-                // Opens the start drawer and locks the end drawer closed.
-                activity.getViewDataBinding().drawerLayout.openDrawer(
-                    GravityCompat.START
-                )
-                activity.getViewDataBinding().drawerLayout.setDrawerLockMode(
-                    DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
-                    GravityCompat.END
-                )
-            }
+            // HELD(issue 5): 17 -> {
+            // HELD(issue 5):     val fragment = self as CourierFragment
+            // HELD(issue 5):     // The cast requires the fragment to be attached to MainActivity.
+            // HELD(issue 5):     val activity = fragment.activity as MainActivity
+            // HELD(issue 5):     // Opens the start drawer and locks the end drawer closed.
+            // HELD(issue 5):     activity.viewDataBinding.drawerLayout.openDrawer(
+            // HELD(issue 5):         GravityCompat.START
+            // HELD(issue 5):     )
+            // HELD(issue 5):     activity.viewDataBinding.drawerLayout.setDrawerLockMode(
+            // HELD(issue 5):         DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
+            // HELD(issue 5):         GravityCompat.END
+            // HELD(issue 5):     )
+            // HELD(issue 5): }
 
-           18 -> {
-               val fragment = self as FileExplorerFragment
-               fragment.navController.j()
-           }
+           // HELD(issue 4): 18 -> {
+           // HELD(issue 4):     val fragment = self as FileExplorerFragment
+           // HELD(issue 4):     fragment.navController.j()
+           // HELD(issue 4): }
 
-            19 -> {
-                val fragment = self as GalleryFragment
-                fragment.navController.j()
-            }
+            // HELD(issue 13): 19 -> {
+            // HELD(issue 13):     val fragment = self as GalleryFragment
+            // HELD(issue 13):     fragment.navController.j()
+            // HELD(issue 13): }
 
-            20 -> {
-                val fragment = self as IncidenceFragment
-                val activity = fragment.activity as MainActivity
-                activity.openDrawer()
-            }
+            // HELD(issue 12): 20 -> {
+            // HELD(issue 12):     val fragment = self as IncidenceFragment
+            // HELD(issue 12):     val activity = fragment.activity as MainActivity
+            // HELD(issue 12):     activity.openDrawer()
+            // HELD(issue 12): }
 
-            21 -> {
-                val fragment = self as MedicalFragment
-                val activity = fragment.activity as MainActivity
-                activity.openDrawer()
-            }
+            // HELD(issue 12): 21 -> {
+            // HELD(issue 12):     val fragment = self as MedicalFragment
+            // HELD(issue 12):     val activity = fragment.activity as MainActivity
+            // HELD(issue 12):     activity.openDrawer()
+            // HELD(issue 12): }
 
-           22 -> {
-               val fragment = self as NewsNoveltiesFragment
-               fragment.navController.j()
-           }
+           // HELD(issue 13): 22 -> {
+           // HELD(issue 13):     val fragment = self as NewsNoveltiesFragment
+           // HELD(issue 13):     fragment.navController.j()
+           // HELD(issue 13): }
 
-            23 -> {
-                val fragment = self as PaymentFragment
-                fragment.navController.j()
-            }
+            // HELD(issue 12): 23 -> {
+            // HELD(issue 12):     val fragment = self as PaymentFragment
+            // HELD(issue 12):     fragment.navController.j()
+            // HELD(issue 12): }
 
-            24 -> {
-                val fragment = self as PublishFragment
-                fragment.navController.j()
-            }
+            // HELD(issue 13): 24 -> {
+            // HELD(issue 13):     val fragment = self as PublishFragment
+            // HELD(issue 13):     fragment.navController.j()
+            // HELD(issue 13): }
 
-            25 -> {
-                val fragment = self as QualificationV2Fragment
-                val myViewModel = fragment.getMyViewModel()
-                // Loading is shown before the params are built, for both account types.
-                myViewModel.showLoading(true)
-                val user = myViewModel.userSession
-                val params : GetDownloadQualificationFileUseCase.Params
-                // Family accounts download the selected child's grades
-                if (user.getUserType().equals("FAM", true)){
-                    params = GetDownloadQualificationFileUseCase.Params(
-                        user.getSchoolId(),
-                        user.getUserToken(),
-                        user.getAcademicYear(),
-                        user.getUserType(),
-                        user.getUserId(),
-                        user.getChildCode()
-                    )
-                    println("### EL CODIGO DE HIJO ES: ${user.getChildCode()}")
-                    myViewModel.getDownloadQualificationFileUseCase.invoke(
-                        myViewModel.viewModelScope,
-                        params,
-                        QualificationFamilyCallback(myViewModel)
-                    )
-                }else{
-                    params = GetDownloadQualificationFileUseCase.Params(
-                        user.getSchoolId(),
-                        user.getUserToken(),
-                        user.getAcademicYear(),
-                        user.getUserType(),
-                        user.getUserId(),
-                        user.getUserCode()
-                    )
-                    println("### EL CODIGO DE HIJO ES: ${user.getChildCode()}")
-                    myViewModel.getDownloadQualificationFileUseCase.invoke(
-                        myViewModel.viewModelScope,
-                        params,
-                        QualificationStudentCallback(myViewModel)
-                    )
-                }
-            }
+            // HELD(issue 10): 25 -> {
+            // HELD(issue 10):     val fragment = self as QualificationV2Fragment
+            // HELD(issue 10):     val myViewModel = fragment.getMyViewModel()
+            // HELD(issue 10):     // Loading is shown before the params are built, for both account types.
+            // HELD(issue 10):     myViewModel.showLoading(true)
+            // HELD(issue 10):     val user = myViewModel.userSession
+            // HELD(issue 10):     val params : GetDownloadQualificationFileUseCase.Params
+            // HELD(issue 10):     // Family accounts download the selected child's grades
+            // HELD(issue 10):     if (user.getUserType().equals("FAM", true)){
+            // HELD(issue 10):         params = GetDownloadQualificationFileUseCase.Params(
+            // HELD(issue 10):             user.getSchoolId(),
+            // HELD(issue 10):             user.getUserToken(),
+            // HELD(issue 10):             user.getAcademicYear(),
+            // HELD(issue 10):             user.getUserType(),
+            // HELD(issue 10):             user.getUserId(),
+            // HELD(issue 10):             user.getChildCode()
+            // HELD(issue 10):         )
+            // HELD(issue 10):         println("### EL CODIGO DE HIJO ES: ${user.getChildCode()}")
+            // HELD(issue 10):         myViewModel.getDownloadQualificationFileUseCase.invoke(
+            // HELD(issue 10):             myViewModel.viewModelScope,
+            // HELD(issue 10):             params,
+            // HELD(issue 10):             QualificationFamilyCallback(myViewModel)
+            // HELD(issue 10):         )
+            // HELD(issue 10):     }else{
+            // HELD(issue 10):         params = GetDownloadQualificationFileUseCase.Params(
+            // HELD(issue 10):             user.getSchoolId(),
+            // HELD(issue 10):             user.getUserToken(),
+            // HELD(issue 10):             user.getAcademicYear(),
+            // HELD(issue 10):             user.getUserType(),
+            // HELD(issue 10):             user.getUserId(),
+            // HELD(issue 10):             user.getUserCode()
+            // HELD(issue 10):         )
+            // HELD(issue 10):         println("### EL CODIGO DE HIJO ES: ${user.getChildCode()}")
+            // HELD(issue 10):         myViewModel.getDownloadQualificationFileUseCase.invoke(
+            // HELD(issue 10):             myViewModel.viewModelScope,
+            // HELD(issue 10):             params,
+            // HELD(issue 10):             QualificationStudentCallback(myViewModel)
+            // HELD(issue 10):         )
+            // HELD(issue 10):     }
+            // HELD(issue 10): }
 
-           26 -> {
-               // Passes the clicked view along with the fragment.
-               ScheduleFragment.saveNav(self as ScheduleFragment, view)
-           }
+           // HELD(issue 11): 26 -> {
+           // HELD(issue 11):     // Passes the clicked view along with the fragment.
+           // HELD(issue 11):     ScheduleFragment.saveNav(self as ScheduleFragment, view)
+           // HELD(issue 11): }
 
-           27 -> {
-               val activity = self as TutorialActivity
-               val viewModel = activity.viewModel
-               // The logged user is saved on every click, not only on the last page.
-               val params = GetSaveUserLoggedUseCase.Params(viewModel.preferences.getLoggedUser())
-               viewModel.getSaveUserLoggedUseCase.invoke(viewModel.viewModelScope, params, TutorialCompletionCallback)
-               val currentPage = activity.currentPage
-               // Pages count from 0: on page 2, MainActivity starts and the tutorial activity is
-               // not finished here. Otherwise the page advances, 0 to 1 or 1 to 2.
-               if (currentPage==2){
-                   activity.startActivity(Intent(activity, MainActivity::class.java))
-               }else{
-                   activity.currentPage = currentPage+1
-                   activity.getViewDataBinding().viewPager.currentItem = activity.currentPage
-               }
-           }
+           // HELD(issue 3): 27 -> {
+           // HELD(issue 3):     val activity = self as TutorialActivity
+           // HELD(issue 3):     val viewModel = activity.viewModel
+           // HELD(issue 3):     // The logged user is saved on every click, not only on the last page.
+           // HELD(issue 3):     val params = GetSaveUserLoggedUseCase.Params(viewModel.preferences.getLoggedUser())
+           // HELD(issue 3):     viewModel.getSaveUserLoggedUseCase.invoke(viewModel.viewModelScope, params, TutorialCompletionCallback)
+           // HELD(issue 3):     val currentPage = activity.currentPage
+           // HELD(issue 3):     // Pages count from 0: on page 2, MainActivity starts and the tutorial activity is
+           // HELD(issue 3):     // not finished here. Otherwise the page advances, 0 to 1 or 1 to 2.
+           // HELD(issue 3):     if (currentPage==2){
+           // HELD(issue 3):         activity.startActivity(Intent(activity, MainActivity::class.java))
+           // HELD(issue 3):     }else{
+           // HELD(issue 3):         activity.currentPage = currentPage+1
+           // HELD(issue 3):         activity.getViewDataBinding().viewPager.currentItem = activity.currentPage
+           // HELD(issue 3):     }
+           // HELD(issue 3): }
 
-            28 -> {
-                val fragment = self as VideoPreviewFragment
-                fragment.navController.j()
-            }
+            // HELD(issue 13): 28 -> {
+            // HELD(issue 13):     val fragment = self as VideoPreviewFragment
+            // HELD(issue 13):     fragment.navController.j()
+            // HELD(issue 13): }
 
-            else -> {
-                // Reached by type 29 and by any other value not listed above.
-                val fragment = self as GalriTiaFragment
-                fragment.navController.j()
-            }
+            // HELD(issue 9): else -> {
+            // HELD(issue 9):     // Reached by type 29 and by any other value not listed above.
+            // HELD(issue 9):     val fragment = self as GalriTiaFragment
+            // HELD(issue 9):     fragment.navController.j()
+            // HELD(issue 9): }
 
 
         }

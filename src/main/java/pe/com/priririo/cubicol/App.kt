@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.NetworkModule
 import app.di.securePrefsModule
 import app.di.splashModule
+import app.di.mainModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -16,7 +17,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, mainModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }

@@ -2,6 +2,7 @@ package pe.com.priririo.cubicol.features.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import pe.com.priririo.cubicol.domain.entity.Failure
 
 /** The state every screen model shares: its navigator, the loader and the failures to show. */
@@ -21,6 +22,7 @@ abstract class BaseViewModel<N> : ViewModel() {
 
     fun handleUseCaseFailureFromBase(failure: Failure) {
         showLoading(false)
+        if (failure is Failure.SessionExpired) sessionEvents.tryEmit(false)
         failureMessage.postValue(
             when (failure) {
                 is Failure.NetworkConnection -> "No se pudo conectar con el servidor"
@@ -28,5 +30,10 @@ abstract class BaseViewModel<N> : ViewModel() {
                 is Failure.ServerError -> failure.message
             }
         )
+    }
+
+    companion object {
+        /** false whenever a call of any screen finds the session expired (the main screen asks to validate it). */
+        val sessionEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     }
 }

@@ -19,16 +19,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import attendance.AttendanceRefreshCoroutine
-import calendar.CalendarRefreshCoroutine
-import classroom.ClassroomRefreshCoroutine
+// HELD(issue 11): import attendance.AttendanceRefreshCoroutine
+// HELD(issue 11): import calendar.CalendarRefreshCoroutine
+// HELD(issue 7): import classroom.ClassroomRefreshCoroutine
 import com.bumptech.glide.Glide
 import com.devs.vectorchildfinder.VectorChildFinder
 import com.devs.vectorchildfinder.VectorDrawableCompat
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.ActivityMainBinding
+import tg.ActivityMainBinding2 as ActivityMainBinding
 import download.FileDownloader
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -63,45 +63,45 @@ import mainscreen.StreamEventHandler
 import app.main.ThemeColorApplier
 import mainscreen.ToolbarTitleHandler
 import app.main.UnreadCountBinder
-import mainscreen.ValidateSessionHandler
+// HELD(issue 3): import mainscreen.ValidateSessionHandler
 import app.newversion.NewVersionDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import payments.PaymentRefreshCoroutine
+// HELD(issue 12): import payments.PaymentRefreshCoroutine
 import pe.com.priririo.cubicol.domain.usecase.checkApp.GetCheckAppUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
 import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
 import pe.com.priririo.cubicol.domain.usecase.selectSon.GetSelectSonUseCase
 import pe.com.priririo.cubicol.features.base.BaseActivity
 import pe.com.priririo.cubicol.features.base.CallbackObserver
-import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
-import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
-import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
-import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
-import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
-import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
-import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
-import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
-import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
-import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
+// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
+// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
+// HELD(issue 5): import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
+// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
+// HELD(issue 10): import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
+// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
-import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
-import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
+// HELD(issue 9): import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
+// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
+// HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
+// HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
+// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 import pe.com.priririo.cubicol.model.LoginSonView
 import pe.com.priririo.cubicol.model.MenuOptionView
 import pe.com.priririo.cubicol.model.NewVersionView
 import pe.com.priririo.cubicol.model.RightUserMenuView
 import pe.cubicol.android.alexanderfleming.R
-import preferences.UserSession
-import qualification.QualificationRefreshCoroutine
-import wb.g0_2
+import session.UserSession
+// HELD(issue 10): import qualification.QualificationRefreshCoroutine
+import okhttp3.ResponseBody
 
-class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNavigator,
-    NavigationView.b_2 {
+class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNavigator
+    {
 
     companion object {
         const val REQUEST_NONE = 0
@@ -122,6 +122,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     val tipoUsuario = sp.getTipoUsuario()
     val urlImage = sp.getUrlImage()
     val name = sp.getName()
+    val userName get() = name
 
     /**
      * Kotlin runs initializers in declaration order, so the session values above are read before
@@ -206,6 +207,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     lateinit var corona3Path: VectorDrawableCompat.VFullPath
     lateinit var priBg1Path: VectorDrawableCompat.VFullPath
     lateinit var priBg2Path: VectorDrawableCompat.VFullPath
+    // The same paths under the names the colour appliers use
+    val labelVector get() = secondaryLabelPath
+    val cor1Vector get() = corona1Path
+    val cor2Vector get() = corona2Path
+    val cor3Vector get() = corona3Path
+    val pribg1Vector get() = priBg1Path
+    val pribg2Vector get() = priBg2Path
 
     /**
      * Counts child selections made through onSonSelected. performNavItemClick acts only while this
@@ -235,8 +243,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             setFoto(foto)
         }
 
-        val gradosec = son.gradosec ?: ""
-        val niveldes = son.niveldes ?: ""
+        val gradosec = son.gradoSec ?: ""
+        val niveldes = son.nivelDes ?: ""
         val studentCode = son.alucod ?: ""
         val colorSBG = son.colorSBG ?: ""
         viewDataBinding.myIncludeNav.tvGradeSection.text = gradosec
@@ -272,85 +280,85 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         // Reloads only the listed screens, and only after the session already holds the new child.
         // Any other destination keeps the previous child's data until it reloads itself.
         when (currentId) {
-            R.id.incidenceFragment -> {
-                // Every branch casts the nav host's first child fragment to the screen for the
-                // current destination. The cast throws a ClassCastException if that fragment is of
-                // another type.
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
-                fragment.myViewModel.requestTopic()
-            }
-            R.id.qualificationFragment2 -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
-                fragment.qualificationPosition = 0
-                val viewModel = fragment.myViewModel
-                viewModel.viewModelScope.launch(
-                    block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                )
-            }
-            R.id.libraryFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
-                fragment.myViewModel.executeUseCase()
-            }
-            R.id.paymentFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
-                val viewModel = fragment.myViewModel
-                viewModel.viewModelScope.launch(
-                    block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                )
-            }
-            R.id.scheduleFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
-                fragment.executeUseCase()
-            }
-            R.id.medicalFragment -> {
-                val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
-                fragment.myViewModel.executeUseCase()
-            }
-            R.id.galleryFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
-                fragment.executeUseCase()
-            }
-            R.id.classroomFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
-                val viewModel = fragment.myViewModel
-                viewModel.viewModelScope.launch(
-                    block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                )
-            }
-            R.id.attendanceFragment2 -> {
-                val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
-                val viewModel = fragment.myViewModel
-                viewModel.viewModelScope.launch(
-                    block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                )
-            }
-            R.id.publishFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
-                Glide.with(fragment.requireContext())
-                    .load(fragment.sp.getTipoUsuario())
-                    .into(fragment.viewDataBinding.ivUser)
-            }
-            R.id.myCalendarEventFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
-                val viewModel = fragment.myViewModel
-                viewModel.viewModelScope.launch(
-                    block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                )
-            }
-            R.id.galriTiaFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
-                fragment.executeGetData()
-            }
+            // HELD(issue 12): R.id.incidenceFragment -> {
+            // HELD(issue 12):     // Every branch casts the nav host's first child fragment to the screen for the
+            // HELD(issue 12):     // current destination. The cast throws a ClassCastException if that fragment is of
+            // HELD(issue 12):     // another type.
+            // HELD(issue 12):     val fragment =
+            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
+            // HELD(issue 12):     fragment.myViewModel.requestTopic()
+            // HELD(issue 12): }
+            // HELD(issue 10): R.id.qualificationFragment2 -> {
+            // HELD(issue 10):     val fragment =
+            // HELD(issue 10):         (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
+            // HELD(issue 10):     fragment.qualificationPosition = 0
+            // HELD(issue 10):     val viewModel = fragment.myViewModel
+            // HELD(issue 10):     viewModel.viewModelScope.launch(
+            // HELD(issue 10):         block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            // HELD(issue 10):     )
+            // HELD(issue 10): }
+            // HELD(issue 13): R.id.libraryFragment -> {
+            // HELD(issue 13):     val fragment =
+            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
+            // HELD(issue 13):     fragment.myViewModel.executeUseCase()
+            // HELD(issue 13): }
+            // HELD(issue 12): R.id.paymentFragment -> {
+            // HELD(issue 12):     val fragment =
+            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
+            // HELD(issue 12):     val viewModel = fragment.myViewModel
+            // HELD(issue 12):     viewModel.viewModelScope.launch(
+            // HELD(issue 12):         block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            // HELD(issue 12):     )
+            // HELD(issue 12): }
+            // HELD(issue 11): R.id.scheduleFragment -> {
+            // HELD(issue 11):     val fragment =
+            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
+            // HELD(issue 11):     fragment.executeUseCase()
+            // HELD(issue 11): }
+            // HELD(issue 12): R.id.medicalFragment -> {
+            // HELD(issue 12):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
+            // HELD(issue 12):     fragment.myViewModel.executeUseCase()
+            // HELD(issue 12): }
+            // HELD(issue 13): R.id.galleryFragment -> {
+            // HELD(issue 13):     val fragment =
+            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
+            // HELD(issue 13):     fragment.executeUseCase()
+            // HELD(issue 13): }
+            // HELD(issue 7): R.id.classroomFragment -> {
+            // HELD(issue 7):     val fragment =
+            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
+            // HELD(issue 7):     val viewModel = fragment.myViewModel
+            // HELD(issue 7):     viewModel.viewModelScope.launch(
+            // HELD(issue 7):         block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            // HELD(issue 7):     )
+            // HELD(issue 7): }
+            // HELD(issue 11): R.id.attendanceFragment2 -> {
+            // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
+            // HELD(issue 11):     val viewModel = fragment.myViewModel
+            // HELD(issue 11):     viewModel.viewModelScope.launch(
+            // HELD(issue 11):         block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            // HELD(issue 11):     )
+            // HELD(issue 11): }
+            // HELD(issue 13): R.id.publishFragment -> {
+            // HELD(issue 13):     val fragment =
+            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
+            // HELD(issue 13):     Glide.with(fragment.requireContext())
+            // HELD(issue 13):         .load(fragment.sp.getTipoUsuario())
+            // HELD(issue 13):         .into(fragment.viewDataBinding.ivUser)
+            // HELD(issue 13): }
+            // HELD(issue 11): R.id.myCalendarEventFragment -> {
+            // HELD(issue 11):     val fragment =
+            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
+            // HELD(issue 11):     val viewModel = fragment.myViewModel
+            // HELD(issue 11):     viewModel.viewModelScope.launch(
+            // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            // HELD(issue 11):     )
+            // HELD(issue 11): }
+            // HELD(issue 9): R.id.galriTiaFragment -> {
+            // HELD(issue 9):     val fragment =
+            // HELD(issue 9):         (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
+            // HELD(issue 9):     fragment.executeGetData()
+            // HELD(issue 9): }
         }
     }
 
@@ -358,7 +366,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      * The download runs in lifecycleScope and is cancelled if the activity is destroyed. The
      * loader is cleared only after downloadFile returns.
      */
-    override fun onStreamIsSuccess(response: g0_2, fileName: String) {
+    override fun onStreamIsSuccess(response: ResponseBody, fileName: String) {
         myViewModel.showLoading(true)
         lifecycleScope.launch {
             val file: File = FileDownloader.downloadFile(
@@ -366,7 +374,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 response,
                 this@MainActivity,
                 fileName,
-                response.e().toString()
+                response.contentType().toString()
             )
             myViewModel.showLoading(false)
         }
@@ -436,112 +444,112 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         val currentId = navController.currentDestination?.id
 
         when (currentId) {
-            R.id.publishFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
-
-                println("#### RELOAD PUBLISH FRAGMENT")
-                fragment.myViewModel.requestGroupByDate(20)
-            }
-            R.id.classroomFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
-                val viewModel = fragment.myViewModel
-                viewModel.viewModelScope.launch(
-                    block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                )
-            }
-            R.id.myCalendarEventFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
-                val viewModel = fragment.myViewModel
-                viewModel.viewModelScope.launch(
-                    block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                )
-            }
-            R.id.qualificationFragment2 -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
-                fragment.qualificationPosition = 0
-                val viewModel = fragment.myViewModel
-                viewModel.viewModelScope.launch(
-                    block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                )
-            }
-            R.id.courierFragment2 -> {
-                val fragment = (navHostFragment.childFragmentManager.fragments[0] as CourierFragment)
-
-                // A null dayType falls back to 3.
-                fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
-            }
-            R.id.courseDetailFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as CourseDetailFragment)
-
-                fragment.myViewModel.executeUseCase(
-                    fragment.dayType,
-                    fragment.dateValue,
-                    fragment.courseCode,
-                    fragment.dayFragment
-                )
-            }
-            R.id.reviewHomeworkFragment -> {
-                val fragment = (navHostFragment.childFragmentManager.fragments[0] as ReviewHomeworkFragment)
-                fragment.myViewModel.executeUseCase(fragment.homeworkTypeId)
-            }
-            R.id.reviewTeacherAnswerFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as ReviewTeacherAnswerFragment)
-                // Skipped when answerId is null or empty.
-                fragment.answerId?.let {
-                    if (it.isNotEmpty())
-                        fragment.myViewModel.executeUseCase(it)
-                }
-            }
-            R.id.attendanceFragment2 -> {
-                val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
-                val viewModel = fragment.myViewModel
-                viewModel.viewModelScope.launch(
-                    block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                )
-            }
-            R.id.incidenceFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
-                fragment.myViewModel.requestTopic()
-            }
-            R.id.libraryFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
-                fragment.myViewModel.executeUseCase()
-            }
-            R.id.paymentFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
-                val viewModel = fragment.myViewModel
-                viewModel.viewModelScope.launch(
-                    block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                )
-            }
-            R.id.scheduleFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
-                fragment.executeUseCase()
-            }
-            R.id.medicalFragment -> {
-                val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
-                fragment.myViewModel.executeUseCase()
-            }
-            R.id.galleryFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
-                fragment.executeUseCase()
-            }
-            R.id.galriTiaFragment -> {
-                val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
-                fragment.executeGetData()
-            }
+            // HELD(issue 13): R.id.publishFragment -> {
+            // HELD(issue 13):     val fragment =
+            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
+            // HELD(issue 13): 
+            // HELD(issue 13):     println("#### RELOAD PUBLISH FRAGMENT")
+            // HELD(issue 13):     fragment.myViewModel.requestGroupByDate(20)
+            // HELD(issue 13): }
+            // HELD(issue 7): R.id.classroomFragment -> {
+            // HELD(issue 7):     val fragment =
+            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
+            // HELD(issue 7):     val viewModel = fragment.myViewModel
+            // HELD(issue 7):     viewModel.viewModelScope.launch(
+            // HELD(issue 7):         block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            // HELD(issue 7):     )
+            // HELD(issue 7): }
+            // HELD(issue 11): R.id.myCalendarEventFragment -> {
+            // HELD(issue 11):     val fragment =
+            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
+            // HELD(issue 11):     val viewModel = fragment.myViewModel
+            // HELD(issue 11):     viewModel.viewModelScope.launch(
+            // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            // HELD(issue 11):     )
+            // HELD(issue 11): }
+            // HELD(issue 10): R.id.qualificationFragment2 -> {
+            // HELD(issue 10):     val fragment =
+            // HELD(issue 10):         (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
+            // HELD(issue 10):     fragment.qualificationPosition = 0
+            // HELD(issue 10):     val viewModel = fragment.myViewModel
+            // HELD(issue 10):     viewModel.viewModelScope.launch(
+            // HELD(issue 10):         block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            // HELD(issue 10):     )
+            // HELD(issue 10): }
+            // HELD(issue 5): R.id.courierFragment2 -> {
+            // HELD(issue 5):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as CourierFragment)
+            // HELD(issue 5): 
+            // HELD(issue 5):     // A null dayType falls back to 3.
+            // HELD(issue 5):     fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
+            // HELD(issue 5): }
+            // HELD(issue 7): R.id.courseDetailFragment -> {
+            // HELD(issue 7):     val fragment =
+            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as CourseDetailFragment)
+            // HELD(issue 7): 
+            // HELD(issue 7):     fragment.myViewModel.executeUseCase(
+            // HELD(issue 7):         fragment.dayType,
+            // HELD(issue 7):         fragment.dateValue,
+            // HELD(issue 7):         fragment.courseCode,
+            // HELD(issue 7):         fragment.dayFragment
+            // HELD(issue 7):     )
+            // HELD(issue 7): }
+            // HELD(issue 8): R.id.reviewHomeworkFragment -> {
+            // HELD(issue 8):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as ReviewHomeworkFragment)
+            // HELD(issue 8):     fragment.myViewModel.executeUseCase(fragment.homeworkTypeId)
+            // HELD(issue 8): }
+            // HELD(issue 8): R.id.reviewTeacherAnswerFragment -> {
+            // HELD(issue 8):     val fragment =
+            // HELD(issue 8):         (navHostFragment.childFragmentManager.fragments[0] as ReviewTeacherAnswerFragment)
+            // HELD(issue 8):     // Skipped when answerId is null or empty.
+            // HELD(issue 8):     fragment.answerId?.let {
+            // HELD(issue 8):         if (it.isNotEmpty())
+            // HELD(issue 8):             fragment.myViewModel.executeUseCase(it)
+            // HELD(issue 8):     }
+            // HELD(issue 8): }
+            // HELD(issue 11): R.id.attendanceFragment2 -> {
+            // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
+            // HELD(issue 11):     val viewModel = fragment.myViewModel
+            // HELD(issue 11):     viewModel.viewModelScope.launch(
+            // HELD(issue 11):         block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            // HELD(issue 11):     )
+            // HELD(issue 11): }
+            // HELD(issue 12): R.id.incidenceFragment -> {
+            // HELD(issue 12):     val fragment =
+            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
+            // HELD(issue 12):     fragment.myViewModel.requestTopic()
+            // HELD(issue 12): }
+            // HELD(issue 13): R.id.libraryFragment -> {
+            // HELD(issue 13):     val fragment =
+            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
+            // HELD(issue 13):     fragment.myViewModel.executeUseCase()
+            // HELD(issue 13): }
+            // HELD(issue 12): R.id.paymentFragment -> {
+            // HELD(issue 12):     val fragment =
+            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
+            // HELD(issue 12):     val viewModel = fragment.myViewModel
+            // HELD(issue 12):     viewModel.viewModelScope.launch(
+            // HELD(issue 12):         block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+            // HELD(issue 12):     )
+            // HELD(issue 12): }
+            // HELD(issue 11): R.id.scheduleFragment -> {
+            // HELD(issue 11):     val fragment =
+            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
+            // HELD(issue 11):     fragment.executeUseCase()
+            // HELD(issue 11): }
+            // HELD(issue 12): R.id.medicalFragment -> {
+            // HELD(issue 12):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
+            // HELD(issue 12):     fragment.myViewModel.executeUseCase()
+            // HELD(issue 12): }
+            // HELD(issue 13): R.id.galleryFragment -> {
+            // HELD(issue 13):     val fragment =
+            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
+            // HELD(issue 13):     fragment.executeUseCase()
+            // HELD(issue 13): }
+            // HELD(issue 9): R.id.galriTiaFragment -> {
+            // HELD(issue 9):     val fragment =
+            // HELD(issue 9):         (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
+            // HELD(issue 9):     fragment.executeGetData()
+            // HELD(issue 9): }
         }
     }
 
@@ -658,13 +666,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
 
         myViewModel.mainMenu.observe(
             this,
-            LiveDataObserver(MainMenuClickListener(this), 5)
+            LiveDataObserver<Int>({ MainMenuClickListener(this, it).onClick(viewDataBinding.root) }, 5)
         )
 
         myViewModel.toolbarTitle.observe(this, CallbackObserver(ToolbarTitleHandler(this), 29))
 
         myViewModel.emailMenu.observe(
-            this, LiveDataObserver(EmailMenuClickListener(this), 6)
+            this, LiveDataObserver<Int>({ EmailMenuClickListener(this, it).onClick(viewDataBinding.root) }, 6)
         )
 
         myViewModel.theme.observe(
@@ -798,11 +806,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
 
     override fun validateExpired() {
         myViewModel.showLoading(true)
-        myViewModel.validateSessionUseCase.invoke(
-            myViewModel.viewModelScope,
-            Any(),
-            ValidateSessionHandler(myViewModel)
-        )
+        // HELD(issue 3): myViewModel.validateSessionUseCase.invoke(
+        // HELD(issue 3):     myViewModel.viewModelScope,
+        // HELD(issue 3):     Any(),
+        // HELD(issue 3):     ValidateSessionHandler(myViewModel)
+        // HELD(issue 3): )
     }
 
     fun checkAppVersion() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.splash.SplashResultCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseActivity
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.cubicol.android.alexanderfleming.R
 import tg.ActivitySplashBinding
 
@@ -32,7 +33,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
 
     override fun openLogin() = open("pe.com.priririo.cubicol.features.ui.login.LoginActivity")
 
-    override fun openHome() = open("pe.com.priririo.cubicol.features.ui.main.MainActivity")
+    override fun openHome() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
 
     private fun open(activity: String) {
         startActivity(Intent().setClassName(this, activity))
