@@ -2,7 +2,9 @@ package pe.com.priririo.cubicol
 
 import android.app.Application
 import app.di.NetworkModule
+import app.di.agendaModule
 import app.di.securePrefsModule
+import app.di.recordsModule
 import app.di.splashModule
 import app.di.mainModule
 import org.koin.android.ext.android.get
@@ -17,7 +19,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, mainModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, mainModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }
