@@ -25,7 +25,7 @@ class EmailMenuClickListener(
                     // false.
                     val emailView = EmailView(
                         "",
-                        myViewModel.repository.unreadCount().toString(),
+                        myViewModel.sp.getMenuCourier().toString(),
                         "", "", "", "", "", "", "", "", "", "", "", "", false
                     )
                     val extras = bundleOf(
@@ -34,9 +34,8 @@ class EmailMenuClickListener(
                         "isNewMessageBundle" to true
                     )
                     // Navigation happens before the left drawer closes and unlocks.
-                    navController.h(
+                    navController.navigate(
                         R.id.composeReplyFragment,
-                        null,
                         extras
                     )
                     closeDrawerAndUnlockLeft()
@@ -44,7 +43,7 @@ class EmailMenuClickListener(
             }
             1 -> {
                 activity.run {
-                    navController.h(R.id.configNotFragment, null, null)
+                    navController.navigate(R.id.configNotFragment)
                     closeDrawerAndUnlockRight()
                     // Replaces the default transition with a slide for this screen change.
                     overridePendingTransition(

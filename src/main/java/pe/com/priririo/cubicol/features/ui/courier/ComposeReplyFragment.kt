@@ -29,7 +29,7 @@ import com.google.gson.Gson
 import br.com.onimur.handlepathoz.HandlePathOz
 import br.com.onimur.handlepathoz.HandlePathOzListener
 import br.com.onimur.handlepathoz.model.PathOz
-// HELD(main screen): import app.ui.common.ActionClickListener
+import app.ui.common.ActionClickListener
 // HELD(main screen): import app.ui.common.ItemClickListener
 // HELD(main screen): import app.ui.holders.ClickDispatcher
 import okhttp3.MediaType.Companion.toMediaType
@@ -336,7 +336,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             }
         }
 
-        // HELD(main screen): viewDataBinding.x.setOnClickListener(ClickDispatcher(this, 15))
+        // HELD(main screen): viewDataBinding.x.setOnClickListener(ClickDispatcher(15, this))
 
         paraFlexId = viewDataBinding.w.id
         ccFlexId = viewDataBinding.u.id
@@ -349,7 +349,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         viewDataBinding.G.onFocusChangeListener = FragmentFocusChangeListener(this, 1)
         viewDataBinding.H.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 2)
 
-        // HELD(main screen): viewDataBinding.y.setOnClickListener(ActionClickListener(this, 16))
+        viewDataBinding.y.setOnClickListener(ActionClickListener(16, this))
 
         viewDataBinding.I.setOnEditorActionListener(RecipientInputListener(this, 0))
 
