@@ -105,6 +105,23 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getSalon(): String = text("salon")
     fun getAlucod(): String = text("alucod")
 
+    // The classroom's names for values kept under other names
+    fun getAuthToken(): String = getToken()
+    fun getInstitutionCode(): String = getSchoolCode()
+    fun getYearCode(): String = getYearId()
+    fun getDeviceId(): String = getFcmToken()
+    fun getLoggedUserCode(): String = getLoggedUser()
+    fun getFamilyCode(): String = text("familyCode")
+    fun getSectionId(): String = getSectionCode()
+    fun getChildId(): String = getChildCode()
+    fun isLoggedIn(): Boolean = getToken().isNotEmpty()
+    fun hasSessionFlag(): Boolean = isLoggedIn()
+    /** The course wall last loaded, as JSON (the classroom reloads it after a sent homework). */
+    fun getReloadVirtualClassroom(): String = getShowReload()
+    fun setReloadVirtualClassroom(json: String) = put("showReload", json)
+    fun getSavedReloadObject(): String = getShowReload()
+    fun saveReloadObject(json: String) = put("showReload", json)
+
     fun isGoogleLoginEnabled(): Boolean? = flag("googleLoginEnabled")
     fun getCamaraBtn(): Boolean? = flag("camaraBtn")
     fun getLibraryBtn(): Boolean? = flag("libraryBtn")

@@ -14,7 +14,7 @@ class EitherResultHandler2(private val handler: ReviewAnswerViewModel):
         response.either(handler::handleUseCaseFailureFromBase,
             {
                 handler.showLoading(false)
-                handler.attachSelection.j(it)
+                handler.attachSelection.postValue(it)
             })
     }
 }

@@ -1,7 +1,7 @@
 package app.homework
 
 import android.view.View
-import databinding.MakeHomeworkBinding
+import tg.FragmentMakeHomeworkBinding as MakeHomeworkBinding
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHomeworkFragment
 
 class HomeworkOptionClickListener(private val fragment: MakeHomeworkFragment, private val type: Int) : View.OnClickListener

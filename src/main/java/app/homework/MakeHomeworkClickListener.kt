@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import databinding.MakeHomeworkBinding
+import tg.FragmentMakeHomeworkBinding as MakeHomeworkBinding
 import pe.com.priririo.cubicol.domain.entity.attachRequest.AttachRequest
 import pe.com.priririo.cubicol.domain.usecase.makeHomework.GetMakeHomeworkUseCase
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHomeworkFragment
@@ -85,7 +85,7 @@ class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, priv
                         if (subject.isEmpty() && sentAttachments.isNullOrEmpty())
                         {
                             myViewModel.mutableStatus.value = "Adjunte un archivo o escriba algun texto"
-                            myViewModel.navigator?.showMessage("Adjunte un archivo o escriba algun texto")
+                            myViewModel.navigator?.showInfoMessage("Adjunte un archivo o escriba algun texto")
                         }
                         else
                         {
@@ -96,10 +96,10 @@ class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, priv
                                 // and get a different result handler; other users send null there.
                                 if(this.getUserType().equals("FAM", ignoreCase = true)){
                                     // studentId fills both id positions of Params.
-                                    this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, useCaseParams = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, eliminados, responseId, this.getLoggedUserCode()), fnH = EitherResultHandler(viewModel = this@MakeHomeworkClickListener.fragment.myViewModel))
+                                    this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, eliminados, responseId, this.getLoggedUserCode()), onResult = EitherResultHandler(owner = this@MakeHomeworkClickListener.fragment.myViewModel))
 
                                 }else {
-                                    this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, useCaseParams = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, eliminados, responseId, null), fnH = EditAnswerEitherHandler(viewModel = this@MakeHomeworkClickListener.fragment.myViewModel))
+                                    this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, eliminados, responseId, null), onResult = MakeHomeworkUpdateEitherHandler(viewModel = this@MakeHomeworkClickListener.fragment.myViewModel))
 
                                 }
                                 System.out.println("## codeuserloged ${this.getLoggedUserCode()}")
@@ -128,7 +128,7 @@ class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, priv
                         if (subject.isEmpty() && sentAttachments.isNullOrEmpty())
                         {
                             myViewModel.mutableStatus.value = "Adjunte un archivo o escriba algun texto"
-                            myViewModel.navigator?.showMessage("Adjunte un archivo o escriba algun texto")
+                            myViewModel.navigator?.showInfoMessage("Adjunte un archivo o escriba algun texto")
                         }
                         else
                         {
@@ -138,10 +138,10 @@ class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, priv
                                     // This is the same FAM split as editing: the logged user code
                                     // is sent only for FAM, and each branch has its own handler.
                                     if (this.getUserType().equals(other = "FAM", ignoreCase = true)) {
-                                        useCase(myViewModel.viewModelScope, useCaseParams = GetMakeHomeworkUseCase.Params("publicacion-respuesta-guardar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, null, null, this.getLoggedUserCode()), fnH = MakeHomeworkEitherHandler2(viewModel = myViewModel))
+                                        useCase(myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-guardar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, null, null, this.getLoggedUserCode()), onResult = MakeHomeworkEitherHandler2(viewModel = myViewModel))
                                     }
                                     else  {
-                                        useCase(myViewModel.viewModelScope, useCaseParams = GetMakeHomeworkUseCase.Params("publicacion-respuesta-guardar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, null, null, null), fnH = MakeHomeworkEitherHandler22(viewModel = myViewModel))
+                                        useCase(myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-guardar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, null, null, null), onResult = MakeHomeworkEitherHandler22(viewModel = myViewModel))
                                     }
                                     System.out.println("## codeuserloged ${this.getLoggedUserCode()}")
                                     System.out.println("## alucod ${this.getStudentCode()}")

@@ -3,7 +3,7 @@ package app.homework
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.storage.UserSession
+import session.UserSession
 import app.ui.common.AttachAdapter
 import com.google.gson.Gson
 import pe.com.priririo.cubicol.domain.entity.makeHomework.MakeHomeworkPrinEntity
@@ -26,8 +26,11 @@ class MakeHomeworkViewModel(
 
     val mutableStatus = MutableLiveData<String?>()
 
+    val date = MutableLiveData<String>()
+    val stringContent = MutableLiveData<String>()
+
     val attachAdapter = AttachAdapter(arrayListOf()) {
-        attach, position -> navigator?.onAttachClick(attach, position)
+        attach, position -> navigator?.onDeleteFile(attach, position)
     }
 
     fun handleSuccessMakeHomework(makeHomeworkEntity: MakeHomeworkPrinEntity) {
@@ -39,10 +42,10 @@ class MakeHomeworkViewModel(
         if (makeHomeworkEntity.status.equals("success", true)){
             // A success with null data triggers no navigator callback at all.
             makeHomeworkEntity.data?.let {
-                navigator?.onSendSuccess(it.date ?: "")
+                navigator?.onResponseTimeReceived(it.date ?: "")
             }
         } else {
-            navigator?.onSendError(makeHomeworkEntity.log ?: "Error al enviar tarea")
+            navigator?.showStatusMessage(makeHomeworkEntity.log ?: "Error al enviar tarea")
         }
     }
 
@@ -67,9 +70,9 @@ class MakeHomeworkViewModel(
                     Log.i("TAG_SAVE_OBJECT_RELOAD", "ERROR STRUCTURE")
                 }
             }
-            navigator?.onUpdateSuccess()
+            navigator?.onHomeworkUpdated()
         } else {
-            navigator?.onUpdateError(makeHomeworkEntity.log ?: "Error al actualizar tarea")
+            navigator?.showStatusMessage(makeHomeworkEntity.log ?: "Error al actualizar tarea")
         }
     }
 }

@@ -12,10 +12,11 @@ import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkMainEntity
 import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
 import pe.com.priririo.cubicol.domain.usecase.showHomework.GetShowHomeworkUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
-import pg.UserSession
-import wb.CourierDownloadContent
+import pe.com.priririo.cubicol.model.AttachRequestView
+import session.UserSession
+import okhttp3.ResponseBody as CourierDownloadContent
 
-class ReviewTeacherAnswerViewModel(
+class ReviewAnswerViewModel(
     private val useCaseShowHW: GetShowHomeworkUseCase,
     private val useCaseDownload: GetDownloadFileUseCase,
     private val mapper: HomeworkMapper,
@@ -24,7 +25,29 @@ class ReviewTeacherAnswerViewModel(
 
     val status = MutableLiveData<String>()
 
-    private val attachSelection = MutableLiveData<CourierDownloadContent>()
+    val session: UserSession get() = secure
+    val getDownloadFileUseCase: GetDownloadFileUseCase get() = useCaseDownload
+    var courseId: String = ""
+    var classroomId: String = ""
+
+    /** The teacher's grade of the answer. */
+    val grade = MutableLiveData<String>()
+
+    /** The review's files, as the mapper reads them from the loaded publication. */
+    val homeworkResult: LiveData<List<AttachRequestView>> get() = listAttach
+
+    fun launchReviewDialog() {
+        navigator?.showRubric()
+    }
+
+    fun showRubricView() {
+        navigator?.showRubric()
+    }
+
+    /** Reloads the review (after a child switch). */
+    fun executeUseCase(id: String) = loadHomework(id)
+
+    val attachSelection = MutableLiveData<CourierDownloadContent>()
     val attachSelectionLive: LiveData<CourierDownloadContent>  get() = attachSelection
 
     private val homeworkMain = MutableLiveData<ShowHomeworkMainEntity>()
@@ -39,21 +62,21 @@ class ReviewTeacherAnswerViewModel(
 
     val adapter: AttachmentAdapter = AttachmentAdapter(
         ArrayList(),
-        { item -> navigator?.openAttachment(item) },
+        { item -> navigator?.localFileView(item) },
         NoOpStringCallback  // un “no-op” con la firma Function1<String, Unit>
     )
 
     private val htmlText = MutableLiveData<String>()
     val htmlTextLive: LiveData<String> get() = htmlText
 
-    private val publicationDate = MutableLiveData<String>()
+    val publicationDate = MutableLiveData<String>()
     val publicationDateLive: LiveData<String> get() = publicationDate
 
     /**
      * Loading is hidden for any result. Status and content change only on an exact, case-sensitive
      * "success"; a null status never matches.
      */
-    fun handleHomeworkResult(entity: ShowHomeworkMainEntity) {
+    fun handleSuccessShowHW(entity: ShowHomeworkMainEntity) {
         showLoading(false)
         if (entity.status.equals("success", ignoreCase = false)) {
             status.value = entity.status ?: ""
@@ -67,6 +90,7 @@ class ReviewTeacherAnswerViewModel(
                     htmlText.value = htmlContent
                     val pubDate = d.publicaciones?.get(0)?.fecpub ?: ""
                     publicationDate.value = pubDate
+                    grade.value = d.publicaciones?.get(0)?.nota ?: ""
                 } catch (_: Exception) {
                 }
             }
@@ -77,13 +101,13 @@ class ReviewTeacherAnswerViewModel(
      * that position, and each branch routes results to its own failure and success handlers.
      */
     fun loadHomework(id: String) {
-        val role = secure.userRole
+        val role = secure.getUserRol()
         showLoading(true)
         if (role.equals("FAM", ignoreCase = true)) {
             useCaseShowHW(
                 viewModelScope,
                 GetShowHomeworkUseCase.Params(
-                    secure.userId, secure.schoolId, secure.yearId, secure.sectionId, secure.courseId, secure.classroomId, id, secure.childId
+                    secure.getUserId(), secure.getSchoolId(), secure.getYearId(), secure.getSectionId(), courseId, classroomId, id, secure.getChildId()
                 )
             ) {
                 it.either(
@@ -94,7 +118,7 @@ class ReviewTeacherAnswerViewModel(
             useCaseShowHW(
                 viewModelScope,
                 GetShowHomeworkUseCase.Params(
-                    secure.userId, secure.schoolId, secure.yearId, secure.sectionId, secure.courseId, secure.classroomId, id, null
+                    secure.getUserId(), secure.getSchoolId(), secure.getYearId(), secure.getSectionId(), courseId, classroomId, id, null
                 )
             ) {
                 it.either(

@@ -1,13 +1,13 @@
 package app.homework
 
 import android.view.View
-import app.databinding.ReviewTeacherAnswerBinding
+import tg.FragmentReviewTeacherAnswerBinding as ReviewTeacherAnswerBinding
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
-import pe.com.priririo.cubicol.model.RubricView
+import pe.com.priririo.cubicol.model.AttachRequestView
 
 class RubricListObserver(val fragment: ReviewTeacherAnswerFragment) :
-    Function1<List<RubricView>?, Unit> {
-    override fun invoke(l: List<RubricView>?) {
+    Function1<List<AttachRequestView>?, Unit> {
+    override fun invoke(l: List<AttachRequestView>?) {
         // A null list changes neither the rubric icon nor the adapter.
         if (l != null) {
             // The rubric icon is visible only when at least one rubric exists.

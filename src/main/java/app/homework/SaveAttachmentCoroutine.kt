@@ -9,7 +9,7 @@ import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
-import wb.CourierDownloadContent
+import okhttp3.ResponseBody as CourierDownloadContent
 
 /**
  * Copies a downloaded attachment into the app's files directory under a cleaned-up name, then
@@ -53,8 +53,8 @@ class SaveAttachmentCoroutine(
             // 2048-byte buffer). Otherwise each read moves a single byte.
             val totalBytes = fragment.myAttachSelect.bytes?.toInt()
             buffer = ByteArray(totalBytes ?: 1)
-            response.prepareContent()
-            inputStream = response.inputStream()
+            response.contentLength()
+            inputStream = response.byteStream()
         } catch (e: IOException) {
             return
         }

@@ -2,6 +2,7 @@ package pe.com.priririo.cubicol
 
 import android.app.Application
 import app.di.securePrefsModule
+import app.di.classroomModule
 import app.di.splashModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -15,7 +16,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule))
+            modules(listOf(securePrefsModule, splashModule, classroomModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }

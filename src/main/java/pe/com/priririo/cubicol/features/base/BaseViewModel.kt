@@ -15,9 +15,11 @@ abstract class BaseViewModel<N> : ViewModel() {
         this.navigator = navigator
     }
 
-    fun showLoading(show: Boolean) {
-        isLoading.postValue(show)
+    fun showLoading(value: Boolean) {
+        isLoading.postValue(value)
     }
+
+    fun showLoadingBG(value: Boolean) = showLoading(value)
 
     fun handleUseCaseFailureFromBase(failure: Failure) {
         showLoading(false)

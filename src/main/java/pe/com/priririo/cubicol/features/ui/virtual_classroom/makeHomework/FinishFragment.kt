@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import com.google.gson.Gson
-import databinding.FragmentFinishBinding
+import tg.FragmentFinishBinding
 import app.homework.FinishBackPressedCallback
 import org.koin.android.ext.android.get
 import pe.com.priririo.cubicol.model.ExerciseView
@@ -18,7 +18,7 @@ import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
 
 class FinishFragment : Fragment() {
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private val sessionLazy: Lazy<UserSession> = lazy {
         get()
     }
@@ -35,7 +35,7 @@ class FinishFragment : Fragment() {
 
 
 
-    private val exerciseLazy = lazy { arguments?.get("exerciseBundle") as ExerciseView? }
+    val exerciseLazy = lazy { arguments?.get("exerciseBundle") as ExerciseView? }
     private lateinit var binding: FragmentFinishBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -46,7 +46,7 @@ class FinishFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         val backPressedCallback = FinishBackPressedCallback(this)
         // Because the callback is bound to viewLifecycleOwner, it is removed when this view is
@@ -99,7 +99,7 @@ class FinishFragment : Fragment() {
 
             // Both pops are inclusive and run in this order. If a destination is not on the back
             // stack, its call pops nothing.
-            findNavController().popBackStack(R.id.classRoomFragment,true)
+            findNavController().popBackStack(R.id.courseDetailFragment,false)
             findNavController().popBackStack(R.id.virtualClassroomFragment,true)
 
         }

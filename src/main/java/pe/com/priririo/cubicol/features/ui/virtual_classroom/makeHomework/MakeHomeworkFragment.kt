@@ -1,6 +1,8 @@
 package pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework
 
-import a2.b_2
+import br.com.onimur.handlepathoz.HandlePathOz
+import br.com.onimur.handlepathoz.HandlePathOzListener
+import br.com.onimur.handlepathoz.model.PathOz
 import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -19,19 +21,20 @@ import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
-import databinding.FragmentMakeHomeworkBinding
+import androidx.navigation.Navigation
+import tg.FragmentMakeHomeworkBinding
 import files.processPaths
 import app.homework.HomeworkOptionClickListener
 import app.homework.MakeHomeworkBackPressedCallback
 import app.homework.MakeHomeworkClickListener
-import homework.MakeHomeworkNavigator
+import app.homework.MakeHomeworkNavigator
 import app.homework.MakeHomeworkViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.domain.entity.AttachDelete
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.model.AttachRequestView
 import pe.com.priririo.cubicol.model.ExerciseView
+import pe.cubicol.android.alexanderfleming.BuildConfig
 import pe.cubicol.android.alexanderfleming.R
 import utils.getFilePath
 import java.io.File
@@ -47,23 +50,23 @@ import java.util.Locale
  * permission and 222 for the camera permission.
  */
 class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomeworkViewModel>(),
-    MakeHomeworkNavigator, b_2, b_2.a_2 {
+    MakeHomeworkNavigator, HandlePathOzListener, HandlePathOzListener.SingleUri {
     private val viewModel: MakeHomeworkViewModel by viewModel()
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private var mediaUri: Uri? = null
-    private lateinit var handlePath: a2.a_2
+    private lateinit var handlePath: HandlePathOz
     private var photoPath: String? = null
-    private var isEditing: Boolean = false
+    var isEditing: Boolean = false
     private var selectedFilePath: String? = null
     private var exercise: ExerciseView? = null
     private var mimeType: String = ""
     private var fileName: String = ""
-    private val attachments: ArrayList<AttachRequestView> = ArrayList()
-    private var pickerType: String = ""
-    private var studentId: String = ""
-    private var responseId: String = ""
-    private val deletedAttachments: ArrayList<AttachDelete> = arrayListOf()
+    val attachments: ArrayList<AttachRequestView> = ArrayList()
+    var pickerType: String = ""
+    var studentId: String = ""
+    var responseId: String = ""
+    val deletedAttachments: ArrayList<AttachDelete> = arrayListOf()
     private var isResponseValid: Boolean = true
     private val filePaths: ArrayList<String> = ArrayList()
 
@@ -71,9 +74,8 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
         const val defaultCode = 0
     }
 
-    override fun getMyViewModel(): MakeHomeworkViewModel {
-        return viewModel
-    }
+    override val myViewModel: MakeHomeworkViewModel
+        get() = viewModel
 
     override val getLayoutId: Int
         get() = R.layout.fragment_make_homework
@@ -85,22 +87,22 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
     override fun onFragmentViewReady(view: View) {
 
         val currentDate = SimpleDateFormat("dd-MMMM-yyyy").format(Calendar.getInstance().time)
-        getMyViewModel().date.j(currentDate.toString())
+        myViewModel.date.postValue(currentDate.toString())
         // Each index is unique within one listener class but not across the two classes, so the
         // same number maps to different buttons.
-        getViewDataBinding().btnAttachFile.setOnClickListener(HomeworkOptionClickListener(this, 0))
-        getViewDataBinding().btnSend.setOnClickListener(MakeHomeworkClickListener(this, 0))
-        getViewDataBinding().btnGallery.setOnClickListener(HomeworkOptionClickListener(this, 1))
-        getViewDataBinding().btnCamera.setOnClickListener(MakeHomeworkClickListener(this, 1))
-        getViewDataBinding().btnAudio.setOnClickListener(HomeworkOptionClickListener(this, 2))
-        getViewDataBinding().btnBack.setOnClickListener(MakeHomeworkClickListener(this, 2))
-        getViewDataBinding().btnVideo.setOnClickListener(HomeworkOptionClickListener(this, 3))
-        getViewDataBinding().btnCancel.setOnClickListener(MakeHomeworkClickListener(this, 3))
-        getViewDataBinding().btnAttachOptions.setOnClickListener(HomeworkOptionClickListener(this, 4))
+        viewDataBinding.btnAttachFile.setOnClickListener(HomeworkOptionClickListener(this, 0))
+        viewDataBinding.btnWrite.setOnClickListener(MakeHomeworkClickListener(this, 0))
+        viewDataBinding.btnGallery.setOnClickListener(HomeworkOptionClickListener(this, 1))
+        viewDataBinding.btnAudio.setOnClickListener(MakeHomeworkClickListener(this, 1))
+        viewDataBinding.btnVideo.setOnClickListener(HomeworkOptionClickListener(this, 2))
+        viewDataBinding.btnCamera.setOnClickListener(MakeHomeworkClickListener(this, 2))
+        viewDataBinding.btnGalleryImage.setOnClickListener(HomeworkOptionClickListener(this, 3))
+        viewDataBinding.btnSend.setOnClickListener(MakeHomeworkClickListener(this, 3))
+        viewDataBinding.btnBack.setOnClickListener(HomeworkOptionClickListener(this, 4))
 
-        handlePath = a2.a_2(requireContext(), this)
+        handlePath = HandlePathOz(requireContext(), this)
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         val backPressedCallback =
             MakeHomeworkBackPressedCallback(this)
         // Because the callback is bound to viewLifecycleOwner, it is removed when this view is
@@ -110,15 +112,15 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
             backPressedCallback
         )
 
-        getMyViewModel().setNavigator(this)
+        myViewModel.setNavigator(this)
 
         val bundle = arguments?.get("exerciseBundle") as ExerciseView?
         if (bundle != null) {
            exercise = bundle
             studentId = bundle.id?:""
-            getViewDataBinding().setExercise(bundle)
+            viewDataBinding.setExercise(bundle)
 
-            getViewDataBinding().e()
+            viewDataBinding.executePendingBindings()
             // A bundle with a null resVigente sets false. With no bundle at all the field stays
             // true.
             isResponseValid = bundle.resVigente?:false
@@ -134,7 +136,7 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
 
         val string_content: String? = arguments?.getString("STR_CONTENT_BUNDLE")
         if(string_content!=null){
-            getMyViewModel().stringContent.j(string_content)
+            myViewModel.stringContent.postValue(string_content)
 
         }
 
@@ -145,9 +147,9 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
             exercise = bundleFromReview
             studentId = bundleFromReview.id?:""
             isEditing=true
-            getViewDataBinding().setExercise(bundleFromReview)
+            viewDataBinding.setExercise(bundleFromReview)
 
-            getViewDataBinding().e()
+            viewDataBinding.executePendingBindings()
 
         }
 
@@ -156,21 +158,21 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
         if(list!=null){
 
             println("## EL SIZE DE ATTACH ES :"+list.size)
-            val adapter = getMyViewModel().attachAdapter
+            val adapter = myViewModel.attachAdapter
             adapter.items.addAll(list)
             adapter.notifyDataSetChanged()
         }
 
     }
 
-    override fun R(pathOz: c2.a_2) {
+    override fun onRequestHandlePathOz(pathOz: PathOz, tr: Throwable?) {
 
         // This uses the selectedFilePath, fileName and mimeType left by the last 111 result. A
         // null path becomes "".
         val att = AttachRequestView(null, null, selectedFilePath ?: "", fileName, mimeType, null, null, null, null, null)
 
         attachments.add(att)
-        val adapter = getMyViewModel().attachAdapter
+        val adapter = myViewModel.attachAdapter
         adapter.items.add(att)
         adapter.notifyDataSetChanged()
     }
@@ -245,7 +247,7 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
                 // FileProvider declared for the app.
                 val photoURI = FileProvider.getUriForFile(
                     requireContext(),
-                    "com.example.homework.fileprovider", photoFile
+                    BuildConfig.APPLICATION_ID + ".fileprovider", photoFile
                 )
 
                 // With EXTRA_OUTPUT set, the image is written to photoFile, so the 888 result
@@ -356,7 +358,7 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
 
             attachments.add(attachReq)
 
-            val adapter = getMyViewModel().attachAdapter
+            val adapter = myViewModel.attachAdapter
             adapter.items.add(attachReq)
             adapter.notifyDataSetChanged()
         }
@@ -379,7 +381,7 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
             val uri = data!!.data
             if (uri != null) {
 
-                handlePath.a(uri)
+                handlePath.getRealPath(uri)
                 val scope = lifecycleScope
                 val filePath2: String? = getFilePath(requireContext(), scope, uri)
                 selectedFilePath = filePath2
@@ -397,17 +399,18 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
      */
     override fun onDeleteFile(item: AttachRequestView, position: Int) {
         println("## DELETE FILE CLICK")
+        attachments.remove(item)
         if (isEditing) {
             // In editing mode, the removed item's attach value is queued in deletedAttachments. A
             // null value is queued as "".
             val attach = item.attach ?: ""
             val attDel = AttachDelete(attach)
-            val adapter = getMyViewModel().attachAdapter
+            val adapter = myViewModel.attachAdapter
             adapter.items.removeAt(position)
             adapter.notifyDataSetChanged()
             deletedAttachments.add(attDel)
         } else {
-            val adapter = getMyViewModel().attachAdapter
+            val adapter = myViewModel.attachAdapter
             adapter.items.removeAt(position)
             adapter.notifyDataSetChanged()
         }
@@ -436,7 +439,7 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
             "BUNDLE_GO_TO_EDIT_HM" to true
         )
 
-        navController.h(R.id.reviewTeacherAnswerFragment, null, bundle)
+        navController.navigate(R.id.reviewTeacherAnswerFragment, bundle)
     }
 
     override fun onResponseTimeReceived(stringDate: String) {
@@ -455,7 +458,7 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
             "TIME_RESPONSE_HM_BUNDLE" to stringDate, "RES_VIG_BUNDLE" to isResponseValid,
             "exerciseBundle" to exercise)
 
-        navController.h(R.id.finishFragment, null, bundle)
+        navController.navigate(R.id.finishFragment, bundle)
 
 
     }

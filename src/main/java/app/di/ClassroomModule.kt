@@ -1,0 +1,26 @@
+package app.di
+
+import app.di2.MakeHomeworkViewModelDefinition
+import app.di2.ReviewAnswerViewModelDefinition
+import lj.HomeworkMapper
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import pe.com.priririo.cubicol.data.classroom.ClassroomService
+import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.editHomework.GetEditHomeworkUseCase
+import pe.com.priririo.cubicol.domain.usecase.makeHomework.GetMakeHomeworkUseCase
+import pe.com.priririo.cubicol.domain.usecase.showHomework.GetShowHomeworkUseCase
+import retrofit2.Retrofit
+
+/** The virtual classroom and homework: the server's calls, use cases and screen models. */
+val classroomModule = module {
+    single { get<Retrofit>(named("SERVICE")).create(ClassroomService::class.java) }
+    factory { HomeworkMapper() }
+    factory { GetMakeHomeworkUseCase(get()) }
+    factory { GetShowHomeworkUseCase(get()) }
+    factory { GetEditHomeworkUseCase(get()) }
+    factory { GetDownloadFileUseCase(get()) }
+    viewModel(definition = MakeHomeworkViewModelDefinition)
+    viewModel(definition = ReviewAnswerViewModelDefinition)
+}

@@ -1,0 +1,13 @@
+package pe.com.priririo.cubicol.model
+
+import java.io.Serializable
+
+/** A unit of a period; its text in a spinner is its id, which the course wall is asked by. */
+data class UnitView(
+    val id: String? = null,
+    val name: String? = null,
+    var isSelected: Boolean = false,
+    var isActualUnit: Boolean = false
+) : Serializable {
+    override fun toString(): String = id ?: ""
+}
