@@ -104,6 +104,7 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getCookie(): String = text("cookie")
     fun getSalon(): String = text("salon")
     fun getAlucod(): String = text("alucod")
+    val userCui: String get() = text("userCui")
 
     // The classroom's names for values kept under other names
     fun getAuthToken(): String = getToken()

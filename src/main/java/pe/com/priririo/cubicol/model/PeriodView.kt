@@ -2,12 +2,16 @@ package pe.com.priririo.cubicol.model
 
 import java.io.Serializable
 
-/** A school period ("I Bimestre") with the units taught in it; isActual marks the current one. */
+/**
+ * A term of the school year ("II Bimestre": [romanNumber], [numberLetter]) with the units taught
+ * in it; [isActual] marks the current one.
+ */
 data class PeriodView(
-    val periodNum: String? = null,
+    val periodNum: String?,
+    val name: String? = null,
+    val isActual: Boolean = false,
+    var isSelect: Boolean = false,
     val romanNumber: String? = null,
     val numberLetter: String? = null,
-    val units: ArrayList<UnitView> = ArrayList(),
-    var isActual: Boolean = false,
-    var isSelected: Boolean = false
+    val units: ArrayList<UnitView> = ArrayList()
 ) : Serializable
