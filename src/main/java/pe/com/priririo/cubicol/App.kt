@@ -5,6 +5,7 @@ import app.di.NetworkModule
 import app.di.agendaModule
 import app.di.classroomModule
 import app.di.securePrefsModule
+import app.di.recordsModule
 import app.di.splashModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -18,7 +19,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, classroomModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, classroomModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }

@@ -10,6 +10,9 @@ abstract class BaseViewModel<N> : ViewModel() {
     var navigator: N? = null
     val isLoading = MutableLiveData(false)
     val failureMessage = MutableLiveData<String>()
+    val isRefreshing = MutableLiveData(false)
+    val isEmpty = MutableLiveData(false)
+    val isError = MutableLiveData(false)
 
     fun setNavigator(navigator: N?) {
         this.navigator = navigator
@@ -19,7 +22,14 @@ abstract class BaseViewModel<N> : ViewModel() {
         isLoading.postValue(value)
     }
 
-    fun showLoadingBG(value: Boolean) = showLoading(value)
+    /** The loader shown over the screen while a file is prepared. */
+    fun showLoadingBG(show: Boolean) = showLoading(show)
+
+    fun setRefreshing(refreshing: Boolean) = isRefreshing.postValue(refreshing)
+
+    fun shouldShowEmptyView(empty: Boolean) = isEmpty.postValue(empty)
+
+    fun showErrorCause(error: Boolean) = isError.postValue(error)
 
     fun handleUseCaseFailureFromBase(failure: Failure) {
         showLoading(false)
