@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.NetworkModule
 import app.di.agendaModule
 import app.di.classroomModule
+import app.di.examsModule
 import app.di.securePrefsModule
 import app.di.recordsModule
 import app.di.splashModule
@@ -19,7 +20,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, classroomModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, classroomModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }
