@@ -1,14 +1,19 @@
 package app.di
 
 import app.di2.AcademicRecordViewModelDefinition
+import app.di2.AcademicStoreDefinition
 import app.di2.ScheduleLocalSourceDefinition
+import app.di2.ScheduleStoreDefinition
+import event.EventMapper
 import app.di2.ScheduleViewModelDefinition
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pe.com.priririo.cubicol.domain.usecase.attendance.GetAttendancePeriodsUseCase
 import pe.com.priririo.cubicol.domain.usecase.attendance.GetClassroomSessionsUseCase
+import pe.com.priririo.cubicol.domain.usecase.calendar.GetCalendarEventsUseCase
 import pe.com.priririo.cubicol.domain.usecase.schedule.GetScheduleUseCase
+import remote.EventSource
 import remote.AgendaService
 import remote.ScheduleSource
 import retrofit2.Retrofit
@@ -28,4 +33,11 @@ val agendaModule = module {
     factory { GetScheduleUseCase(get()) }
     viewModel(definition = ScheduleViewModelDefinition)
     viewModel(definition = ScheduleLocalSourceDefinition)
+
+    factory { EventSource(get()) }
+    factory { EventMapper() }
+    factory(definition = EventRepositoryDefinition)
+    factory { GetCalendarEventsUseCase(get()) }
+    viewModel(definition = ScheduleStoreDefinition)
+    viewModel(definition = AcademicStoreDefinition)
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemCalendarFilterBinding
+import tg.ItemCalendarFilterBinding2 as ItemCalendarFilterBinding
 import pe.com.priririo.cubicol.model.CalendarPublicationView
 import pe.cubicol.android.alexanderfleming.R
 
@@ -35,7 +35,7 @@ class CalendarFilterAdapter(
         val item = list[position]
         holder.itemBinding.apply {
             setVariable(30, item)
-            e()
+            executePendingBindings()
             // The selection is stored and every row redrawn before the callback runs, so the old
             // highlight is cleared and only the tapped row gets the stroke.
             root.setOnClickListener {
