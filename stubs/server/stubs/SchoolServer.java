@@ -30,7 +30,10 @@ import java.util.function.Consumer;
 public final class SchoolServer {
     /** Each part of the app registers its routes here. */
     private static final List<Consumer<SchoolServer>> PARTS = List.of(
-            AgendaRoutes::register
+            AgendaRoutes::register,
+            RecordsRoutes::register,
+            GradesRoutes::register,
+            ExamRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -104,6 +104,13 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getCookie(): String = text("cookie")
     fun getSalon(): String = text("salon")
     fun getAlucod(): String = text("alucod")
+    fun getAcademicYear(): String = text("academicYear")
+    fun userType(): String = getUserType()
+    fun familyCode(): String = text("familyCode")
+    fun studentCode(): String = getStudentCode()
+    fun token(): String = getToken()
+    fun cookie(): String = getCookie()
+    fun cookieDomain(): String = text("cookieDomain")
     val userCui: String get() = text("userCui")
 
     fun isGoogleLoginEnabled(): Boolean? = flag("googleLoginEnabled")
@@ -119,8 +126,12 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun setMenuCourier(id: Int) = prefs.edit().putInt("menuCourier", id).apply()
     fun setSalon(salon: String?) = put("salon", salon)
     fun setAlucod(alucod: String?) = put("alucod", alucod)
+    fun setLocal(local: String?) = put("local", local)
+    fun setFoto(foto: String?) = put("foto", foto)
     fun setLoginSons(sons: String) = put("loginSons", sons)
     fun setInCourseDetail(inCourseDetail: Boolean) = put("inCourseDetail", inCourseDetail)
     fun saveToken(token: String) = put("fcmToken", token)
     fun saveCookie(cookie: String) = put("cookie", cookie)
+    fun hasPendingExam(): Boolean = flag("pendingExam") == true
+    fun setPendingExam(pending: Boolean) = put("pendingExam", pending)
 }
