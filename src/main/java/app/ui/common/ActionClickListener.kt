@@ -1,6 +1,6 @@
 package app.ui.common
 
-// HELD(issue 9): import app.callback.ActionBottomSheet
+import app.callback.ActionBottomSheet
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -42,7 +42,7 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 // HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
-// HELD(issue 9): import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
+import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
 // HELD(issue 10): import permissiondialog.PermissionDialogFragment
@@ -71,12 +71,12 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 13):     val binding = fragment.binding
             // HELD(issue 13):     binding.layoutNotice.visibility = View.GONE
             // HELD(issue 13): }
-            // HELD(issue 9): 2 -> {
-            // HELD(issue 9):     val dialog = self as ActionBottomSheet
-            // HELD(issue 9):     // The action runs before the sheet is dismissed.
-            // HELD(issue 9):     dialog.onAction()
-            // HELD(issue 9):     dialog.dismiss()
-            // HELD(issue 9): }
+            2 -> {
+                val dialog = self as ActionBottomSheet
+                // The action runs before the sheet is dismissed.
+                dialog.onAction()
+                dialog.dismiss()
+            }
 
             3 -> {
                 val dialog = self as InfoDialogFragment
@@ -315,11 +315,11 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 13):     fragment.navController.j()
             // HELD(issue 13): }
 
-            // HELD(issue 9): else -> {
-            // HELD(issue 9):     // Reached by type 29 and by any other value not listed above.
-            // HELD(issue 9):     val fragment = self as GalriTiaFragment
-            // HELD(issue 9):     fragment.navController.j()
-            // HELD(issue 9): }
+            else -> {
+                // Reached by type 29 and by any other value not listed above.
+                val fragment = self as GalriTiaFragment
+                fragment.navController.popBackStack()
+            }
 
 
         }

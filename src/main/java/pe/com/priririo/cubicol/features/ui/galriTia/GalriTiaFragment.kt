@@ -9,6 +9,7 @@ import app.galritia.GalriTiaBackCallback
 import app.galritia.GalriTiaListObserver
 import app.galritia.GalriTiaListUpdater
 import app.galritia.GalriTiaSelectHandler
+import app.ui.common.ActionClickListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -45,6 +46,7 @@ class GalriTiaFragment : BaseFragment<FragmentGalriTiaBinding, GalriTiaViewModel
         childFragmentManager.findFragmentByTag("VIRTUAL_EXAM_BOTTOM_SHEET")?.let {
             childFragmentManager.beginTransaction().remove(it).commitNow()
         }
+        viewDataBinding.btnBack.setOnClickListener(ActionClickListener(29, this))
         viewDataBinding.rvExams.adapter = myViewModel.examAdapter
         myViewModel.galriTiaList.observe(viewLifecycleOwner, CallbackObserver(GalriTiaListObserver(this)))
         myViewModel.examList.observe(viewLifecycleOwner, CallbackObserver(GalriTiaListUpdater(this)))

@@ -85,7 +85,7 @@ import pe.com.priririo.cubicol.features.base.CallbackObserver
 // HELD(issue 10): import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
-// HELD(issue 9): import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
+import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 // HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 // HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
@@ -354,11 +354,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 11):     )
             // HELD(issue 11): }
-            // HELD(issue 9): R.id.galriTiaFragment -> {
-            // HELD(issue 9):     val fragment =
-            // HELD(issue 9):         (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
-            // HELD(issue 9):     fragment.executeGetData()
-            // HELD(issue 9): }
+            R.id.galriTiaFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
+                fragment.executeGetData()
+            }
         }
     }
 
@@ -545,11 +545,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
             // HELD(issue 13):     fragment.executeUseCase()
             // HELD(issue 13): }
-            // HELD(issue 9): R.id.galriTiaFragment -> {
-            // HELD(issue 9):     val fragment =
-            // HELD(issue 9):         (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
-            // HELD(issue 9):     fragment.executeGetData()
-            // HELD(issue 9): }
+            R.id.galriTiaFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
+                fragment.executeGetData()
+            }
         }
     }
 
