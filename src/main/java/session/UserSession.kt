@@ -110,7 +110,7 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun studentCode(): String = getStudentCode()
     fun token(): String = getToken()
     fun cookie(): String = getCookie()
-    fun cookieDomain(): String = text("cookieDomain")
+    fun cookieDomain(): String = getCookieUrl()
     val userCui: String get() = text("userCui")
 
     fun isGoogleLoginEnabled(): Boolean? = flag("googleLoginEnabled")

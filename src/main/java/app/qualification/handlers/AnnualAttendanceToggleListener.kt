@@ -3,7 +3,7 @@ package app.qualification.handlers
 import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import j5.CoroutineUtils
+import androidx.lifecycle.viewModelScope
 import pe.com.priririo.cubicol.domain.usecase.attendanceAnnual.GetAttendanceAnnualUseCase
 import pe.com.priririo.cubicol.features.ui.qualification.QualificationFragment
 import pe.cubicol.android.alexanderfleming.R
@@ -62,7 +62,7 @@ class AnnualAttendanceToggleListener(
                     // The call runs in the view model's scope and reports to
                     // AttendanceAnnualResultLambda.
                     myViewModel.getAttendanceAnnualUseCase.invoke(
-                        CoroutineUtils.scopeOf(myViewModel),
+                        myViewModel.viewModelScope,
                         params,
                         AttendanceAnnualResultLambda(myViewModel)
                     )

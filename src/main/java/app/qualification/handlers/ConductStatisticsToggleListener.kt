@@ -3,7 +3,7 @@ package app.qualification.handlers
 import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import j5.CoroutineUtils
+import androidx.lifecycle.viewModelScope
 import pe.com.priririo.cubicol.domain.usecase.conductAnnual.GetConductAnnualUseCase
 import pe.com.priririo.cubicol.domain.usecase.qualification.GetStatisticsUseCase
 import pe.com.priririo.cubicol.features.ui.qualification.QualificationFragment
@@ -48,7 +48,7 @@ class ConductStatisticsToggleListener(
                     // The conduct result is delivered to ConductAnnualResultLambda within the view
                     // model's coroutine scope.
                     myViewModel.getConductAnnualUseCase.invoke(
-                        CoroutineUtils.scopeOf(myViewModel),
+                        myViewModel.viewModelScope,
                         params,
                         ConductAnnualResultLambda(myViewModel)
                     )
@@ -83,7 +83,7 @@ class ConductStatisticsToggleListener(
                     // The statistics result goes to StatisticsResultLambda in the view model's
                     // scope.
                     myViewModel.getStatisticsUseCase.invoke(
-                        CoroutineUtils.scopeOf(myViewModel),
+                        myViewModel.viewModelScope,
                         params,
                         StatisticsResultLambda(myViewModel)
                     )

@@ -8,11 +8,11 @@ import pe.com.priririo.cubicol.features.ui.qualification.QualificationFragment
  */
 class NavigationBackCallback(private val fragment: QualificationFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        val currentDestination = fragment.navController.g()
-        // It navigates only when the current destination's e is non-null. Otherwise the press is
-        // consumed without effect.
-        if (currentDestination?.e != null) {
-            fragment.navController.j()
+        val currentDestination = fragment.navController.currentDestination
+        // It navigates only when there is a current destination. Otherwise the press is consumed
+        // without effect.
+        if (currentDestination != null) {
+            fragment.navController.popBackStack()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.os.bundleOf
 import app.qualification.handlers.AnnualAttendanceToggleListener
@@ -31,27 +31,31 @@ import pe.com.priririo.cubicol.model.CategoryCourseView
 import pe.com.priririo.cubicol.model.ConductAnnualView
 import pe.com.priririo.cubicol.model.QualificationInternalCourseView
 import pe.com.priririo.cubicol.model.StatisticsNoteView
-import pg.UserSession
-import pi.FileDownloader
+import session.UserSession
+import download.FileDownloader
 import tg.FragmentQualificationBinding
-import wb.CourierDownloadContent
+import okhttp3.ResponseBody
 import app.ui.holders.ClickDispatcher
 import app.main.LiveDataObserver
 import app.main.LiveDataObserver2
 import java.io.File
 
 class QualificationFragment : BaseFragment<FragmentQualificationBinding, GradeStore>(), QualificationListener {
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private var showingSummary = false
     private var showingPreview = false
     private var showingStatistics = false
     private var advisoryShown = false
+    var isCoursesSelected = true
+    var isConductSelected = false
+    var isAttendanceSelected = false
+    var isStatisticsSelected = false
 
     private val summaryDialog = QualificationSummaryDialog()
     private var useTint = true
 
-    private val color: String = inject<UserSession>().value.getPrimaryColor()
+    val primaryColor: String = inject<UserSession>().value.getPrimaryColor()
 
     companion object {
         private const val INITIAL_STATE = 0
@@ -71,7 +75,7 @@ class QualificationFragment : BaseFragment<FragmentQualificationBinding, GradeSt
         val directory = File(this.requireActivity().filesDir.absolutePath)
         if (!directory.exists()) directory.mkdir()
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         // Tied to the view lifecycle, so the callback is dropped when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, NavigationBackCallback(this))
@@ -84,8 +88,8 @@ class QualificationFragment : BaseFragment<FragmentQualificationBinding, GradeSt
 
         // Color.parseColor throws IllegalArgumentException if the session's primary color is not a
         // parsable color string.
-        if (useTint) viewDataBinding.annualToggle.drawable.setTint(Color.parseColor(color))
-        viewDataBinding.headerLayout.background.setTint(Color.parseColor(color))
+        if (useTint) viewDataBinding.annualToggle.drawable.setTint(Color.parseColor(primaryColor))
+        viewDataBinding.headerLayout.background.setTint(Color.parseColor(primaryColor))
 
         // Index 0 selects the first view of each toggle pair (annual, conduct). Index 1 below
         // selects the second (attendance, statistics).
@@ -102,7 +106,7 @@ class QualificationFragment : BaseFragment<FragmentQualificationBinding, GradeSt
         myViewModel.termHeaders.observe(viewLifecycleOwner, LiveDataObserver2(TermHeaderLambda(this), 9));
     }
 
-    override fun onDownloadQualificationIsFinish(stream: CourierDownloadContent, fileName: String) {
+    override fun onDownloadQualificationIsFinish(stream: ResponseBody, fileName: String) {
         myViewModel.showLoadingBG(true)
 
         var lFileName = fileName

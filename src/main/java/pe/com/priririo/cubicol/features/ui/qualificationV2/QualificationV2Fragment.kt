@@ -18,10 +18,10 @@ import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.model.PeriodView
 import pe.cubicol.android.alexanderfleming.R
-import pe.cubicol.android.alexanderfleming.databinding.FragmentQualificationV2Binding
+import tg.FragmentQualificationV2Binding
 import session.UserSession
-import pdf.PdfFileHelper
-import dialog.PermissionDialogFragment
+import download.FileDownloader
+import kh.PermissionDialogFragment
 import java.net.URLEncoder
 
 class QualificationV2Fragment : BaseFragment<FragmentQualificationV2Binding, QualificationV2ViewModel>(), QualificationNavigator {
@@ -30,7 +30,7 @@ class QualificationV2Fragment : BaseFragment<FragmentQualificationV2Binding, Qua
         const val DEFAULT_INDEX = 0
     }
     
-    private var clickCount = 0
+    var qualificationPosition = 0
     private var actualPeriodIndex: Int? = DEFAULT_INDEX
     
     // Usar DI con Koin
@@ -109,12 +109,12 @@ class QualificationV2Fragment : BaseFragment<FragmentQualificationV2Binding, Qua
                                 showToast(event.message)
                             }
                             is QualificationEvent.FileReady -> {
-                                val viewPdfFileName = PdfFileHelper.formatFileName(event.fileName)
+                                val viewPdfFileName = FileDownloader.formatFileName(event.fileName)
                                 // OkHttp reports -1 when the length is unknown, and that value is
                                 // passed through as text.
                                 val contentLength = "${event.content.contentLength()}"
                                 
-                                val archivoGenerado = PdfFileHelper.saveFile(
+                                val archivoGenerado = FileDownloader.saveFile(
                                     this@launch,
                                     event.content,
                                     requireActivity(),
@@ -147,9 +147,9 @@ class QualificationV2Fragment : BaseFragment<FragmentQualificationV2Binding, Qua
     override fun clickActualPeriod() {
         // Only the first call on this fragment instance clicks; later calls just increase the
         // count.
-        clickCount += 1
+        qualificationPosition += 1
         // If that row is not laid out yet, the lookup returns null and no click happens.
-        if (clickCount <= 1) viewDataBinding.recyclerView.findViewHolderForAdapterPosition(
+        if (qualificationPosition <= 1) viewDataBinding.recyclerView.findViewHolderForAdapterPosition(
             actualPeriodIndex ?: DEFAULT_INDEX
         )?.itemView?.performClick()
     }
