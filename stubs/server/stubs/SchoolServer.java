@@ -32,7 +32,8 @@ public final class SchoolServer {
     private static final List<Consumer<SchoolServer>> PARTS = List.of(
             AgendaRoutes::register,
             RecordsRoutes::register,
-            GradesRoutes::register
+            GradesRoutes::register,
+            ExamRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
