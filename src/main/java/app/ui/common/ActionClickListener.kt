@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 import advertising.InfoDialogFragment
 import app.newversion.NewVersionDialogFragment
 // HELD(issue 13): import app.ui.holders.HomeworkFragment
-// HELD(issue 10): import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
 // HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
 // HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
@@ -38,16 +38,16 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
-// HELD(issue 10): import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
+import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 // HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
 // HELD(issue 9): import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
-// HELD(issue 10): import permissiondialog.PermissionDialogFragment
-// HELD(issue 10): import qualification.QualificationFamilyCallback
-// HELD(issue 10): import qualification.QualificationStudentCallback
+import kh.PermissionDialogFragment
+import qualification.QualificationFamilyCallback
+import qualification.QualificationStudentCallback
 // HELD(issue 9): import selection.SelectionBottomSheet
 // HELD(issue 3): import tutorial.TutorialCompletionCallback
 
@@ -130,10 +130,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
            // HELD(issue 13):     dialog.dismiss()
            // HELD(issue 13): }
 
-           // HELD(issue 10): 10 -> {
-           // HELD(issue 10):     val fragment = self as PermissionDialogFragment
-           // HELD(issue 10):     fragment.dismiss()
-           // HELD(issue 10): }
+           10 -> {
+               val fragment = self as PermissionDialogFragment
+               fragment.dismiss()
+           }
 
             // HELD(issue 4): 11 -> {
             // HELD(issue 4):     val fragment = self as FilePreviewDialogFragment
@@ -247,46 +247,46 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 13):     fragment.navController.j()
             // HELD(issue 13): }
 
-            // HELD(issue 10): 25 -> {
-            // HELD(issue 10):     val fragment = self as QualificationV2Fragment
-            // HELD(issue 10):     val myViewModel = fragment.getMyViewModel()
-            // HELD(issue 10):     // Loading is shown before the params are built, for both account types.
-            // HELD(issue 10):     myViewModel.showLoading(true)
-            // HELD(issue 10):     val user = myViewModel.userSession
-            // HELD(issue 10):     val params : GetDownloadQualificationFileUseCase.Params
-            // HELD(issue 10):     // Family accounts download the selected child's grades
-            // HELD(issue 10):     if (user.getUserType().equals("FAM", true)){
-            // HELD(issue 10):         params = GetDownloadQualificationFileUseCase.Params(
-            // HELD(issue 10):             user.getSchoolId(),
-            // HELD(issue 10):             user.getUserToken(),
-            // HELD(issue 10):             user.getAcademicYear(),
-            // HELD(issue 10):             user.getUserType(),
-            // HELD(issue 10):             user.getUserId(),
-            // HELD(issue 10):             user.getChildCode()
-            // HELD(issue 10):         )
-            // HELD(issue 10):         println("### EL CODIGO DE HIJO ES: ${user.getChildCode()}")
-            // HELD(issue 10):         myViewModel.getDownloadQualificationFileUseCase.invoke(
-            // HELD(issue 10):             myViewModel.viewModelScope,
-            // HELD(issue 10):             params,
-            // HELD(issue 10):             QualificationFamilyCallback(myViewModel)
-            // HELD(issue 10):         )
-            // HELD(issue 10):     }else{
-            // HELD(issue 10):         params = GetDownloadQualificationFileUseCase.Params(
-            // HELD(issue 10):             user.getSchoolId(),
-            // HELD(issue 10):             user.getUserToken(),
-            // HELD(issue 10):             user.getAcademicYear(),
-            // HELD(issue 10):             user.getUserType(),
-            // HELD(issue 10):             user.getUserId(),
-            // HELD(issue 10):             user.getUserCode()
-            // HELD(issue 10):         )
-            // HELD(issue 10):         println("### EL CODIGO DE HIJO ES: ${user.getChildCode()}")
-            // HELD(issue 10):         myViewModel.getDownloadQualificationFileUseCase.invoke(
-            // HELD(issue 10):             myViewModel.viewModelScope,
-            // HELD(issue 10):             params,
-            // HELD(issue 10):             QualificationStudentCallback(myViewModel)
-            // HELD(issue 10):         )
-            // HELD(issue 10):     }
-            // HELD(issue 10): }
+            25 -> {
+                val fragment = self as QualificationV2Fragment
+                val myViewModel = fragment.myViewModel
+                // Loading is shown before the params are built, for both account types.
+                myViewModel.showLoading(true)
+                val user = myViewModel.userSession
+                val params : GetDownloadQualificationFileUseCase.Params
+                // Family accounts download the selected child's grades
+                if (user.getUserType().equals("FAM", true)){
+                    params = GetDownloadQualificationFileUseCase.Params(
+                        user.getSchoolId(),
+                        user.getUserToken(),
+                        user.getAcademicYear(),
+                        user.getUserType(),
+                        user.getUserId(),
+                        user.getChildCode()
+                    )
+                    println("### EL CODIGO DE HIJO ES: ${user.getChildCode()}")
+                    myViewModel.getDownloadQualificationFileUseCase.invoke(
+                        myViewModel.viewModelScope,
+                        params,
+                        QualificationFamilyCallback(myViewModel)
+                    )
+                }else{
+                    params = GetDownloadQualificationFileUseCase.Params(
+                        user.getSchoolId(),
+                        user.getUserToken(),
+                        user.getAcademicYear(),
+                        user.getUserType(),
+                        user.getUserId(),
+                        user.getUserCode()
+                    )
+                    println("### EL CODIGO DE HIJO ES: ${user.getChildCode()}")
+                    myViewModel.getDownloadQualificationFileUseCase.invoke(
+                        myViewModel.viewModelScope,
+                        params,
+                        QualificationStudentCallback(myViewModel)
+                    )
+                }
+            }
 
            // HELD(issue 11): 26 -> {
            // HELD(issue 11):     // Passes the clicked view along with the fragment.

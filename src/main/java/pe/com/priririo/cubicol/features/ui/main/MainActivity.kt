@@ -82,7 +82,7 @@ import pe.com.priririo.cubicol.features.base.CallbackObserver
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
-// HELD(issue 10): import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
+import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 // HELD(issue 9): import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
@@ -97,7 +97,7 @@ import pe.com.priririo.cubicol.model.NewVersionView
 import pe.com.priririo.cubicol.model.RightUserMenuView
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
-// HELD(issue 10): import qualification.QualificationRefreshCoroutine
+import qualification.QualificationRefreshCoroutine
 import okhttp3.ResponseBody
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNavigator
@@ -288,15 +288,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
             // HELD(issue 12):     fragment.myViewModel.requestTopic()
             // HELD(issue 12): }
-            // HELD(issue 10): R.id.qualificationFragment2 -> {
-            // HELD(issue 10):     val fragment =
-            // HELD(issue 10):         (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
-            // HELD(issue 10):     fragment.qualificationPosition = 0
-            // HELD(issue 10):     val viewModel = fragment.myViewModel
-            // HELD(issue 10):     viewModel.viewModelScope.launch(
-            // HELD(issue 10):         block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 10):     )
-            // HELD(issue 10): }
+            R.id.qualificationFragment2 -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
+                fragment.qualificationPosition = 0
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 13): R.id.libraryFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
@@ -467,15 +467,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 11):     )
             // HELD(issue 11): }
-            // HELD(issue 10): R.id.qualificationFragment2 -> {
-            // HELD(issue 10):     val fragment =
-            // HELD(issue 10):         (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
-            // HELD(issue 10):     fragment.qualificationPosition = 0
-            // HELD(issue 10):     val viewModel = fragment.myViewModel
-            // HELD(issue 10):     viewModel.viewModelScope.launch(
-            // HELD(issue 10):         block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 10):     )
-            // HELD(issue 10): }
+            R.id.qualificationFragment2 -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
+                fragment.qualificationPosition = 0
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 5): R.id.courierFragment2 -> {
             // HELD(issue 5):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as CourierFragment)
             // HELD(issue 5): 
