@@ -3,6 +3,7 @@ package pe.com.priririo.cubicol
 import android.app.Application
 import app.di.NetworkModule
 import app.di.agendaModule
+import app.di.classroomModule
 import app.di.examsModule
 import app.di.gradesModule
 import app.di.securePrefsModule
@@ -21,7 +22,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }
