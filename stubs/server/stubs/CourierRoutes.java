@@ -30,7 +30,6 @@ final class CourierRoutes {
         s.route("courier/attach/delete", req -> deleteAttach(s, req));
         s.route("courier/save", req -> save(s, req));
         s.route("courier/send", req -> send(s, req));
-        s.route("files/download", req -> download(s, req));
     }
 
     private static JsonObject courier(SchoolServer s) {
@@ -98,7 +97,7 @@ final class CourierRoutes {
             JsonObject a = e.getAsJsonObject().deepCopy();
             a.remove("content");
             if (!a.has("idPublic")) a.addProperty("idPublic", text(m, "id"));
-            if (a.get("preview").getAsBoolean()) a.addProperty("preview_url", s.url() + "files/download?publicacion=" + text(a, "idPublic") + "&adjunto=" + text(a, "attach"));
+            if (a.get("preview").getAsBoolean()) a.addProperty("preview_url", s.url() + "homework/download?publicacion=" + text(a, "idPublic") + "&adjunto=" + text(a, "attach"));
             out.add(a);
         }
         return out;
@@ -277,7 +276,8 @@ final class CourierRoutes {
         return SchoolServer.ok(null);
     }
 
-    private static Object download(SchoolServer s, SchoolServer.Request req) {
+    /** An attachment of a message (the app's one download call, homework/download, ends here). */
+    static Object download(SchoolServer s, SchoolServer.Request req) {
         JsonObject m = message(s, String.valueOf(req.param("publicacion")));
         if (m != null) {
             for (JsonElement e : m.getAsJsonArray("adjuntos")) {

@@ -34,6 +34,7 @@ public final class SchoolServer {
             RecordsRoutes::register,
             GradesRoutes::register,
             ExamRoutes::register,
+            ClassroomRoutes::register,
             CourierRoutes::register
     );
 

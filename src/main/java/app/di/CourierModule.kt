@@ -15,8 +15,6 @@ import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierSaveMessageUseCa
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierSendUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierWriteUseCase
-import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
-import remote.DownloadRemoteSource
 import remote.MessageSource
 import ui.CourierContactsMapper
 import ui.CourierFileResendMapper
@@ -42,8 +40,6 @@ val courierModule = module {
     factory { GetCourierSaveMessageUseCase(get()) }
     factory { GetCourierSendUseCase(get()) }
     factory { GetCourierContactsUseCase(get()) }
-    single<DownloadRemoteSource> { DownloadRemoteSource.Impl(get(named("SERVICE"))) }
-    factory { GetDownloadFileUseCase(get()) }
     single { CourierRepositorySingleDefinition(this, it) }
     single { CourierReadMapper() }
     single { CourierUserMapper() }

@@ -3,6 +3,7 @@ package pe.com.priririo.cubicol
 import android.app.Application
 import app.di.NetworkModule
 import app.di.agendaModule
+import app.di.classroomModule
 import app.di.courierModule
 import app.di.examsModule
 import app.di.gradesModule
@@ -23,7 +24,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, appModule, courierModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, appModule, courierModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }

@@ -1,25 +1,30 @@
 package pe.com.priririo.cubicol.domain.usecase.downloadFiles
 
 import okhttp3.ResponseBody
+import pe.com.priririo.cubicol.data.classroom.ClassroomService
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.usecase.UseCase
-import remote.DownloadRemoteSource
 
-/** Downloads an attachment ([attach]) of a publication ([idPublic]) from the school's server. */
-class GetDownloadFileUseCase(private val source: DownloadRemoteSource) : UseCase<ResponseBody, GetDownloadFileUseCase.Params>() {
-    override suspend fun run(params: Params): Either<Failure, ResponseBody> =
-        Either.Right(with(params) { source.download(token, idPublic, attach, schoolCode, userId, profileId, yearId, studentId) })
+/** Downloads the bytes of file [Params.attach] of publication [Params.publicationId]. */
+class GetDownloadFileUseCase(private val service: ClassroomService) :
+    UseCase<ResponseBody, GetDownloadFileUseCase.Params>() {
 
     data class Params(
-        val token: String,
-        val idPublic: String,
+        val baseUrl: String,
+        val publicationId: String,
         val attach: String,
-        val schoolCode: String,
-        val userId: String,
-        val profileId: String,
-        val yearId: String,
-        val studentId: String,
-        val extra: String?
+        val personId: String,
+        val userType: String,
+        val schoolId: String,
+        val periodId: String,
+        val token: String,
+        val childId: String?
     )
+
+    override suspend fun run(params: Params): Either<Failure, ResponseBody> =
+        Either.Right(service.download(mapOf(
+            "publicacion" to params.publicationId, "adjunto" to params.attach, "usuario" to params.personId,
+            "tipo" to params.userType, "colegio" to params.schoolId, "hijo" to params.childId
+        )))
 }

@@ -271,14 +271,14 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
             viewModel.showLoading(true)
             val session = viewModel.secureStore
             val params = GetDownloadFileUseCase.Params(
-                session.getToken(),
+                session.getBaseUrl(),
                 idPublic,
                 attachId,
-                session.getSchoolCode(),
                 session.getUserId(),
-                session.getProfileId(),
+                session.getUserType(),
+                session.getSchoolCode(),
                 session.getYearId(),
-                session.getStudentId(),
+                session.getToken(),
                 null
             )
             viewModel.getDownloadFileUseCase.invoke(

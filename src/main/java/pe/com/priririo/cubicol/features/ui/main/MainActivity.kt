@@ -82,10 +82,10 @@ import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
-// HELD(issue 10): import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
+import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
-// HELD(issue 9): import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
+import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 // HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 // HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
@@ -97,7 +97,7 @@ import pe.com.priririo.cubicol.model.NewVersionView
 import pe.com.priririo.cubicol.model.RightUserMenuView
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
-// HELD(issue 10): import qualification.QualificationRefreshCoroutine
+import qualification.QualificationRefreshCoroutine
 import okhttp3.ResponseBody
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNavigator
@@ -288,15 +288,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
             // HELD(issue 12):     fragment.myViewModel.requestTopic()
             // HELD(issue 12): }
-            // HELD(issue 10): R.id.qualificationFragment2 -> {
-            // HELD(issue 10):     val fragment =
-            // HELD(issue 10):         (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
-            // HELD(issue 10):     fragment.qualificationPosition = 0
-            // HELD(issue 10):     val viewModel = fragment.myViewModel
-            // HELD(issue 10):     viewModel.viewModelScope.launch(
-            // HELD(issue 10):         block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 10):     )
-            // HELD(issue 10): }
+            R.id.qualificationFragment2 -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
+                fragment.qualificationPosition = 0
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 13): R.id.libraryFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
@@ -354,11 +354,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 11):     )
             // HELD(issue 11): }
-            // HELD(issue 9): R.id.galriTiaFragment -> {
-            // HELD(issue 9):     val fragment =
-            // HELD(issue 9):         (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
-            // HELD(issue 9):     fragment.executeGetData()
-            // HELD(issue 9): }
+            R.id.galriTiaFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
+                fragment.executeGetData()
+            }
         }
     }
 
@@ -467,18 +467,18 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 11):     )
             // HELD(issue 11): }
-            // HELD(issue 10): R.id.qualificationFragment2 -> {
-            // HELD(issue 10):     val fragment =
-            // HELD(issue 10):         (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
-            // HELD(issue 10):     fragment.qualificationPosition = 0
-            // HELD(issue 10):     val viewModel = fragment.myViewModel
-            // HELD(issue 10):     viewModel.viewModelScope.launch(
-            // HELD(issue 10):         block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 10):     )
-            // HELD(issue 10): }
+            R.id.qualificationFragment2 -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
+                fragment.qualificationPosition = 0
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             R.id.courierFragment2 -> {
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as CourierFragment)
-            
+
                 // A null dayType falls back to 3.
                 fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
             }
@@ -545,11 +545,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
             // HELD(issue 13):     fragment.executeUseCase()
             // HELD(issue 13): }
-            // HELD(issue 9): R.id.galriTiaFragment -> {
-            // HELD(issue 9):     val fragment =
-            // HELD(issue 9):         (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
-            // HELD(issue 9):     fragment.executeGetData()
-            // HELD(issue 9): }
+            R.id.galriTiaFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
+                fragment.executeGetData()
+            }
         }
     }
 
