@@ -15,9 +15,9 @@ import java.util.function.Predicate
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 
 // Shared listener; [id] selects which behaviour runs for the given [value].
@@ -80,19 +80,19 @@ class MultiListener(val id: Int, val value: Any): Predicate<Any>, SwipeRefreshLa
                 fragment.viewDataBinding.swipeRefresh.isRefreshing = false
             }
 
-            // HELD(issue 12): 4 -> {
-            // HELD(issue 12):     val fragment = value as IncidenceFragment
-            // HELD(issue 12): 
-            // HELD(issue 12):     fragment.myViewModel.loadIncidents()
-            // HELD(issue 12):     fragment.viewDataBinding.swipeRefresh.isRefreshing = false
-            // HELD(issue 12): }
+            4 -> {
+                val fragment = value as IncidenceFragment
 
-            // HELD(issue 12): else -> {
-            // HELD(issue 12):     val fragment = value as MedicalFragment
-            // HELD(issue 12): 
-            // HELD(issue 12):     fragment.myViewModel.loadMedicalRecords()
-            // HELD(issue 12):     fragment.viewDataBinding.swipeRefresh.isRefreshing = false
-            // HELD(issue 12): }
+                fragment.myViewModel.loadIncidents()
+                fragment.viewDataBinding.swipeRefresh.isRefreshing = false
+            }
+
+            else -> {
+                val fragment = value as MedicalFragment
+
+                fragment.myViewModel.loadMedicalRecords()
+                fragment.viewDataBinding.swipeRefresh.isRefreshing = false
+            }
         }
     }
 

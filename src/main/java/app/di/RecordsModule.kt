@@ -1,11 +1,7 @@
 package app.di
 
-import app.di2.IncidenceViewModelDefinition
-import app.di2.MedicalAttentionViewModelDefinition
-import app.di2.PaymentViewModelDefinition
 import app.interactor.RecordsApi
 import app.medical2.MedicalAttentionMapper
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pe.com.priririo.cubicol.domain.usecase.incidence.GetIncidenceUseCase
@@ -25,7 +21,4 @@ val recordsModule = module {
     factory { GetIncidenceUseCase(get()) }
     factory { MedicalAttentionMapper(get()) }
     factory { IncidenceMapper() }
-    viewModel(definition = PaymentViewModelDefinition)
-    viewModel(definition = MedicalAttentionViewModelDefinition)
-    viewModel(definition = IncidenceViewModelDefinition)
 }

@@ -39,13 +39,13 @@ val appModule = module {
 
     // HELD(issue 10): viewModel(definition = GradeStoreDefinition)
 
-    // HELD(issue 12): viewModel(definition = PaymentViewModelDefinition)
+    viewModel(definition = PaymentViewModelDefinition)
 
-    // HELD(issue 12): viewModel(definition = MedicalAttentionViewModelDefinition)
+    viewModel(definition = MedicalAttentionViewModelDefinition)
 
     // HELD(issue 11): viewModel(definition = ScheduleViewModelDefinition)
 
-    // HELD(issue 12): viewModel(definition = IncidenceViewModelDefinition)
+    viewModel(definition = IncidenceViewModelDefinition)
 
     // HELD(issue 13): viewModel(definition = ChatViewModelDefinition)
 

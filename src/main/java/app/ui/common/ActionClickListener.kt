@@ -32,11 +32,11 @@ import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
+import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
@@ -220,27 +220,27 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 13):     fragment.navController.j()
             // HELD(issue 13): }
 
-            // HELD(issue 12): 20 -> {
-            // HELD(issue 12):     val fragment = self as IncidenceFragment
-            // HELD(issue 12):     val activity = fragment.activity as MainActivity
-            // HELD(issue 12):     activity.openDrawer()
-            // HELD(issue 12): }
+            20 -> {
+                val fragment = self as IncidenceFragment
+                val activity = fragment.activity as MainActivity
+                activity.openDrawer()
+            }
 
-            // HELD(issue 12): 21 -> {
-            // HELD(issue 12):     val fragment = self as MedicalFragment
-            // HELD(issue 12):     val activity = fragment.activity as MainActivity
-            // HELD(issue 12):     activity.openDrawer()
-            // HELD(issue 12): }
+            21 -> {
+                val fragment = self as MedicalFragment
+                val activity = fragment.activity as MainActivity
+                activity.openDrawer()
+            }
 
            // HELD(issue 13): 22 -> {
            // HELD(issue 13):     val fragment = self as NewsNoveltiesFragment
            // HELD(issue 13):     fragment.navController.j()
            // HELD(issue 13): }
 
-            // HELD(issue 12): 23 -> {
-            // HELD(issue 12):     val fragment = self as PaymentFragment
-            // HELD(issue 12):     fragment.navController.j()
-            // HELD(issue 12): }
+            23 -> {
+                val fragment = self as PaymentFragment
+                fragment.navController.popBackStack()
+            }
 
             // HELD(issue 13): 24 -> {
             // HELD(issue 13):     val fragment = self as PublishFragment

@@ -3,14 +3,14 @@ package pe.com.priririo.cubicol.features.ui.incidents
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-// HELD(issue 4): import app.callbacks.MultiListener
+import app.callbacks.MultiListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.cubicol.android.alexanderfleming.R
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.base.CallbackObserver
 import pe.com.priririo.cubicol.features.base.ObserverAdapter
 import tg.FragmentIncidenceBinding
-// HELD(issue 4): import app.ui.common.ActionClickListener
+import app.ui.common.ActionClickListener
 import wh.IncidenceBackPressedCallback
 import wh.IncidenceErrorObserver
 import wh.IncidenceListObserver
@@ -59,10 +59,10 @@ class IncidenceFragment :
             .onBackPressedDispatcher.addCallback(viewLifecycleOwner,
                 IncidenceBackPressedCallback(this))
 
-        // HELD(issue 4): the back, drawer and pull-to-refresh dispatchers
+        // HELD(issue 4): the back button's dispatcher
         // viewDataBinding.btnBack.setOnClickListener(ClickDispatcher(18, this))
-        // viewDataBinding.btnHome.setOnClickListener(ActionClickListener(20, this))
-        // viewDataBinding.swipeRefresh.setOnRefreshListener(MultiListener(4, this))
+        viewDataBinding.btnHome.setOnClickListener(ActionClickListener(20, this))
+        viewDataBinding.swipeRefresh.setOnRefreshListener(MultiListener(4, this))
     }
 
     /**

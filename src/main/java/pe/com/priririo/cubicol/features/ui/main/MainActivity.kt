@@ -67,7 +67,7 @@ import app.main.UnreadCountBinder
 import app.newversion.NewVersionDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-// HELD(issue 12): import payments.PaymentRefreshCoroutine
+import payments.PaymentRefreshCoroutine
 import pe.com.priririo.cubicol.domain.usecase.checkApp.GetCheckAppUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
 import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
@@ -78,9 +78,9 @@ import pe.com.priririo.cubicol.features.base.CallbackObserver
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
@@ -280,14 +280,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         // Reloads only the listed screens, and only after the session already holds the new child.
         // Any other destination keeps the previous child's data until it reloads itself.
         when (currentId) {
-            // HELD(issue 12): R.id.incidenceFragment -> {
-            // HELD(issue 12):     // Every branch casts the nav host's first child fragment to the screen for the
-            // HELD(issue 12):     // current destination. The cast throws a ClassCastException if that fragment is of
-            // HELD(issue 12):     // another type.
-            // HELD(issue 12):     val fragment =
-            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
-            // HELD(issue 12):     fragment.myViewModel.requestTopic()
-            // HELD(issue 12): }
+            R.id.incidenceFragment -> {
+                // Every branch casts the nav host's first child fragment to the screen for the
+                // current destination. The cast throws a ClassCastException if that fragment is of
+                // another type.
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
+                fragment.myViewModel.requestTopic()
+            }
             R.id.qualificationFragment2 -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
@@ -302,23 +302,23 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
             // HELD(issue 13):     fragment.myViewModel.executeUseCase()
             // HELD(issue 13): }
-            // HELD(issue 12): R.id.paymentFragment -> {
-            // HELD(issue 12):     val fragment =
-            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
-            // HELD(issue 12):     val viewModel = fragment.myViewModel
-            // HELD(issue 12):     viewModel.viewModelScope.launch(
-            // HELD(issue 12):         block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 12):     )
-            // HELD(issue 12): }
+            R.id.paymentFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 11): R.id.scheduleFragment -> {
             // HELD(issue 11):     val fragment =
             // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
             // HELD(issue 11):     fragment.executeUseCase()
             // HELD(issue 11): }
-            // HELD(issue 12): R.id.medicalFragment -> {
-            // HELD(issue 12):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
-            // HELD(issue 12):     fragment.myViewModel.executeUseCase()
-            // HELD(issue 12): }
+            R.id.medicalFragment -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
+                fragment.myViewModel.executeUseCase()
+            }
             // HELD(issue 13): R.id.galleryFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
@@ -513,33 +513,33 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 11):         block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 11):     )
             // HELD(issue 11): }
-            // HELD(issue 12): R.id.incidenceFragment -> {
-            // HELD(issue 12):     val fragment =
-            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
-            // HELD(issue 12):     fragment.myViewModel.requestTopic()
-            // HELD(issue 12): }
+            R.id.incidenceFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
+                fragment.myViewModel.requestTopic()
+            }
             // HELD(issue 13): R.id.libraryFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
             // HELD(issue 13):     fragment.myViewModel.executeUseCase()
             // HELD(issue 13): }
-            // HELD(issue 12): R.id.paymentFragment -> {
-            // HELD(issue 12):     val fragment =
-            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
-            // HELD(issue 12):     val viewModel = fragment.myViewModel
-            // HELD(issue 12):     viewModel.viewModelScope.launch(
-            // HELD(issue 12):         block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 12):     )
-            // HELD(issue 12): }
+            R.id.paymentFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 11): R.id.scheduleFragment -> {
             // HELD(issue 11):     val fragment =
             // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
             // HELD(issue 11):     fragment.executeUseCase()
             // HELD(issue 11): }
-            // HELD(issue 12): R.id.medicalFragment -> {
-            // HELD(issue 12):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
-            // HELD(issue 12):     fragment.myViewModel.executeUseCase()
-            // HELD(issue 12): }
+            R.id.medicalFragment -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
+                fragment.myViewModel.executeUseCase()
+            }
             // HELD(issue 13): R.id.galleryFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)

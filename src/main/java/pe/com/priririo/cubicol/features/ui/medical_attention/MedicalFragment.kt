@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-// HELD(issue 4): import app.ui.common.ActionClickListener
+import app.ui.common.ActionClickListener
 import tg.FragmentMedicalBinding
 // HELD(issue 4): import app.ui.holders.ClickDispatcher
 import medical.MedicalAttentionObserver
@@ -39,9 +39,9 @@ class MedicalFragment : BaseFragment<FragmentMedicalBinding, MedicalAttentionVie
             viewLifecycleOwner,
             MedicalBackPressedCallback(this)
         )
-        // HELD(issue 4): the back and drawer buttons' dispatchers
+        // HELD(issue 4): the back button's dispatcher
         // viewDataBinding.primaryButton.setOnClickListener(ClickDispatcher(20, this))
-        // viewDataBinding.secondaryButton.setOnClickListener(ActionClickListener(21, this))
+        viewDataBinding.secondaryButton.setOnClickListener(ActionClickListener(21, this))
         // Swipe-to-refresh repeats the same load that runs once below when the view becomes ready.
         viewDataBinding.swipeRefresh.setOnRefreshListener { myViewModel.loadMedicalAttention() }
         myViewModel.loadMedicalAttention()

@@ -10,13 +10,14 @@ import bi.BackPressedHandler
 import bi.ErrorCallback
 import bi.PaymentNavigator
 import bi.PaymentViewModel
+import app.ui.common.ActionClickListener
 import kh.PermissionDialogFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.model.PaymentView
 import pe.cubicol.android.alexanderfleming.R
-import pi.CourierDownloader
+import download.FileDownloader
 import tg.FragmentPaymentBinding
 import okhttp3.ResponseBody
 
@@ -85,6 +86,9 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>()
         (viewDataBinding as FragmentPaymentBinding).paymentSwipeRefresh.setOnRefreshListener {
             myViewModel.loadPayments()
         }
+        (viewDataBinding as FragmentPaymentBinding).btnBack.setOnClickListener(ActionClickListener(23, this))
+        // HELD(issue 4): the drawer button's dispatcher
+        // (viewDataBinding as FragmentPaymentBinding).btnMenu.setOnClickListener(ClickDispatcher(22, this))
         val error = myViewModel.error
         error.observe(viewLifecycleOwner, Observer(ErrorCallback(this)))
     }
@@ -108,7 +112,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>()
             .replace(";", "")
             .replace(":", "-")
         lifecycleScope.launch {
-            val directory = CourierDownloader.download(
+            val directory = FileDownloader.saveFile(
                 this,
                 stream,
                 requireActivity(),

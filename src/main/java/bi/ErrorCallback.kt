@@ -1,0 +1,14 @@
+package bi
+
+import pe.com.priririo.cubicol.domain.entity.Failure
+import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
+
+/** A failed load shows the error view (tapping it reloads) in place of the list's states. */
+class ErrorCallback(private val fragment: PaymentFragment) : (Failure?) -> Unit {
+    override fun invoke(p1: Failure?) {
+        p1 ?: return
+        fragment.myViewModel.setRefreshing(false)
+        fragment.myViewModel.shouldShowEmptyView(false)
+        fragment.myViewModel.showErrorCause(true)
+    }
+}
