@@ -63,7 +63,7 @@ final class ClassroomRoutes {
             if (exercise.has("closed") && exercise.get("closed").getAsBoolean()) {
                 return envelope("error", "El plazo de entrega ha vencido", null);
             }
-            String student = req.param("usuario");
+            String student = student(req);
             JsonObject answer = answer(s, exerciseId, student);
             if (answer == null) {
                 answer = new JsonObject();
@@ -136,8 +136,11 @@ final class ClassroomRoutes {
 
     /** The student an answer belongs to: the child a family user picked, else the user. */
     private static String student(SchoolServer.Request req) {
-        String child = req.param("hijo");
-        return child == null || child.isEmpty() ? req.param("usuario") : child;
+        for (String key : new String[] {"hijo", "usuarioLogueado"}) {
+            String child = req.param(key);
+            if (child != null && !child.isEmpty()) return child;
+        }
+        return req.param("usuario");
     }
 
     private static JsonObject exercise(SchoolServer s, String id) {

@@ -118,10 +118,11 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getInstitutionCode(): String = getSchoolCode()
     fun getYearCode(): String = getYearId()
     fun getDeviceId(): String = getFcmToken()
-    fun getLoggedUserCode(): String = getLoggedUser()
+    /** The child a family user picked (the student a family user acts for). */
+    fun getLoggedUserCode(): String = getAlucod()
     fun getFamilyCode(): String = text("familyCode")
     fun getSectionId(): String = getSectionCode()
-    fun getChildId(): String = getChildCode()
+    fun getChildId(): String = getAlucod()
     fun isLoggedIn(): Boolean = getToken().isNotEmpty()
     fun hasSessionFlag(): Boolean = isLoggedIn()
     /** The course wall last loaded, as JSON (the classroom reloads it after a sent homework). */

@@ -1,5 +1,6 @@
 package app.di
 
+import app.di2.ClassroomViewModelDefinition
 import app.di2.MakeHomeworkViewModelDefinition
 import app.di2.ReviewAnswerViewModelDefinition
 import lj.HomeworkMapper
@@ -7,6 +8,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pe.com.priririo.cubicol.data.classroom.ClassroomService
+import pe.com.priririo.cubicol.domain.usecase.classroom.GetClassroomUseCase
 import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
 import pe.com.priririo.cubicol.domain.usecase.editHomework.GetEditHomeworkUseCase
 import pe.com.priririo.cubicol.domain.usecase.makeHomework.GetMakeHomeworkUseCase
@@ -17,10 +19,12 @@ import retrofit2.Retrofit
 val classroomModule = module {
     single { get<Retrofit>(named("SERVICE")).create(ClassroomService::class.java) }
     factory { HomeworkMapper() }
+    factory { GetClassroomUseCase(get()) }
     factory { GetMakeHomeworkUseCase(get()) }
     factory { GetShowHomeworkUseCase(get()) }
     factory { GetEditHomeworkUseCase(get()) }
     factory { GetDownloadFileUseCase(get()) }
+    viewModel(definition = ClassroomViewModelDefinition)
     viewModel(definition = MakeHomeworkViewModelDefinition)
     viewModel(definition = ReviewAnswerViewModelDefinition)
 }

@@ -23,8 +23,8 @@ import app.newversion.NewVersionDialogFragment
 // HELD(issue 13): import app.ui.holders.HomeworkFragment
 // HELD(issue 10): import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
 // HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
-// HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
@@ -43,7 +43,7 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
 // HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
 // HELD(issue 9): import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.model.UnitView
+import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
 // HELD(issue 10): import permissiondialog.PermissionDialogFragment
 // HELD(issue 10): import qualification.QualificationFamilyCallback
@@ -84,19 +84,19 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             }
 
 
-            // HELD(issue 7): 4 -> {
-            // HELD(issue 7): 
-            // HELD(issue 7):     val fragment = self as ChooseUnitDialogFragment
-            // HELD(issue 7):     val units: ArrayList<UnitView>? = fragment.units
-            // HELD(issue 7):     // Selection flags are cleared on the fragment's own list before closing; a null or
-            // HELD(issue 7):     // empty list goes straight to dismiss.
-            // HELD(issue 7):     if (units != null && units.isNotEmpty()) {
-            // HELD(issue 7):         for (u in units) {
-            // HELD(issue 7):             u.isSelected = false
-            // HELD(issue 7):         }
-            // HELD(issue 7):     }
-            // HELD(issue 7):     fragment.dismiss()
-            // HELD(issue 7): }
+            4 -> {
+
+                val fragment = self as ChooseUnitDialogFragment
+                val units: ArrayList<UnitView>? = fragment.units
+                // Selection flags are cleared on the fragment's own list before closing; a null or
+                // empty list goes straight to dismiss.
+                if (units != null && units.isNotEmpty()) {
+                    for (u in units) {
+                        u.isSelected = false
+                    }
+                }
+                fragment.dismiss()
+            }
 
 
             // HELD(issue 8): 5 -> {
@@ -110,10 +110,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 9):     fragment.getExamViewModel().loadExam(null,null,fragment.examCode)
             // HELD(issue 9): }
 
-           // HELD(issue 7): 7 -> {
-           // HELD(issue 7):     val fragment = self as NotClassBottomSheet
-           // HELD(issue 7):     fragment.dismiss()
-           // HELD(issue 7): }
+           7 -> {
+               val fragment = self as NotClassBottomSheet
+               fragment.dismiss()
+           }
             8 -> {
                 val fragment = self as NewVersionDialogFragment
                 val url = fragment.url

@@ -13,16 +13,16 @@ import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
-import databinding.DialogFragmentChooseUnitBinding
+import tg.DialogFragmentChooseUnitBinding
 import listeners.UnitSelectListener
 import org.koin.android.ext.android.inject
 import pe.com.priririo.cubicol.model.CourseView
 import pe.com.priririo.cubicol.model.PeriodView
 import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
-import userdata.UserSession
+import session.UserSession
 
 /**
  * Dialog that shows a course's units in a two-column grid. Picking a unit opens course detail with
@@ -36,7 +36,7 @@ class ChooseUnitDialogFragment : DialogFragment(), UnitSelectListener {
         UnitAdapter(ArrayList<UnitView>() , session.getRole() , this)
 
     lateinit var navController : NavController
-    private  val units : MutableList<UnitView> = ArrayList<UnitView>()
+    val units : ArrayList<UnitView> = ArrayList<UnitView>()
 
     var courseView : CourseView? = null
     var periodView : PeriodView? = null
@@ -88,7 +88,7 @@ class ChooseUnitDialogFragment : DialogFragment(), UnitSelectListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         println("### ONVIEWCREATED DIALOG UNIT")
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         println("### LA CANTIDAD DE UNIDADES VIEW CREATED: ${units.size}")
 
         // On the first view only, select the unit flagged as current, or the first unit if none is

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
-import databinding.BottomSheetNotClassBinding
+import tg.BottomSheetNotClassBinding
 import pe.com.priririo.cubicol.model.CourseView
 import pe.com.priririo.cubicol.model.PeriodView
 import pe.com.priririo.cubicol.model.PushData
@@ -69,7 +69,7 @@ class NotClassBottomSheet : BottomSheetDialogFragment() {
         }
         // The go button reads navController only when clicked, so assigning it after the listener
         // is set is enough.
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         return root
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 // HELD(issue 11): import attendance.AttendanceRefreshCoroutine
 // HELD(issue 11): import calendar.CalendarRefreshCoroutine
-// HELD(issue 7): import classroom.ClassroomRefreshCoroutine
+import classroom.ClassroomRefreshCoroutine
 import com.bumptech.glide.Glide
 import com.devs.vectorchildfinder.VectorChildFinder
 import com.devs.vectorchildfinder.VectorDrawableCompat
@@ -86,7 +86,7 @@ import pe.com.priririo.cubicol.features.base.CallbackObserver
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 // HELD(issue 9): import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 // HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 // HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
@@ -324,14 +324,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
             // HELD(issue 13):     fragment.executeUseCase()
             // HELD(issue 13): }
-            // HELD(issue 7): R.id.classroomFragment -> {
-            // HELD(issue 7):     val fragment =
-            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
-            // HELD(issue 7):     val viewModel = fragment.myViewModel
-            // HELD(issue 7):     viewModel.viewModelScope.launch(
-            // HELD(issue 7):         block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 7):     )
-            // HELD(issue 7): }
+            R.id.classroomFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 11): R.id.attendanceFragment2 -> {
             // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
             // HELD(issue 11):     val viewModel = fragment.myViewModel
@@ -451,14 +451,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):     println("#### RELOAD PUBLISH FRAGMENT")
             // HELD(issue 13):     fragment.myViewModel.requestGroupByDate(20)
             // HELD(issue 13): }
-            // HELD(issue 7): R.id.classroomFragment -> {
-            // HELD(issue 7):     val fragment =
-            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
-            // HELD(issue 7):     val viewModel = fragment.myViewModel
-            // HELD(issue 7):     viewModel.viewModelScope.launch(
-            // HELD(issue 7):         block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 7):     )
-            // HELD(issue 7): }
+            R.id.classroomFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 11): R.id.myCalendarEventFragment -> {
             // HELD(issue 11):     val fragment =
             // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
