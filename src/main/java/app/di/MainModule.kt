@@ -48,7 +48,7 @@ val mainModule = module {
     viewModel {
         MainViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            // HELD(issue 5): get(),
+            get(),
             get(),
             // HELD(issue 3): get(),
             get(), get(), get()

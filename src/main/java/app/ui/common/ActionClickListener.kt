@@ -28,8 +28,8 @@ import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBott
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
-// HELD(issue 6): import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
-// HELD(issue 5): import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
+import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
+import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
@@ -167,48 +167,48 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
            // HELD(issue 4):     fragment.navController.j()
            // HELD(issue 4): }
 
-            // HELD(issue 6): 16 -> {
-            // HELD(issue 6):     val fragment = self as ComposeReplyFragment
-            // HELD(issue 6):     // canSave is cleared before the permission check, so it is false on every path
-            // HELD(issue 6):     // below.
-            // HELD(issue 6):     fragment.canSave = false
-            // HELD(issue 6):     if (ContextCompat.checkSelfPermission(
-            // HELD(issue 6):             fragment.requireActivity(),
-            // HELD(issue 6):             Manifest.permission.READ_EXTERNAL_STORAGE
-            // HELD(issue 6):         )
-            // HELD(issue 6):         != PackageManager.PERMISSION_GRANTED
-            // HELD(issue 6):     ) {
-            // HELD(issue 6):         // The request is made only when no rationale is due; when one is due, this
-            // HELD(issue 6):         // click neither requests nor opens the picker. 777 comes back as the request
-            // HELD(issue 6):         // code in the fragment's permission result.
-            // HELD(issue 6):         if (!ActivityCompat.shouldShowRequestPermissionRationale(
-            // HELD(issue 6):                 fragment.requireActivity(),
-            // HELD(issue 6):                 Manifest.permission.READ_EXTERNAL_STORAGE
-            // HELD(issue 6):             )
-            // HELD(issue 6):         ) {
-            // HELD(issue 6):             fragment.requestPermissions(
-            // HELD(issue 6):                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-            // HELD(issue 6):                 777
-            // HELD(issue 6):             )
-            // HELD(issue 6):         }
-            // HELD(issue 6):     }else{
-            // HELD(issue 6):         fragment.openFilePicker()
-            // HELD(issue 6):     }
-            // HELD(issue 6): }
+            16 -> {
+                val fragment = self as ComposeReplyFragment
+                // canSave is cleared before the permission check, so it is false on every path
+                // below.
+                fragment.canSave = false
+                if (ContextCompat.checkSelfPermission(
+                        fragment.requireActivity(),
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    )
+                    != PackageManager.PERMISSION_GRANTED
+                ) {
+                    // The request is made only when no rationale is due; when one is due, this
+                    // click neither requests nor opens the picker. 777 comes back as the request
+                    // code in the fragment's permission result.
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(
+                            fragment.requireActivity(),
+                            Manifest.permission.READ_EXTERNAL_STORAGE
+                        )
+                    ) {
+                        fragment.requestPermissions(
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+                            777
+                        )
+                    }
+                }else{
+                    fragment.openFilePicker()
+                }
+            }
 
-            // HELD(issue 5): 17 -> {
-            // HELD(issue 5):     val fragment = self as CourierFragment
-            // HELD(issue 5):     // The cast requires the fragment to be attached to MainActivity.
-            // HELD(issue 5):     val activity = fragment.activity as MainActivity
-            // HELD(issue 5):     // Opens the start drawer and locks the end drawer closed.
-            // HELD(issue 5):     activity.viewDataBinding.drawerLayout.openDrawer(
-            // HELD(issue 5):         GravityCompat.START
-            // HELD(issue 5):     )
-            // HELD(issue 5):     activity.viewDataBinding.drawerLayout.setDrawerLockMode(
-            // HELD(issue 5):         DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
-            // HELD(issue 5):         GravityCompat.END
-            // HELD(issue 5):     )
-            // HELD(issue 5): }
+            17 -> {
+                val fragment = self as CourierFragment
+                // The cast requires the fragment to be attached to MainActivity.
+                val activity = fragment.activity as MainActivity
+                // Opens the start drawer and locks the end drawer closed.
+                activity.viewDataBinding.drawerLayout.openDrawer(
+                    GravityCompat.START
+                )
+                activity.viewDataBinding.drawerLayout.setDrawerLockMode(
+                    DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
+                    GravityCompat.END
+                )
+            }
 
            // HELD(issue 4): 18 -> {
            // HELD(issue 4):     val fragment = self as FileExplorerFragment

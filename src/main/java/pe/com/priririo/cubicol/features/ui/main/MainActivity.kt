@@ -76,7 +76,7 @@ import pe.com.priririo.cubicol.features.base.BaseActivity
 import pe.com.priririo.cubicol.features.base.CallbackObserver
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
-// HELD(issue 5): import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
+import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
@@ -476,12 +476,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 )
             }
-            // HELD(issue 5): R.id.courierFragment2 -> {
-            // HELD(issue 5):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as CourierFragment)
-            // HELD(issue 5): 
-            // HELD(issue 5):     // A null dayType falls back to 3.
-            // HELD(issue 5):     fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
-            // HELD(issue 5): }
+            R.id.courierFragment2 -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as CourierFragment)
+
+                // A null dayType falls back to 3.
+                fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
+            }
             // HELD(issue 7): R.id.courseDetailFragment -> {
             // HELD(issue 7):     val fragment =
             // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as CourseDetailFragment)
