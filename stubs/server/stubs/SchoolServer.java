@@ -33,7 +33,8 @@ public final class SchoolServer {
             AgendaRoutes::register,
             RecordsRoutes::register,
             GradesRoutes::register,
-            ExamRoutes::register
+            ExamRoutes::register,
+            MainRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -1,11 +1,13 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import dao.EntryDao
 import pe.com.priririo.cubicol.data.roomDatabase.MyDatabase
 
-object DatabaseDaoDefinition : (dd.b_2, ad.a_2) -> EntryDao {
+object DatabaseDaoDefinition : (Scope, ParametersHolder) -> EntryDao {
     /**
      * Obtains the dao from the registered MyDatabase instead of opening a database itself.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): EntryDao = scope.a<MyDatabase>(null, MyDatabase::class, null).entryDao()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EntryDao = scope.get<MyDatabase>().entryDao()
 }

@@ -1,11 +1,13 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import dao.RecordDao
 import pe.com.priririo.cubicol.data.roomDatabase.MyDatabase
 
-object DatabaseDefinition : (dd.b_2, ad.a_2) -> RecordDao {
+object DatabaseDefinition : (Scope, ParametersHolder) -> RecordDao {
     /**
      * Gets RecordDao from the registered MyDatabase, the same source EntryDao uses.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): RecordDao = scope.a<MyDatabase>(null, MyDatabase::class, null).recordDao()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RecordDao = scope.get<MyDatabase>().recordDao()
 }

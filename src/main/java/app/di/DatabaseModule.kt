@@ -1,6 +1,8 @@
 package app.di
 
+import org.koin.dsl.module
+
 /**
  * Built once when this file initializes, from DatabaseModuleDefinition via a5.n_2.o.
  */
-val DatabaseModule: zc.a_2 = a5.n_2.o(DatabaseModuleDefinition)
+val DatabaseModule = module(moduleDeclaration = DatabaseModuleDefinition)

@@ -205,6 +205,13 @@ class MainViewModel(
 
     suspend fun loginWebViewCoroutine(params: GetLoginWebViewUseCase.Params) = LoginWebViewCoroutine(this, params).execute()
 
+    init {
+        // The unread count comes from the pushes stored on the phone
+        useCaseCountNotify(viewModelScope, Any()) { result ->
+            result.either(::handleUseCaseFailureFromBase) { count -> repository.unread = count; unreadCount.value = count }
+        }
+    }
+
     /** Keeps the server's subscription, so the next start does not subscribe again. */
     suspend fun topicSubsSuccessCoroutine(result: String) = secure.put("fcmSubscription", result)
 }

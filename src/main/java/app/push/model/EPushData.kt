@@ -1,10 +1,14 @@
 package app.push.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * pushId defaults to 0; every other field must be passed but may be null.
  */
+@Entity
 data class EPushData(
-		val pushId:Long = 0,
+		@PrimaryKey(autoGenerate = true) val pushId:Long = 0,
 		val description:String?,
 		val label:String?,
 		val publication:String?,

@@ -9,6 +9,7 @@ import app.di.securePrefsModule
 import app.di.recordsModule
 import app.di.splashModule
 import app.di.mainModule
+import app.di.DatabaseModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -21,7 +22,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, DatabaseModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }

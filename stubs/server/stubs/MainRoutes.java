@@ -1,0 +1,63 @@
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in routes of the main screen: the user menu and bottom tabs by user type, the message
+ * folders, the login settings, the app version, the school notice, the child a family user follows
+ * and the push subscriptions. Seed: "main" in seed.json; what the app sends is kept under it.
+ */
+final class MainRoutes {
+    private MainRoutes() {}
+
+    static void register(SchoolServer s) {
+        s.route("menu/right", req -> {
+            JsonObject menus = main(s).getAsJsonObject("menus");
+            String type = userType(s, req.param("usuario"));
+            JsonObject menu = menus.has(type) ? menus.getAsJsonObject(type) : new JsonObject();
+            JsonObject out = SchoolServer.GSON.fromJson(SchoolServer.GSON.toJson(SchoolServer.ok(menu.get("datos"))), JsonObject.class);
+            out.add("atajos", menu.get("atajos"));
+            return out;
+        });
+        s.route("courier/menu", req -> {
+            JsonObject datos = new JsonObject();
+            datos.add("etiquetas", main(s).get("etiquetas"));
+            return SchoolServer.ok(datos);
+        });
+        s.route("login/config", req -> SchoolServer.ok(main(s).get("config")));
+        s.route("app/check", req -> SchoolServer.ok(main(s).getAsJsonObject("versions").get(req.param("plataforma"))));
+        s.route("app/version", req -> {
+            s.list("reportedVersions").add(req.param("plataforma") + ":" + req.param("version"));
+            return SchoolServer.ok(null);
+        });
+        s.route("advertising", req -> SchoolServer.ok(main(s).get("advertising")));
+        s.route("son/select", req -> {
+            main(s).getAsJsonObject("selectedChild").addProperty(req.param("loginCode"), req.param("alucod"));
+            return SchoolServer.ok(null);
+        });
+        s.route("fcm/subscribe", req -> {
+            String topic = "familia-" + req.param("key");
+            JsonObject subscription = new JsonObject();
+            subscription.addProperty("token", req.param("token"));
+            subscription.addProperty("topic", topic);
+            s.list("subscriptions").add(subscription);
+            return new SchoolServer.Response(200, "text/plain", topic.getBytes(StandardCharsets.UTF_8));
+        });
+    }
+
+    private static JsonObject main(SchoolServer s) {
+        return s.state.getAsJsonObject("main");
+    }
+
+    /** The type (FAM, ALU, ...) of the user with that name, "" when unknown. */
+    private static String userType(SchoolServer s, String user) {
+        for (JsonElement u : s.list("users")) {
+            JsonObject o = u.getAsJsonObject();
+            if (o.get("usuario").getAsString().equals(user)) return o.get("tipo").getAsString();
+        }
+        return "";
+    }
+}
