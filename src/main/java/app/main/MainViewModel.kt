@@ -162,6 +162,7 @@ class MainViewModel(
     }
 
     // The members MainActivity and the handlers use, under their names
+    val menuName = MutableLiveData<String>()
     val sp: UserSession get() = secure
     val session: UserSession get() = secure
     val getSelectSonUseCase get() = useCaseSelectSon
@@ -174,11 +175,10 @@ class MainViewModel(
     val rightMenu = rightMenuItems
     val shortcutMenu = shortRightMenuItems
     val menuList = courierMenuItems
-    val userName = userNameData
+    val userName = menuName
     val isCamaraBtn = MutableLiveData<Boolean?>()
     val isLibraryBtn = MutableLiveData<Boolean?>()
     val streamEvent = MutableLiveData<Pair<ResponseBody, String>>()
-    val menuName = MutableLiveData<String>()
     val imageMenu = MutableLiveData<String>()
     val menuCode = MutableLiveData<String>()
     val userCode = MutableLiveData<String>()
@@ -195,9 +195,11 @@ class MainViewModel(
     val mainMenu = MutableLiveData<Int>()
     val emailMenu = MutableLiveData<Int>()
     val toolbarTitle = MutableLiveData<String?>()
-    val theme = MutableLiveData<String?>()
+    /** The school's colour for the headers and the logo. */
+    val theme = MutableLiveData<String?>(secure.getPrimaryColor().ifEmpty { null })
     val headerText = MutableLiveData<String?>()
-    val menuVisibility = MutableLiveData<String?>()
+    /** The user type, which picks the drawer header. */
+    val menuVisibility = MutableLiveData<String?>(secure.getUrlImage())
     val unreadCount = MutableLiveData<Int?>()
     val courierMenuKey = MutableLiveData<String>()
     /** false when a call finds the session expired (the base model's session events). */
