@@ -34,6 +34,8 @@ public final class SchoolServer {
             RecordsRoutes::register,
             GradesRoutes::register,
             ExamRoutes::register,
+            ClassroomRoutes::register,
+            CourierRoutes::register,
             MainRoutes::register
     );
 

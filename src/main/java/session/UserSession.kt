@@ -61,6 +61,8 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getThemeColor(): String = text("themeColor")
     fun getStudentId(): String = text("studentId")
     fun getStatusMessage(): String = text("statusMessage")
+    fun getUserEmail(): String = text("userEmail")
+    fun getCode(): String = text("code")
     fun getSpListener(): String = text("spListener")
     fun getShowReload(): String = text("showReload")
     fun getSessionUrl(): String = text("sessionUrl")
@@ -110,8 +112,26 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun studentCode(): String = getStudentCode()
     fun token(): String = getToken()
     fun cookie(): String = getCookie()
-    fun cookieDomain(): String = text("cookieDomain")
+    fun cookieDomain(): String = getCookieUrl()
     val userCui: String get() = text("userCui")
+
+    // The classroom's names for values kept under other names
+    fun getAuthToken(): String = getToken()
+    fun getInstitutionCode(): String = getSchoolCode()
+    fun getYearCode(): String = getYearId()
+    fun getDeviceId(): String = getFcmToken()
+    /** The child a family user picked (the student a family user acts for). */
+    fun getLoggedUserCode(): String = getAlucod()
+    fun getFamilyCode(): String = text("familyCode")
+    fun getSectionId(): String = getSectionCode()
+    fun getChildId(): String = getAlucod()
+    fun isLoggedIn(): Boolean = getToken().isNotEmpty()
+    fun hasSessionFlag(): Boolean = isLoggedIn()
+    /** The course wall last loaded, as JSON (the classroom reloads it after a sent homework). */
+    fun getReloadVirtualClassroom(): String = getShowReload()
+    fun setReloadVirtualClassroom(json: String) = put("showReload", json)
+    fun getSavedReloadObject(): String = getShowReload()
+    fun saveReloadObject(json: String) = put("showReload", json)
 
     fun isGoogleLoginEnabled(): Boolean? = flag("googleLoginEnabled")
     fun getCamaraBtn(): Boolean? = flag("camaraBtn")

@@ -14,7 +14,7 @@ import pe.com.priririo.cubicol.domain.usecase.advertising.GetAdvertisingUseCase
 import pe.com.priririo.cubicol.domain.usecase.checkApp.GetCheckAppUseCase
 import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
-// HELD(issue 5): import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
 import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
 // HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
 import pe.com.priririo.cubicol.domain.usecase.loginWebView.GetLoginWebViewUseCase
@@ -45,7 +45,7 @@ class MainViewModel(
     private val useCaseCheckApp: GetCheckAppUseCase,
     private val useCaseUpdateVersion: GetUpdateVersionUseCase,
     private val useCaseAdvertising: GetAdvertisingUseCase,
-    // HELD(issue 5): private val useCaseDownload: GetDownloadFileUseCase,
+    private val useCaseDownload: GetDownloadFileUseCase,
     private val useCaseLogin: GetLoginWebViewUseCase,
     // HELD(issue 3): private val useCaseRenewToken: GetLoginUseCase,
     private val useCaseCheckSession: GetConfigLoginUseCase,

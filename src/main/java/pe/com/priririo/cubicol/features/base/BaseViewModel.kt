@@ -19,8 +19,8 @@ abstract class BaseViewModel<N> : ViewModel() {
         this.navigator = navigator
     }
 
-    fun showLoading(show: Boolean) {
-        isLoading.postValue(show)
+    fun showLoading(value: Boolean) {
+        isLoading.postValue(value)
     }
 
     /** The loader shown over the screen while a file is prepared. */

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 // HELD(issue 11): import attendance.AttendanceRefreshCoroutine
 // HELD(issue 11): import calendar.CalendarRefreshCoroutine
-// HELD(issue 7): import classroom.ClassroomRefreshCoroutine
+import classroom.ClassroomRefreshCoroutine
 import com.bumptech.glide.Glide
 import com.devs.vectorchildfinder.VectorChildFinder
 import com.devs.vectorchildfinder.VectorDrawableCompat
@@ -76,17 +76,17 @@ import pe.com.priririo.cubicol.features.base.BaseActivity
 import pe.com.priririo.cubicol.features.base.CallbackObserver
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
-// HELD(issue 5): import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
+import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
-// HELD(issue 10): import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
+import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 // HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
-// HELD(issue 9): import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
+import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 // HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 // HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
@@ -97,7 +97,7 @@ import pe.com.priririo.cubicol.model.NewVersionView
 import pe.com.priririo.cubicol.model.RightUserMenuView
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
-// HELD(issue 10): import qualification.QualificationRefreshCoroutine
+import qualification.QualificationRefreshCoroutine
 import okhttp3.ResponseBody
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNavigator
@@ -288,15 +288,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
             // HELD(issue 12):     fragment.myViewModel.requestTopic()
             // HELD(issue 12): }
-            // HELD(issue 10): R.id.qualificationFragment2 -> {
-            // HELD(issue 10):     val fragment =
-            // HELD(issue 10):         (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
-            // HELD(issue 10):     fragment.qualificationPosition = 0
-            // HELD(issue 10):     val viewModel = fragment.myViewModel
-            // HELD(issue 10):     viewModel.viewModelScope.launch(
-            // HELD(issue 10):         block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 10):     )
-            // HELD(issue 10): }
+            R.id.qualificationFragment2 -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
+                fragment.qualificationPosition = 0
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 13): R.id.libraryFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
@@ -324,14 +324,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
             // HELD(issue 13):     fragment.executeUseCase()
             // HELD(issue 13): }
-            // HELD(issue 7): R.id.classroomFragment -> {
-            // HELD(issue 7):     val fragment =
-            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
-            // HELD(issue 7):     val viewModel = fragment.myViewModel
-            // HELD(issue 7):     viewModel.viewModelScope.launch(
-            // HELD(issue 7):         block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 7):     )
-            // HELD(issue 7): }
+            R.id.classroomFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 11): R.id.attendanceFragment2 -> {
             // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
             // HELD(issue 11):     val viewModel = fragment.myViewModel
@@ -354,11 +354,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 11):     )
             // HELD(issue 11): }
-            // HELD(issue 9): R.id.galriTiaFragment -> {
-            // HELD(issue 9):     val fragment =
-            // HELD(issue 9):         (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
-            // HELD(issue 9):     fragment.executeGetData()
-            // HELD(issue 9): }
+            R.id.galriTiaFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
+                fragment.executeGetData()
+            }
         }
     }
 
@@ -451,14 +451,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):     println("#### RELOAD PUBLISH FRAGMENT")
             // HELD(issue 13):     fragment.myViewModel.requestGroupByDate(20)
             // HELD(issue 13): }
-            // HELD(issue 7): R.id.classroomFragment -> {
-            // HELD(issue 7):     val fragment =
-            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
-            // HELD(issue 7):     val viewModel = fragment.myViewModel
-            // HELD(issue 7):     viewModel.viewModelScope.launch(
-            // HELD(issue 7):         block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 7):     )
-            // HELD(issue 7): }
+            R.id.classroomFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 11): R.id.myCalendarEventFragment -> {
             // HELD(issue 11):     val fragment =
             // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
@@ -467,21 +467,21 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 11):     )
             // HELD(issue 11): }
-            // HELD(issue 10): R.id.qualificationFragment2 -> {
-            // HELD(issue 10):     val fragment =
-            // HELD(issue 10):         (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
-            // HELD(issue 10):     fragment.qualificationPosition = 0
-            // HELD(issue 10):     val viewModel = fragment.myViewModel
-            // HELD(issue 10):     viewModel.viewModelScope.launch(
-            // HELD(issue 10):         block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 10):     )
-            // HELD(issue 10): }
-            // HELD(issue 5): R.id.courierFragment2 -> {
-            // HELD(issue 5):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as CourierFragment)
-            // HELD(issue 5): 
-            // HELD(issue 5):     // A null dayType falls back to 3.
-            // HELD(issue 5):     fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
-            // HELD(issue 5): }
+            R.id.qualificationFragment2 -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
+                fragment.qualificationPosition = 0
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
+            R.id.courierFragment2 -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as CourierFragment)
+
+                // A null dayType falls back to 3.
+                fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
+            }
             // HELD(issue 7): R.id.courseDetailFragment -> {
             // HELD(issue 7):     val fragment =
             // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as CourseDetailFragment)
@@ -545,11 +545,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
             // HELD(issue 13):     fragment.executeUseCase()
             // HELD(issue 13): }
-            // HELD(issue 9): R.id.galriTiaFragment -> {
-            // HELD(issue 9):     val fragment =
-            // HELD(issue 9):         (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
-            // HELD(issue 9):     fragment.executeGetData()
-            // HELD(issue 9): }
+            R.id.galriTiaFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
+                fragment.executeGetData()
+            }
         }
     }
 
