@@ -149,6 +149,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             item.option.equals("asistencia", true) -> R.id.attendanceFragment2
             item.option.equals("biblioteca-web", true) -> R.id.galriTiaFragment
             item.option.equals("examen-virtual", true) -> R.id.galriTiaFragment
+            item.option.equals("calificacion", true) -> R.id.qualificationFragment
             else -> null
         }
         if (destination != null) {
