@@ -8,7 +8,9 @@ import app.splash.SplashResultCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-// HELD(issue 11): import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.utils.CalendarProperties
+import com.applandeo.materialcalendarview.utils.SelectedDay
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ui.NavigationUI
 import java.util.function.Predicate
@@ -102,23 +104,24 @@ class MultiListener(val id: Int, val value: Any): Predicate<Any>, SwipeRefreshLa
      */
     override fun test(t: Any): Boolean {
         return when(id){
-            // HELD(issue 11): 1 -> {
-            // HELD(issue 11):     val day1 = value as n2.a_2
-            // HELD(issue 11): 
-            // HELD(issue 11):     val day2 = t as n2.e_2
-            // HELD(issue 11): 
-            // HELD(issue 11):     day1.A.contains(day2.b)
-            // HELD(issue 11): }
+            1 -> {
+                val day1 = value as CalendarProperties
 
-            // HELD(issue 11): else -> {
-            // HELD(issue 11):     val selectedDay = value as Calendar
-            // HELD(issue 11):     val eventsDay = t as EventDay
-            // HELD(issue 11): 
-            // HELD(issue 11):     // Calendar equality compares the instant and calendar settings, not just the date.
-            // HELD(issue 11):     eventsDay.calendar == selectedDay && eventsDay.labelColor != 0
-            // HELD(issue 11): 
-            // HELD(issue 11): }
-            else -> false // HELD(issue 11): drop this line when the branches above are restored
+                val day2 = t as SelectedDay
+
+                day1.disabledDays.contains(day2.calendar)
+            }
+
+            else -> {
+                val selectedDay = value as Calendar
+                val eventsDay = t as EventDay
+
+                // Calendar equality compares the instant and calendar settings, not just the date.
+                // The label colour is internal to the calendar library, whose own day filter this is.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                eventsDay.calendar == selectedDay && eventsDay.labelColor != 0
+
+            }
         }
     }
 }

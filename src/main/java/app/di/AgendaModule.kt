@@ -1,12 +1,6 @@
 package app.di
 
-import app.di2.AcademicRecordViewModelDefinition
-import app.di2.AcademicStoreDefinition
-import app.di2.ScheduleLocalSourceDefinition
-import app.di2.ScheduleStoreDefinition
 import event.EventMapper
-import app.di2.ScheduleViewModelDefinition
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pe.com.priririo.cubicol.domain.usecase.attendance.GetAttendancePeriodsUseCase
@@ -25,19 +19,14 @@ val agendaModule = module {
 
     factory { GetAttendancePeriodsUseCase(get()) }
     factory { GetClassroomSessionsUseCase(get()) }
-    viewModel(definition = AcademicRecordViewModelDefinition)
 
     factory { ScheduleSource(get()) }
     factory { ScheduleMapper() }
     factory(definition = ScheduleRepositoryDefinition)
     factory { GetScheduleUseCase(get()) }
-    viewModel(definition = ScheduleViewModelDefinition)
-    viewModel(definition = ScheduleLocalSourceDefinition)
 
     factory { EventSource(get()) }
     factory { EventMapper() }
     factory(definition = EventRepositoryDefinition)
     factory { GetCalendarEventsUseCase(get()) }
-    viewModel(definition = ScheduleStoreDefinition)
-    viewModel(definition = AcademicStoreDefinition)
 }

@@ -13,13 +13,13 @@ val appModule = module {
     // Each entry passes a Function2 object. Parameters supplied at injection reach it as p2.
     // HELD(issue 7): viewModel(definition = ClassroomViewModelStoreDefinition)
 
-    // HELD(issue 11): viewModel(definition = ScheduleLocalSourceDefinition)
+    viewModel(definition = ScheduleLocalSourceDefinition)
 
     // HELD(issue 4): viewModel(definition = MainViewModelDefinition)
 
-    // HELD(issue 11): viewModel(definition = ScheduleStoreDefinition)
+    viewModel(definition = ScheduleStoreDefinition)
 
-    // HELD(issue 10): viewModel(definition = AcademicRecordViewModelDefinition)
+    viewModel(definition = AcademicRecordViewModelDefinition)
 
     // HELD(issue 9): viewModel(definition = ExamStoreDefinition)
 
@@ -43,7 +43,7 @@ val appModule = module {
 
     // HELD(issue 12): viewModel(definition = MedicalAttentionViewModelDefinition)
 
-    // HELD(issue 11): viewModel(definition = ScheduleViewModelDefinition)
+    viewModel(definition = ScheduleViewModelDefinition)
 
     // HELD(issue 12): viewModel(definition = IncidenceViewModelDefinition)
 
@@ -61,7 +61,7 @@ val appModule = module {
 
     // HELD(issue 8): viewModel(definition = ReviewAnswerViewModelDefinition)
 
-    // HELD(issue 10): viewModel(definition = AcademicStoreDefinition)
+    viewModel(definition = AcademicStoreDefinition)
 
     // HELD(issue 11): viewModel(definition = AttendanceStoreDefinition)
 

@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.lifecycle.Observer
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
+import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 
 /**
  * Adapts a callback to a LiveData Observer. The value may be null.
@@ -33,7 +33,7 @@ class LiveDataObserver<T>(
             18 -> callback(it)
             // Only kind 19 is routed through ScheduleFragment.handleResult. Every other kind,
             // including values above 28, passes the value straight to callback.
-            // HELD(issue 11): 19 -> ScheduleFragment.handleResult(it, callback)
+            19 -> ScheduleFragment.handleResult(it, callback)
             20 -> callback(it)
             21 -> callback(it)
             22 -> callback(it)

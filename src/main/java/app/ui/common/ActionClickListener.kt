@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
-// HELD(issue 11): import com.prolificinteractive.materialcalendarview.CalendarMode
+import com.prolificinteractive.materialcalendarview.CalendarMode
 // HELD(issue 8): import confirmdialog.ConfirmDialogFragment
 // HELD(issue 13): import errordialog.ErrorDialogFragment
 // HELD(issue 9): import exam.ExamFragment
@@ -25,8 +25,8 @@ import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQ
 // HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
 // HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
+import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
@@ -39,7 +39,7 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
+import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 // HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
@@ -146,21 +146,21 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 9):     dialog.dismiss()
             // HELD(issue 9): }
 
-            // HELD(issue 11): 13 -> {
-            // HELD(issue 11):     val fragment = self as AttendanceFragment
-            // HELD(issue 11):     fragment.navController.j()
-            // HELD(issue 11): }
+            13 -> {
+                val fragment = self as AttendanceFragment
+                fragment.navController.popBackStack()
+            }
 
-            // HELD(issue 11): 14 -> {
-            // HELD(issue 11):     val fragment = self as MyCalendarFragment
-            // HELD(issue 11):     // White month icon plus theme-coloured week icon marks week mode; parseColor
-            // HELD(issue 11):     // throws if the stored theme colour is not a colour string.
-            // HELD(issue 11):     fragment.getViewDataBinding().imgMonth.drawable.setTint(fragment.resources.getColor(R.color.White))
-            // HELD(issue 11):     fragment.getViewDataBinding().imgWeek.drawable.setTint(Color.parseColor(fragment.userSession.getThemeColor()))
-            // HELD(issue 11):     fragment.getViewDataBinding().calendarView.state().edit()
-            // HELD(issue 11):         .setCalendarDisplayMode(CalendarMode.WEEKS)
-            // HELD(issue 11):         .commit()
-            // HELD(issue 11): }
+            14 -> {
+                val fragment = self as MyCalendarFragment
+                // White month icon plus theme-coloured week icon marks week mode; parseColor
+                // throws if the stored theme colour is not a colour string.
+                fragment.viewDataBinding.imgMonth.drawable.setTint(fragment.resources.getColor(R.color.White))
+                fragment.viewDataBinding.imgWeek.drawable.setTint(Color.parseColor(fragment.userSession.getThemeColor()))
+                fragment.viewDataBinding.calendarView.state().edit()
+                    .setCalendarDisplayMode(CalendarMode.WEEKS)
+                    .commit()
+            }
 
            // HELD(issue 4): 15 -> {
            // HELD(issue 4):     val fragment = self as ConfigNotFragment
@@ -288,10 +288,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                 }
             }
 
-           // HELD(issue 11): 26 -> {
-           // HELD(issue 11):     // Passes the clicked view along with the fragment.
-           // HELD(issue 11):     ScheduleFragment.saveNav(self as ScheduleFragment, view)
-           // HELD(issue 11): }
+           26 -> {
+               // Passes the clicked view along with the fragment.
+               ScheduleFragment.saveNav(self as ScheduleFragment, view)
+           }
 
            // HELD(issue 3): 27 -> {
            // HELD(issue 3):     val activity = self as TutorialActivity

@@ -1,7 +1,9 @@
 package pe.com.priririo.cubicol.model
 
 import androidx.annotation.DrawableRes
+import com.applandeo.materialcalendarview.CalendarView
 import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import java.util.Calendar
 import java.util.WeakHashMap
 
@@ -17,3 +19,9 @@ val EventDay.myActivities: List<MyActivityView>
     get() = activitiesByDay[this] ?: emptyList()
 
 private val activitiesByDay = WeakHashMap<EventDay, List<MyActivityView>>()
+
+/** The library's listener takes no lambda (it is not a fun interface): this one does. */
+fun CalendarView.setOnDayClickListener(onDayClick: (EventDay) -> Unit) =
+    setOnDayClickListener(object : OnDayClickListener {
+        override fun onDayClick(eventDay: EventDay) = onDayClick(eventDay)
+    })

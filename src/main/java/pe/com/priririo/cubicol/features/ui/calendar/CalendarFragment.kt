@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import calendar.AcademicStore
 import com.applandeo.materialcalendarview.EventDay
-import databinding.FragmentCalendarBinding
+import tg.FragmentCalendarBinding2 as FragmentCalendarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -14,9 +14,11 @@ import pe.com.priririo.cubicol.features.base.BaseViewModel
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.model.MyActivityView
 import pe.com.priririo.cubicol.model.MyEventDay
+import pe.com.priririo.cubicol.model.myActivities
+import pe.com.priririo.cubicol.model.setOnDayClickListener
 import pe.cubicol.android.alexanderfleming.R
 
-class CalendarFragment: BaseFragment<FragmentCalendarBinding, BaseViewModel>() {
+class CalendarFragment: BaseFragment<FragmentCalendarBinding, BaseViewModel<*>>() {
 
     /**
      * Resolved from Koin as AcademicStore and exposed to the base class as BaseViewModel through
@@ -24,7 +26,7 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding, BaseViewModel>() {
      */
     private val viewModel: AcademicStore by viewModel()
 
-    override val myViewModel: BaseViewModel
+    override val myViewModel: BaseViewModel<*>
         get() = viewModel
 
     override fun onResume() {
@@ -110,7 +112,7 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding, BaseViewModel>() {
 
             // Only days registered as MyEventDay open a dialog. Clicking any other day does
             // nothing.
-            if (it is MyEventDay){
+            if (it.myActivities.isNotEmpty()){
                 // Shown through childFragmentManager, so the dialog belongs to this fragment
                 // rather than to the activity.
                 EventDialogFragment(it.myActivities).show(childFragmentManager, "DEMO")

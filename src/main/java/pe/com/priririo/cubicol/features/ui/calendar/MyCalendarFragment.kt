@@ -3,6 +3,7 @@ package pe.com.priririo.cubicol.features.ui.calendar
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.ui.common.ActionClickListener
 import calendar.ScheduleStore
 import calendar.showEvents
 import com.prolificinteractive.materialcalendarview.CalendarMode
@@ -30,7 +31,7 @@ class MyCalendarFragment : BaseFragment<FragmentMyCalendarBinding, ScheduleStore
         get() = R.layout.fragment_my_calendar
 
     override fun onFragmentViewReady(view: View) {
-        viewDataBinding.weekModeIcon.setOnClickListener { setMode(CalendarMode.WEEKS) }
+        viewDataBinding.weekModeIcon.setOnClickListener(ActionClickListener(14, this))
         viewDataBinding.monthModeIcon.setOnClickListener { setMode(CalendarMode.MONTHS) }
         myViewModel.events.observe(viewLifecycleOwner, CallbackObserver({ viewDataBinding.calendarView.showEvents(it) }))
         myViewModel.loadEvents()

@@ -19,8 +19,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-// HELD(issue 11): import attendance.AttendanceRefreshCoroutine
-// HELD(issue 11): import calendar.CalendarRefreshCoroutine
+import attendance.AttendanceRefreshCoroutine
+import calendar.CalendarRefreshCoroutine
 // HELD(issue 7): import classroom.ClassroomRefreshCoroutine
 import com.bumptech.glide.Glide
 import com.devs.vectorchildfinder.VectorChildFinder
@@ -74,8 +74,8 @@ import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
 import pe.com.priririo.cubicol.domain.usecase.selectSon.GetSelectSonUseCase
 import pe.com.priririo.cubicol.features.base.BaseActivity
 import pe.com.priririo.cubicol.features.base.CallbackObserver
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
+import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
@@ -83,7 +83,7 @@ import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
+import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
@@ -310,11 +310,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 12):         block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 12):     )
             // HELD(issue 12): }
-            // HELD(issue 11): R.id.scheduleFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
-            // HELD(issue 11):     fragment.executeUseCase()
-            // HELD(issue 11): }
+            R.id.scheduleFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
+                fragment.executeUseCase()
+            }
             // HELD(issue 12): R.id.medicalFragment -> {
             // HELD(issue 12):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
             // HELD(issue 12):     fragment.myViewModel.executeUseCase()
@@ -332,13 +332,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 7):         block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 7):     )
             // HELD(issue 7): }
-            // HELD(issue 11): R.id.attendanceFragment2 -> {
-            // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.attendanceFragment2 -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 13): R.id.publishFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
@@ -346,14 +346,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):         .load(fragment.sp.getTipoUsuario())
             // HELD(issue 13):         .into(fragment.viewDataBinding.ivUser)
             // HELD(issue 13): }
-            // HELD(issue 11): R.id.myCalendarEventFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.myCalendarEventFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             R.id.galriTiaFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
@@ -459,14 +459,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 7):         block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 7):     )
             // HELD(issue 7): }
-            // HELD(issue 11): R.id.myCalendarEventFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.myCalendarEventFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             R.id.qualificationFragment2 -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
@@ -506,13 +506,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 8):             fragment.myViewModel.executeUseCase(it)
             // HELD(issue 8):     }
             // HELD(issue 8): }
-            // HELD(issue 11): R.id.attendanceFragment2 -> {
-            // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.attendanceFragment2 -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 12): R.id.incidenceFragment -> {
             // HELD(issue 12):     val fragment =
             // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
@@ -531,11 +531,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 12):         block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             // HELD(issue 12):     )
             // HELD(issue 12): }
-            // HELD(issue 11): R.id.scheduleFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
-            // HELD(issue 11):     fragment.executeUseCase()
-            // HELD(issue 11): }
+            R.id.scheduleFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
+                fragment.executeUseCase()
+            }
             // HELD(issue 12): R.id.medicalFragment -> {
             // HELD(issue 12):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
             // HELD(issue 12):     fragment.myViewModel.executeUseCase()

@@ -4,11 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import app.main.LiveDataObserver
+import app.ui.common.ActionClickListener
 import com.bumptech.glide.Glide
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.domain.entity.schedule.ScheduleEntity
 import pe.com.priririo.cubicol.features.base.BaseFragment
-import pe.com.priririo.cubicol.features.base.CallbackObserver
 import pe.cubicol.android.alexanderfleming.R
 import tg.FragmentScheduleBinding
 
@@ -27,9 +28,9 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
     var scheduleUrl: String = ""
 
     override fun onFragmentViewReady(view: View) {
-        myViewModel.schedule.observe(viewLifecycleOwner, CallbackObserver({ handleResult(it) { value -> showSchedule(value as ScheduleEntity) } }))
+        myViewModel.schedule.observe(viewLifecycleOwner, LiveDataObserver(::showSchedule, 19))
         viewDataBinding.btnBack.setOnClickListener { handleClick(this, it) }
-        viewDataBinding.btnOpen.setOnClickListener { saveNav(this, it) }
+        viewDataBinding.btnOpen.setOnClickListener(ActionClickListener(26, this))
         executeUseCase()
     }
 
@@ -62,18 +63,18 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
     }
 
     companion object {
-        /** Hands a timetable on to [callback]; nothing happens until there is one. */
-        fun handleResult(value: Any?, callback: (Any?) -> Unit) {
+        /** Hands a timetable on to [callback]; a null one is not shown. */
+        fun <T> handleResult(value: T, callback: (T) -> Unit) {
             if (value != null) callback(value)
         }
 
         /** The back button: leaves the timetable. */
-        fun handleClick(fragment: ScheduleFragment, view: View) {
+        fun handleClick(fragment: ScheduleFragment, view: View?) {
             fragment.findNavController().popBackStack()
         }
 
         /** The open button: hands the timetable's file to the device, to keep or print it. */
-        fun saveNav(fragment: ScheduleFragment, view: View) {
+        fun saveNav(fragment: ScheduleFragment, view: View?) {
             if (fragment.scheduleUrl.isEmpty()) return
             fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.scheduleUrl)))
         }
