@@ -23,8 +23,8 @@ import app.newversion.NewVersionDialogFragment
 // HELD(issue 13): import app.ui.holders.HomeworkFragment
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
 // HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
-// HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
@@ -32,18 +32,18 @@ import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
+import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 // HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.model.UnitView
+import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
 import kh.PermissionDialogFragment
 import qualification.QualificationFamilyCallback
@@ -84,19 +84,19 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             }
 
 
-            // HELD(issue 7): 4 -> {
-            // HELD(issue 7): 
-            // HELD(issue 7):     val fragment = self as ChooseUnitDialogFragment
-            // HELD(issue 7):     val units: ArrayList<UnitView>? = fragment.units
-            // HELD(issue 7):     // Selection flags are cleared on the fragment's own list before closing; a null or
-            // HELD(issue 7):     // empty list goes straight to dismiss.
-            // HELD(issue 7):     if (units != null && units.isNotEmpty()) {
-            // HELD(issue 7):         for (u in units) {
-            // HELD(issue 7):             u.isSelected = false
-            // HELD(issue 7):         }
-            // HELD(issue 7):     }
-            // HELD(issue 7):     fragment.dismiss()
-            // HELD(issue 7): }
+            4 -> {
+
+                val fragment = self as ChooseUnitDialogFragment
+                val units: ArrayList<UnitView>? = fragment.units
+                // Selection flags are cleared on the fragment's own list before closing; a null or
+                // empty list goes straight to dismiss.
+                if (units != null && units.isNotEmpty()) {
+                    for (u in units) {
+                        u.isSelected = false
+                    }
+                }
+                fragment.dismiss()
+            }
 
 
             // HELD(issue 8): 5 -> {
@@ -110,10 +110,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 9):     fragment.getExamViewModel().loadExam(null,null,fragment.examCode)
             // HELD(issue 9): }
 
-           // HELD(issue 7): 7 -> {
-           // HELD(issue 7):     val fragment = self as NotClassBottomSheet
-           // HELD(issue 7):     fragment.dismiss()
-           // HELD(issue 7): }
+           7 -> {
+               val fragment = self as NotClassBottomSheet
+               fragment.dismiss()
+           }
             8 -> {
                 val fragment = self as NewVersionDialogFragment
                 val url = fragment.url
@@ -220,27 +220,27 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 13):     fragment.navController.j()
             // HELD(issue 13): }
 
-            // HELD(issue 12): 20 -> {
-            // HELD(issue 12):     val fragment = self as IncidenceFragment
-            // HELD(issue 12):     val activity = fragment.activity as MainActivity
-            // HELD(issue 12):     activity.openDrawer()
-            // HELD(issue 12): }
+            20 -> {
+                val fragment = self as IncidenceFragment
+                val activity = fragment.activity as MainActivity
+                activity.openDrawer()
+            }
 
-            // HELD(issue 12): 21 -> {
-            // HELD(issue 12):     val fragment = self as MedicalFragment
-            // HELD(issue 12):     val activity = fragment.activity as MainActivity
-            // HELD(issue 12):     activity.openDrawer()
-            // HELD(issue 12): }
+            21 -> {
+                val fragment = self as MedicalFragment
+                val activity = fragment.activity as MainActivity
+                activity.openDrawer()
+            }
 
            // HELD(issue 13): 22 -> {
            // HELD(issue 13):     val fragment = self as NewsNoveltiesFragment
            // HELD(issue 13):     fragment.navController.j()
            // HELD(issue 13): }
 
-            // HELD(issue 12): 23 -> {
-            // HELD(issue 12):     val fragment = self as PaymentFragment
-            // HELD(issue 12):     fragment.navController.j()
-            // HELD(issue 12): }
+            23 -> {
+                val fragment = self as PaymentFragment
+                fragment.navController.popBackStack()
+            }
 
             // HELD(issue 13): 24 -> {
             // HELD(issue 13):     val fragment = self as PublishFragment
