@@ -34,7 +34,9 @@ public final class SchoolServer {
             RecordsRoutes::register,
             GradesRoutes::register,
             ExamRoutes::register,
-            ClassroomRoutes::register
+            ClassroomRoutes::register,
+            CourierRoutes::register,
+            MainRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
