@@ -10,8 +10,8 @@ import java.util.Map;
  * Stand-in routes for the grades screens: each student's terms, the grades page of a term (HTML,
  * posted by the app's web view), the grades by course, conduct, attendance and statistics of the
  * year, and the report card, a small PDF made here from the student's grades. The data is the
- * seed's "grades", by student code; a family's code stands for its chosen child ("selectedSon",
- * else its first child).
+ * seed's "grades", by student code; a family's code stands for its chosen child (the main screen's
+ * "selectedChild", else its first child).
  */
 final class GradesRoutes {
     private GradesRoutes() {}
@@ -22,7 +22,7 @@ final class GradesRoutes {
             Map<String, Object> datos = new LinkedHashMap<>();
             datos.put("secure", "S");
             datos.put("name", s.url() + "calificacion/notas");
-            datos.put("description", "Calificaciones " + s.state.getAsJsonObject("school").get("anio").getAsString());
+            datos.put("description", "Calificaciones " + req.param("anio"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("status", "success");
             out.put("datos", datos);
@@ -59,7 +59,8 @@ final class GradesRoutes {
         for (JsonElement u : s.list("users")) {
             JsonObject user = u.getAsJsonObject();
             if (!user.get("tipo").getAsString().equals("FAM") || !user.get("codigo").getAsString().equals(code)) continue;
-            JsonObject chosen = s.state.getAsJsonObject("selectedSon");
+            JsonObject main = s.state.getAsJsonObject("main");
+            JsonObject chosen = main == null ? null : main.getAsJsonObject("selectedChild");
             if (chosen != null && chosen.has(code)) return chosen.get(code).getAsString();
             return user.getAsJsonArray("hijos").get(0).getAsString();
         }

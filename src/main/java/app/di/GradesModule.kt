@@ -2,9 +2,7 @@ package app.di
 
 import app.attendance.AttendanceAnnualMapper
 import app.attendance.AttendanceAnnualMapperImpl
-import app.di2.GradeStoreDefinition
 import config.Config
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import pe.com.priririo.cubicol.domain.usecase.attendanceAnnual.GetAttendanceAnnualUseCase
 import pe.com.priririo.cubicol.domain.usecase.conductAnnual.GetConductAnnualUseCase
@@ -13,11 +11,10 @@ import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQ
 import pe.com.priririo.cubicol.domain.usecase.qualification.GetGradesUseCase
 import pe.com.priririo.cubicol.domain.usecase.qualification.GetPeriodsUseCase
 import pe.com.priririo.cubicol.domain.usecase.qualification.GetStatisticsUseCase
-import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2ViewModel
 import qualification.QualificationMapper
 import service.SessionServiceQualified
 
-/** The grades screens: the grades client, its service and mappers, the use cases and view models. */
+/** The grades screens: the grades client, its service and mappers, and the use cases (the view models are appModule's). */
 val gradesModule = module {
     single { Config(get()) }
     single<SessionServiceQualified> { ServiceQualificationFactory(this, it) }
@@ -30,7 +27,4 @@ val gradesModule = module {
     factory { GetConductAnnualUseCase(get()) }
     factory { GetAttendanceAnnualUseCase(get(), get()) }
     factory { GetStatisticsUseCase(get()) }
-    viewModel { QualificationV2ViewModel(get(), get(), get(), get()) }
-    // appModule's entry, while appModule is not in the build
-    viewModel(definition = GradeStoreDefinition)
 }

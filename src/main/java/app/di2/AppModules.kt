@@ -37,7 +37,7 @@ val appModule = module {
 
     // HELD(issue 4): viewModel(definition = NotificationStoreDefinition)
 
-    // HELD(issue 10): viewModel(definition = GradeStoreDefinition)
+    viewModel(definition = GradeStoreDefinition)
 
     viewModel(definition = PaymentViewModelDefinition)
 
@@ -65,7 +65,7 @@ val appModule = module {
 
     // HELD(issue 11): viewModel(definition = AttendanceStoreDefinition)
 
-    // HELD(issue 10): viewModel(definition = GradeMapperDefinition)
+    viewModel(definition = GradeMapperDefinition)
 
     // HELD(issue 9): viewModel(definition = ExamMapperDefinition)
 
