@@ -30,6 +30,7 @@ import java.util.function.Consumer;
 public final class SchoolServer {
     /** Each part of the app registers its routes here. */
     private static final List<Consumer<SchoolServer>> PARTS = List.of(
+            LoginRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

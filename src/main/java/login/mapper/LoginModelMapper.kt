@@ -4,13 +4,13 @@ import pe.com.priririo.cubicol.domain.entity.login.LoginEntity
 import pe.com.priririo.cubicol.model.LoginDataView
 import pe.com.priririo.cubicol.model.LoginModel
 import pe.com.priririo.cubicol.model.LoginSonView
-import pg.SecureStorage
+import session.UserSession
 
 /**
  * Maps a login entity to the view model, taking each son's token from secure storage.
  */
 class LoginModelMapper(
-    private val secureStorage: SecureStorage
+    private val secureStorage: UserSession
 ) : LoginMapper {
 
     override fun toLoginModel(entity: LoginEntity): LoginModel {

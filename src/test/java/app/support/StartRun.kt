@@ -36,6 +36,7 @@ class StartRun {
     @Test
     fun start() {
         AppTest.grantNotifications()
+        val server = AppTest.startServer()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shot(splash, "1-splash")
         val next = AppTest.waitFor { shadowOf(splash).nextStartedActivity }
@@ -44,6 +45,11 @@ class StartRun {
         } catch (missing: ClassNotFoundException) {
             return println("hands on to ${next.component!!.className}, not in the build yet")
         }
-        shot(Robolectric.buildActivity(nextClass, next).setup().get(), "2-" + nextClass.simpleName)
+        val screen = Robolectric.buildActivity(nextClass, next).setup().get()
+        // the screen's first answers from the stand-in
+        AppTest.waitFor { if (server.received.isNotEmpty()) true else null }
+        Thread.sleep(500)
+        shot(screen, "2-" + nextClass.simpleName)
+        server.stop()
     }
 }

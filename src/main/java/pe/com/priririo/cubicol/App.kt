@@ -2,6 +2,7 @@ package pe.com.priririo.cubicol
 
 import android.app.Application
 import app.di.NetworkModule
+import app.di.loginModule
 import app.di.securePrefsModule
 import app.di.splashModule
 import org.koin.android.ext.android.get
@@ -16,7 +17,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, loginModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }

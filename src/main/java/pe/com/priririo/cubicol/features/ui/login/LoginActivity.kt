@@ -16,10 +16,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import databinding.ActivityLoginBinding
+import tg.ActivityLoginBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.holders.ClickDispatcher
+// HELD(issue 4): ClickDispatcher
+// import app.ui.holders.ClickDispatcher
 import loginscreen.GoogleLoginEnabledObserver
 import loginscreen.LoginClickListener
 import loginscreen.LoginMessageObserver
@@ -42,15 +43,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
 
     internal lateinit var googleSignInClient: GoogleSignInClient
 
-    override fun getGetBindingVariable(): Int {
-        return 70
-    }
+    override val getBindingVariable: Int
+        get() = 70
 
-    override fun getGetLayoutId(): Int {
-        return R.layout.activity_login
-    }
+    override val getLayoutId: Int
+        get() = R.layout.activity_login
 
-    override fun getMyViewModel(): LoginViewModel = viewModelLazy.value
+    override val myViewModel: LoginViewModel get() = viewModelLazy.value
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +63,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
             .requestEmail()
             .build()
         googleSignInClient = GoogleSignIn.getClient(this, gso)
-        viewDataBinding.signInButton.setOnClickListener(ClickDispatcher(19, this))
+        // HELD(issue 4): ClickDispatcher
+        // viewDataBinding.signInButton.setOnClickListener(ClickDispatcher(19, this))
 
         viewDataBinding.versionText.text = "V. 11 (1.1.4)"
 
@@ -98,18 +98,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
 
         // Stored preference values are pushed first, before the background load is launched. If
         // preferences is null, each of these receives null.
-        viewModel.googleLoginEnabled.j(viewModel.preferences?.isGoogleLoginEnabled())
-        viewModel.schoolNameValue.j(viewModel.preferences?.getSchoolName())
-        viewModel.schoolAddressValue.j(viewModel.preferences?.getSchoolAddress())
-        viewModel.schoolPhoneValue.j(viewModel.preferences?.getSchoolPhone())
-        viewModel.schoolWebsiteValue.j(viewModel.preferences?.getSchoolWebsite())
-        viewModel.schoolDistrict.j(viewModel.preferences?.getSchoolDistrict())
-        viewModel.schoolProvince.j(viewModel.preferences?.getSchoolProvince())
-        viewModel.schoolRegion.j(viewModel.preferences?.getSchoolRegion())
+        viewModel.googleLoginEnabled.postValue(viewModel.preferences?.isGoogleLoginEnabled())
+        viewModel.schoolNameValue.postValue(viewModel.preferences?.getSchoolName())
+        viewModel.schoolAddressValue.postValue(viewModel.preferences?.getSchoolAddress())
+        viewModel.schoolPhoneValue.postValue(viewModel.preferences?.getSchoolPhone())
+        viewModel.schoolWebsiteValue.postValue(viewModel.preferences?.getSchoolWebsite())
+        viewModel.schoolDistrict.postValue(viewModel.preferences?.getSchoolDistrict())
+        viewModel.schoolProvince.postValue(viewModel.preferences?.getSchoolProvince())
+        viewModel.schoolRegion.postValue(viewModel.preferences?.getSchoolRegion())
 
-        viewModel.schoolCountry.j(viewModel.preferences?.getSchoolCountry())
+        viewModel.schoolCountry.postValue(viewModel.preferences?.getSchoolCountry())
         // With null preferences, or a null stored email, string concatenation gives "Correo null".
-        viewModel.emailLabel.j("Correo " + viewModel.preferences?.getSchoolEmail())
+        viewModel.emailLabel.postValue("Correo " + viewModel.preferences?.getSchoolEmail())
 
         // Loads the school data in the background
         val loginViewModel = myViewModel
@@ -133,6 +133,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
     }
 
     override fun openHome() {
+        startActivity(Intent().setClassName(this, "pe.com.priririo.cubicol.features.ui.main.MainActivity"))
+        finish()
     }
 
     /**
@@ -174,8 +176,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
             // types propagate to the caller.
             val account = completedTask.getResult(ApiException::class.java)
             if (account != null) {
-                val email = with(account.g) { this ?: "" }
-                val name = account.j
+                val email = with(account.email) { this ?: "" }
+                val name = account.displayName
 
                 println("### EL MAIL AUTENTICADO ES : $email")
                 println("### EL MAIL AUTENTICADO ES : $name")

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.splash.SplashResultCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseActivity
+import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.cubicol.android.alexanderfleming.R
 import tg.ActivitySplashBinding
 
@@ -30,7 +31,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
         permissionRequest.launch(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.POST_NOTIFICATIONS else Manifest.permission.INTERNET)
     }
 
-    override fun openLogin() = open("pe.com.priririo.cubicol.features.ui.login.LoginActivity")
+    override fun openLogin() = open(LoginActivity::class.java.name)
 
     override fun openHome() = open("pe.com.priririo.cubicol.features.ui.main.MainActivity")
 

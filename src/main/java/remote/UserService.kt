@@ -1,0 +1,33 @@
+package remote
+
+import pe.com.priririo.cubicol.domain.entity.login.LoginEntity
+import pe.com.priririo.cubicol.domain.entity.login.SchoolMainEntity
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+/** The school server's calls for the school's data and for logging in. */
+interface UserService {
+    @POST("login/school")
+    suspend fun school(): SchoolMainEntity
+
+    @FormUrlEncoded
+    @POST("login")
+    suspend fun login(@Field("usuario") user: String, @Field("clave") password: String): LoginEntity
+
+    @FormUrlEncoded
+    @POST("login/google")
+    suspend fun googleLogin(@Field("nombre") name: String): LoginEntity
+
+    /** The web views' login, at the address the session keeps; its answer sets the session cookie. */
+    @FormUrlEncoded
+    @POST
+    suspend fun loginWebView(
+        @Url url: String,
+        @Field("user") user: String,
+        @Field("pwd") pwd: String,
+        @Field("token") token: String,
+        @Field("device") device: String?
+    ): String
+}
