@@ -104,6 +104,14 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getCookie(): String = text("cookie")
     fun getSalon(): String = text("salon")
     fun getAlucod(): String = text("alucod")
+    fun getAcademicYear(): String = text("academicYear")
+    fun userType(): String = getUserType()
+    fun familyCode(): String = text("familyCode")
+    fun studentCode(): String = getStudentCode()
+    fun token(): String = getToken()
+    fun cookie(): String = getCookie()
+    fun cookieDomain(): String = text("cookieDomain")
+    val userCui: String get() = text("userCui")
 
     fun isGoogleLoginEnabled(): Boolean? = flag("googleLoginEnabled")
     fun getCamaraBtn(): Boolean? = flag("camaraBtn")
@@ -122,4 +130,6 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun setInCourseDetail(inCourseDetail: Boolean) = put("inCourseDetail", inCourseDetail)
     fun saveToken(token: String) = put("fcmToken", token)
     fun saveCookie(cookie: String) = put("cookie", cookie)
+    fun hasPendingExam(): Boolean = flag("pendingExam") == true
+    fun setPendingExam(pending: Boolean) = put("pendingExam", pending)
 }

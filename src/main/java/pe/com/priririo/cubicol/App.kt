@@ -2,8 +2,12 @@ package pe.com.priririo.cubicol
 
 import android.app.Application
 import app.di.NetworkModule
+import app.di.agendaModule
+import app.di.examsModule
+import app.di.gradesModule
 import app.di.loginModule
 import app.di.securePrefsModule
+import app.di.recordsModule
 import app.di.splashModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -17,7 +21,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, loginModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, loginModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }
