@@ -32,8 +32,8 @@ final class LoginRoutes {
             return user == null ? SchoolServer.error("La cuenta de Google no está registrada") : SchoolServer.ok(session(s, user));
         });
         s.route("login/web", req -> {
-            JsonObject user = user(s, "usuario", req.param("user"));
-            if (user == null || !user.get("clave").getAsString().equals(req.param("pwd"))
+            JsonObject user = user(s, "usuario", req.param("usuario"));
+            if (user == null || !user.get("clave").getAsString().equals(req.param("clave"))
                     || !s.state.has("sessions") || !s.state.getAsJsonObject("sessions").has(String.valueOf(req.param("token")))) {
                 return SchoolServer.status(401, "login incorrecto");
             }

@@ -33,7 +33,9 @@ public final class SchoolServer {
             LoginRoutes::register,
             AgendaRoutes::register,
             RecordsRoutes::register,
-            GradesRoutes::register
+            GradesRoutes::register,
+            ExamRoutes::register,
+            ClassroomRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -10,7 +10,6 @@ interface UserRemoteSource {
     suspend fun school(): SchoolMainEntity
     suspend fun login(user: String, password: String): LoginEntity
     suspend fun googleLogin(name: String): LoginEntity
-    suspend fun loginWebView(url: String, user: String, pwd: String, token: String, device: String?): String
 
     class Impl(retrofit: Retrofit, private val config: Config) : UserRemoteSource {
         private val service = retrofit.create(UserService::class.java)
@@ -18,7 +17,5 @@ interface UserRemoteSource {
         override suspend fun school() = service.school()
         override suspend fun login(user: String, password: String) = service.login(user, password)
         override suspend fun googleLogin(name: String) = service.googleLogin(name)
-        override suspend fun loginWebView(url: String, user: String, pwd: String, token: String, device: String?) =
-            service.loginWebView(url, user, pwd, token, device)
     }
 }

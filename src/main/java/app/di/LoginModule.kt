@@ -9,12 +9,11 @@ import org.koin.dsl.module
 import pe.com.priririo.cubicol.domain.usecase.login.GetGoogleLoginUseCase
 import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
 import pe.com.priririo.cubicol.domain.usecase.login.GetSchoolUseCase
-import pe.com.priririo.cubicol.domain.usecase.loginWebView.GetLoginWebViewUseCase
 import platform.ContextProvider
 import remote.UserRemoteSource
 
 // The school's data and logging in: the user's remote source on the SERVICE Retrofit, the login
-// use cases (the main screen's web-view login too) and the login screen's model.
+// use cases and the login screen's model.
 val loginModule = module {
     single { ContextProvider(androidContext()) }
     single<Config> { ConfigDefinition(this, it) }
@@ -23,6 +22,5 @@ val loginModule = module {
     factory { GetSchoolUseCase(get()) }
     factory { GetLoginUseCase(get(), get()) }
     factory { GetGoogleLoginUseCase(get(), get()) }
-    factory { GetLoginWebViewUseCase(get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
 }

@@ -3,12 +3,14 @@ package pe.com.priririo.cubicol
 import android.app.Application
 import app.di.NetworkModule
 import app.di.agendaModule
+import app.di.classroomModule
 import app.di.examsModule
 import app.di.gradesModule
 import app.di.loginModule
 import app.di.securePrefsModule
 import app.di.recordsModule
 import app.di.splashModule
+import app.di.mainModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -21,7 +23,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, loginModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, loginModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }

@@ -10,6 +10,7 @@ import app.splash.SplashResultCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseActivity
 import pe.com.priririo.cubicol.features.ui.login.LoginActivity
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.cubicol.android.alexanderfleming.R
 import tg.ActivitySplashBinding
 
@@ -33,7 +34,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
 
     override fun openLogin() = open(LoginActivity::class.java.name)
 
-    override fun openHome() = open("pe.com.priririo.cubicol.features.ui.main.MainActivity")
+    override fun openHome() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
 
     private fun open(activity: String) {
         startActivity(Intent().setClassName(this, activity))

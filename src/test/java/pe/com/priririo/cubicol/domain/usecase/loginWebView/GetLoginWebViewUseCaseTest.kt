@@ -28,7 +28,7 @@ class GetLoginWebViewUseCaseTest {
         )
 
         val sent = server.got("login/web").single()
-        assertEquals(listOf("familia01", "clave123", session.getToken()), listOf(sent.param("user"), sent.param("pwd"), sent.param("token")))
+        assertEquals(listOf("familia01", "clave123", session.getToken()), listOf(sent.param("usuario"), sent.param("clave"), sent.param("token")))
         // the network's headers come from the session
         assertEquals(session.getUserKey(), sent.headers["userkey"])
         val id = server.state.getAsJsonObject("webSessions").keySet().single()
