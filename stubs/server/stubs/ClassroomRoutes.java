@@ -125,7 +125,7 @@ final class ClassroomRoutes {
         });
         s.route("homework/download", req -> {
             JsonElement file = data(s).getAsJsonObject("files").get(req.param("adjunto"));
-            if (file == null) return SchoolServer.status(404, "no file");
+            if (file == null) return CourierRoutes.download(s, req);
             return new SchoolServer.Response(200, "application/octet-stream", Base64.getDecoder().decode(file.getAsString()));
         });
     }

@@ -35,7 +35,8 @@ public final class SchoolServer {
             RecordsRoutes::register,
             GradesRoutes::register,
             ExamRoutes::register,
-            ClassroomRoutes::register
+            ClassroomRoutes::register,
+            CourierRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -14,7 +14,7 @@ import androidx.navigation.ui.NavigationUI
 import java.util.function.Predicate
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-// HELD(issue 5): import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
+import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 // HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
@@ -72,13 +72,13 @@ class MultiListener(val id: Int, val value: Any): Predicate<Any>, SwipeRefreshLa
     override fun onRefresh() {
         when(id){
 
-            // HELD(issue 5): 3 -> {
-            // HELD(issue 5):     val fragment = value as CourierFragment
-            // HELD(issue 5): 
-            // HELD(issue 5):     // selectedId must be set before a refresh, or this throws.
-            // HELD(issue 5):     fragment.myViewModel.loadCourier(fragment.selectedId!!, null)
-            // HELD(issue 5):     fragment.viewDataBinding.swipeRefresh.isRefreshing = false
-            // HELD(issue 5): }
+            3 -> {
+                val fragment = value as CourierFragment
+            
+                // selectedId must be set before a refresh, or this throws.
+                fragment.myViewModel.loadCourier(fragment.selectedId!!, null)
+                fragment.viewDataBinding.swipeRefresh.isRefreshing = false
+            }
 
             // HELD(issue 12): 4 -> {
             // HELD(issue 12):     val fragment = value as IncidenceFragment

@@ -4,11 +4,13 @@ import android.app.Application
 import app.di.NetworkModule
 import app.di.agendaModule
 import app.di.classroomModule
+import app.di.courierModule
 import app.di.examsModule
 import app.di.gradesModule
 import app.di.loginModule
-import app.di.securePrefsModule
 import app.di.recordsModule
+import app.di.securePrefsModule
+import app.di2.appModule
 import app.di.splashModule
 import app.di.mainModule
 import org.koin.android.ext.android.get
@@ -23,7 +25,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, loginModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, appModule, courierModule, loginModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }
