@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import java.net.URLEncoder
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.teacherProfile.TeacherFragment
-import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
+// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
+// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.teacherProfile.TeacherFragment
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 
 // Shared click listener; [id] selects which fragment action runs.
 class FragmentClickListener(val fragment: Fragment, val id: Int): View.OnClickListener {
@@ -36,32 +36,32 @@ class FragmentClickListener(val fragment: Fragment, val id: Int): View.OnClickLi
                 )
             }
 
-            1->{
-                val fragmentCast = fragment as CourseDetailFragment
+            // HELD(issue 7): 1->{
+            // HELD(issue 7):     val fragmentCast = fragment as CourseDetailFragment
+            // HELD(issue 7): 
+            // HELD(issue 7):     fragmentCast.navController.j()
+            // HELD(issue 7): }
 
-                fragmentCast.navController.j()
-            }
+            // HELD(issue 7): 2->{
+            // HELD(issue 7):     val fragmentCast = fragment as WebViewFragment
+            // HELD(issue 7): 
+            // HELD(issue 7):     fragmentCast.navController.j()
+            // HELD(issue 7): }
 
-            2->{
-                val fragmentCast = fragment as WebViewFragment
+            // HELD(issue 7): 3 -> {
+            // HELD(issue 7):     val fragmentCast = fragment as TeacherFragment
+            // HELD(issue 7): 
+            // HELD(issue 7):     fragmentCast.navController.j()
+            // HELD(issue 7): }
 
-                fragmentCast.navController.j()
-            }
-
-            3 -> {
-                val fragmentCast = fragment as TeacherFragment
-
-                fragmentCast.navController.j()
-            }
-
-            else ->{
-                // Any id other than 0 to 3 lands here.
-                val fragmentCast = fragment as LibraryFragment
-
-                val activity = fragmentCast.activity as MainActivity
-                activity.openDrawer()
-
-            }
+            // HELD(issue 13): else ->{
+            // HELD(issue 13):     // Any id other than 0 to 3 lands here.
+            // HELD(issue 13):     val fragmentCast = fragment as LibraryFragment
+            // HELD(issue 13): 
+            // HELD(issue 13):     val activity = fragmentCast.activity as MainActivity
+            // HELD(issue 13):     activity.openDrawer()
+            // HELD(issue 13): 
+            // HELD(issue 13): }
         }
     }
 }

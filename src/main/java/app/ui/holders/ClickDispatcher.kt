@@ -7,44 +7,44 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import app.alert.AlertDialogFragment
+// HELD(issue 13): import app.alert.AlertDialogFragment
 import app.callback.ActionBottomSheet
-import app.confirm.ConfirmDialogFragment
-import app.databinding.FragmentCalendarBinding
-import app.databinding.FragmentMyCalendarEventBinding
-import app.databinding.FragmentSearchBinding
-import app.error.ErrorDialogFragment
+// HELD(issue 8): import app.confirm.ConfirmDialogFragment
+// HELD(issue 11): import app.databinding.FragmentCalendarBinding
+// HELD(issue 11): import app.databinding.FragmentMyCalendarEventBinding
+// HELD(issue 13): import app.databinding.FragmentSearchBinding
+// HELD(issue 13): import app.error.ErrorDialogFragment
 import app.exam.ShowAnswerExamDialogFragment
-import app.imagedetail.ImageDetailDialogFragment
-import app.notice.NoticeDialogFragment
-import app.permission.PermissionDialogFragment
-import app.qualification.handlers.DownloadResultLambda
-import app.qualification.handlers.EitherResultLambda
-import app.search.SearchDialogFragment
-import app.tutorial.TutorialCompletionCallback
-import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
-import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
+// HELD(issue 13): import app.imagedetail.ImageDetailDialogFragment
+// HELD(issue 13): import app.notice.NoticeDialogFragment
+// HELD(issue 10): import app.permission.PermissionDialogFragment
+// HELD(issue 10): import app.qualification.handlers.DownloadResultLambda
+// HELD(issue 10): import app.qualification.handlers.EitherResultLambda
+// HELD(issue 13): import app.search.SearchDialogFragment
+// HELD(issue 3): import app.tutorial.TutorialCompletionCallback
+// HELD(issue 10): import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
+// HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
 import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
-import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
-import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
-import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
+// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
+// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
+// HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
-import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
-import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
+// HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
-import pe.com.priririo.cubicol.features.ui.login.LoginActivity
+// HELD(issue 3): import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
-import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
+// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
 import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
-import pe.com.priririo.cubicol.features.ui.qualification.QualificationFragment
+// HELD(issue 10): import pe.com.priririo.cubicol.features.ui.qualification.QualificationFragment
 import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
-import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
+// HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.FinishFragment
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.cubicol.android.alexanderfleming.R
 import java.io.File
 
@@ -57,14 +57,14 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
         // ClassCastException at the cast. Any value not listed, negatives included, falls to the
         // last branch.
         when (action) {
-            0 -> {
-                val h = owner as VideoViewHolder
-                val binding = h.binding
-                // The playing flag is read before it is flipped, so it must match the video's real
-                // state. It starts false, which suits a video that has not started.
-                if (!h.playing) binding.videoView.start() else binding.videoView.pause()
-                h.playing = !h.playing
-            }
+            // HELD(issue 13): 0 -> {
+            // HELD(issue 13):     val h = owner as VideoViewHolder
+            // HELD(issue 13):     val binding = h.binding
+            // HELD(issue 13):     // The playing flag is read before it is flipped, so it must match the video's real
+            // HELD(issue 13):     // state. It starts false, which suits a video that has not started.
+            // HELD(issue 13):     if (!h.playing) binding.videoView.start() else binding.videoView.pause()
+            // HELD(issue 13):     h.playing = !h.playing
+            // HELD(issue 13): }
             1 -> {
                 val fragment = owner as ActionBottomSheet
                 println("#### CLIC EXAMEN")
@@ -75,7 +75,7 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                     val bundle = bundleOf(
                         "BUNDLE_URL_EXAM" to fragment.url
                     )
-                    fragment.navController.h(R.id.startExamFragment, null, bundle)
+                    fragment.navController.navigate(R.id.startExamFragment, bundle)
                 } else {
                     fragment.showToast("No hay una url para el examen")
                 }
@@ -84,190 +84,190 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 val fragment = owner as ShowAnswerExamDialogFragment
                 fragment.dismiss()
             }
-            3 -> {
-                val fragment = owner as ConfirmDialogFragment
-                // The confirm callback runs before dismiss(), while the dialog is still attached.
-                fragment.onConfirm()
-                fragment.dismiss()
-            }
-            4 -> {
-                val fragment = owner as SearchDialogFragment
-                // Both the stored query and filter are cleared, along with the visible text,
-                // before reset() runs. The clear button is hidden because the field is now empty.
-                fragment.query = null
-                fragment.filter = null
-                (fragment.binding as FragmentSearchBinding).searchEditText.setText("")
-                (fragment.binding as FragmentSearchBinding).clearButton.visibility = View.GONE
-                fragment.reset()
-            }
-            5 -> {
-                val fragment = owner as ImageDetailDialogFragment
-                fragment.dismiss()
-            }
-            6 -> {
-                val fragment = owner as NotClassBottomSheet
-                val bundle = bundleOf(
-                    "notifyBundle" to fragment.pushData,
-                    "PeriodKey" to fragment.mPeriod,
-                    "courseDataBundle" to fragment.mCourse
-                )
-                // Navigation uses the sheet's navController, so it happens before dismiss()
-                // removes the sheet.
-                fragment.navController.h(R.id.courseDetailFragment, null, bundle)
-                fragment.dismiss()
-            }
-            7 -> {
-                val fragment = owner as ErrorDialogFragment
-                fragment.retry()
-            }
-            8 -> {
-                val fragment = owner as PermissionDialogFragment
-                val shareIntent = Intent(Intent.ACTION_SEND)
-                shareIntent.type = "*/*"
-                shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                shareIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "")
-                // The authority must match a provider declared as packageName plus
-                // ".fileprovider". getUriForFile throws IllegalArgumentException for a file
-                // outside that provider's configured paths.
-                val any: Uri = FileProvider.getUriForFile(
-                    fragment.requireContext(),
-                    fragment.requireContext().packageName + ".fileprovider",
-                    File(fragment.filePathLazy.value)
-                )
-                shareIntent.putExtra(Intent.EXTRA_STREAM, any)
-                fragment.startActivity(shareIntent)
-            }
-            9 -> {
-                val fragment = owner as NoticeDialogFragment
-                fragment.dismiss()
-            }
-            10 -> {
-                val fragment = owner as AlertDialogFragment
-                fragment.dismiss()
-            }
+            // HELD(issue 8): 3 -> {
+            // HELD(issue 8):     val fragment = owner as ConfirmDialogFragment
+            // HELD(issue 8):     // The confirm callback runs before dismiss(), while the dialog is still attached.
+            // HELD(issue 8):     fragment.onConfirm()
+            // HELD(issue 8):     fragment.dismiss()
+            // HELD(issue 8): }
+            // HELD(issue 13): 4 -> {
+            // HELD(issue 13):     val fragment = owner as SearchDialogFragment
+            // HELD(issue 13):     // Both the stored query and filter are cleared, along with the visible text,
+            // HELD(issue 13):     // before reset() runs. The clear button is hidden because the field is now empty.
+            // HELD(issue 13):     fragment.query = null
+            // HELD(issue 13):     fragment.filter = null
+            // HELD(issue 13):     (fragment.binding as FragmentSearchBinding).searchEditText.setText("")
+            // HELD(issue 13):     (fragment.binding as FragmentSearchBinding).clearButton.visibility = View.GONE
+            // HELD(issue 13):     fragment.reset()
+            // HELD(issue 13): }
+            // HELD(issue 13): 5 -> {
+            // HELD(issue 13):     val fragment = owner as ImageDetailDialogFragment
+            // HELD(issue 13):     fragment.dismiss()
+            // HELD(issue 13): }
+            // HELD(issue 7): 6 -> {
+            // HELD(issue 7):     val fragment = owner as NotClassBottomSheet
+            // HELD(issue 7):     val bundle = bundleOf(
+            // HELD(issue 7):         "notifyBundle" to fragment.pushData,
+            // HELD(issue 7):         "PeriodKey" to fragment.mPeriod,
+            // HELD(issue 7):         "courseDataBundle" to fragment.mCourse
+            // HELD(issue 7):     )
+            // HELD(issue 7):     // Navigation uses the sheet's navController, so it happens before dismiss()
+            // HELD(issue 7):     // removes the sheet.
+            // HELD(issue 7):     fragment.navController.h(R.id.courseDetailFragment, null, bundle)
+            // HELD(issue 7):     fragment.dismiss()
+            // HELD(issue 7): }
+            // HELD(issue 13): 7 -> {
+            // HELD(issue 13):     val fragment = owner as ErrorDialogFragment
+            // HELD(issue 13):     fragment.retry()
+            // HELD(issue 13): }
+            // HELD(issue 10): 8 -> {
+            // HELD(issue 10):     val fragment = owner as PermissionDialogFragment
+            // HELD(issue 10):     val shareIntent = Intent(Intent.ACTION_SEND)
+            // HELD(issue 10):     shareIntent.type = "*/*"
+            // HELD(issue 10):     shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            // HELD(issue 10):     shareIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // HELD(issue 10):     shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            // HELD(issue 10):     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")
+            // HELD(issue 10):     shareIntent.putExtra(Intent.EXTRA_TEXT, "")
+            // HELD(issue 10):     // The authority must match a provider declared as packageName plus
+            // HELD(issue 10):     // ".fileprovider". getUriForFile throws IllegalArgumentException for a file
+            // HELD(issue 10):     // outside that provider's configured paths.
+            // HELD(issue 10):     val any: Uri = FileProvider.getUriForFile(
+            // HELD(issue 10):         fragment.requireContext(),
+            // HELD(issue 10):         fragment.requireContext().packageName + ".fileprovider",
+            // HELD(issue 10):         File(fragment.filePathLazy.value)
+            // HELD(issue 10):     )
+            // HELD(issue 10):     shareIntent.putExtra(Intent.EXTRA_STREAM, any)
+            // HELD(issue 10):     fragment.startActivity(shareIntent)
+            // HELD(issue 10): }
+            // HELD(issue 13): 9 -> {
+            // HELD(issue 13):     val fragment = owner as NoticeDialogFragment
+            // HELD(issue 13):     fragment.dismiss()
+            // HELD(issue 13): }
+            // HELD(issue 13): 10 -> {
+            // HELD(issue 13):     val fragment = owner as AlertDialogFragment
+            // HELD(issue 13):     fragment.dismiss()
+            // HELD(issue 13): }
             11 -> {
                 val fragment = owner as AttendanceFragment
                 (fragment.activity as MainActivity).openDrawer()
             }
-            12 -> {
-                val fragment = owner as MyCalendarEventFragment
-                (fragment.viewDataBinding as FragmentMyCalendarEventBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
-                    R.color.White))
-                (fragment.viewDataBinding as FragmentMyCalendarEventBinding).monthModeIcon.drawable.setTint(
-                    Color.parseColor(fragment.viewModel.getPrimaryColor())
-                )
-                // Switches the calendar to month mode through its state builder
-                val calendarView = (fragment.viewDataBinding as FragmentMyCalendarEventBinding).calendarView
-                val stateBuilder = calendarView.g_2(calendarView.C)
-                stateBuilder.a = aa.c_2.MONTHS
-                stateBuilder.c = true
-                stateBuilder.a()
-            }
-            13 -> {
-                val fragment = owner as MyCalendarFragment
-                (fragment.viewDataBinding as FragmentCalendarBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
-                    R.color.White))
-                (fragment.viewDataBinding as FragmentCalendarBinding).monthModeIcon.drawable.setTint(Color.parseColor(fragment.userSessionLazy.value.getPrimaryColor()))
-                // Switches the calendar to month mode through its state builder
-                val calendarView = (fragment.viewDataBinding as FragmentCalendarBinding).calendarView
-                val stateBuilder = calendarView.g_2(calendarView.C)
-                stateBuilder.a = aa.c_2.MONTHS
-                stateBuilder.a()
-            }
-            14 -> {
-                val fragment = owner as ConfigNotFragment
-                (fragment.activity as MainActivity).openDrawer()
-            }
+            // HELD(issue 11): 12 -> {
+            // HELD(issue 11):     val fragment = owner as MyCalendarEventFragment
+            // HELD(issue 11):     (fragment.viewDataBinding as FragmentMyCalendarEventBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
+            // HELD(issue 11):         R.color.White))
+            // HELD(issue 11):     (fragment.viewDataBinding as FragmentMyCalendarEventBinding).monthModeIcon.drawable.setTint(
+            // HELD(issue 11):         Color.parseColor(fragment.viewModel.getPrimaryColor())
+            // HELD(issue 11):     )
+            // HELD(issue 11):     // Switches the calendar to month mode through its state builder
+            // HELD(issue 11):     val calendarView = (fragment.viewDataBinding as FragmentMyCalendarEventBinding).calendarView
+            // HELD(issue 11):     val stateBuilder = calendarView.g_2(calendarView.C)
+            // HELD(issue 11):     stateBuilder.a = aa.c_2.MONTHS
+            // HELD(issue 11):     stateBuilder.c = true
+            // HELD(issue 11):     stateBuilder.a()
+            // HELD(issue 11): }
+            // HELD(issue 11): 13 -> {
+            // HELD(issue 11):     val fragment = owner as MyCalendarFragment
+            // HELD(issue 11):     (fragment.viewDataBinding as FragmentCalendarBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
+            // HELD(issue 11):         R.color.White))
+            // HELD(issue 11):     (fragment.viewDataBinding as FragmentCalendarBinding).monthModeIcon.drawable.setTint(Color.parseColor(fragment.userSessionLazy.value.getPrimaryColor()))
+            // HELD(issue 11):     // Switches the calendar to month mode through its state builder
+            // HELD(issue 11):     val calendarView = (fragment.viewDataBinding as FragmentCalendarBinding).calendarView
+            // HELD(issue 11):     val stateBuilder = calendarView.g_2(calendarView.C)
+            // HELD(issue 11):     stateBuilder.a = aa.c_2.MONTHS
+            // HELD(issue 11):     stateBuilder.a()
+            // HELD(issue 11): }
+            // HELD(issue 4): 14 -> {
+            // HELD(issue 4):     val fragment = owner as ConfigNotFragment
+            // HELD(issue 4):     (fragment.activity as MainActivity).openDrawer()
+            // HELD(issue 4): }
             15 -> {
                 val fragment = owner as ComposeReplyFragment
                 fragment.handleBack()
             }
-            16 -> {
-                val fragment = owner as FileExplorerFragment
-                (fragment.activity as MainActivity).openDrawer()
-            }
-            17 -> {
-                val fragment = owner as GalleryFragment
-                (fragment.activity as MainActivity).openDrawer()
-            }
+            // HELD(issue 4): 16 -> {
+            // HELD(issue 4):     val fragment = owner as FileExplorerFragment
+            // HELD(issue 4):     (fragment.activity as MainActivity).openDrawer()
+            // HELD(issue 4): }
+            // HELD(issue 13): 17 -> {
+            // HELD(issue 13):     val fragment = owner as GalleryFragment
+            // HELD(issue 13):     (fragment.activity as MainActivity).openDrawer()
+            // HELD(issue 13): }
             18 -> {
                 val fragment = owner as IncidenceFragment
-                fragment.navController.j()
+                fragment.navController.popBackStack()
             }
-            19 -> {
-                val activity = owner as LoginActivity
-                activity.signInClient.c()
-                // Builds the sign-in intent that matches the client's implementation mode
-                val client = activity.signInClient
-                val options = client.c
-                val context = client.a
-                // client.d() counts from 1, so one is subtracted before indexing the table.
-                // Results 1 and 2 choose an intent, and any other result gets the
-                // no-implementation action.
-                val signInIntent = when (e6.h_2.a[client.d() - 1]) {
-                    1 -> {
-                        f6.j_2.a.a("getFallbackSignInIntent()")
-                        val fallbackIntent = f6.j_2.a(context, options)
-                        fallbackIntent.action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
-                        fallbackIntent
-                    }
-                    2 -> f6.j_2.a(context, options)
-                    else -> {
-                        f6.j_2.a.a("getNoImplementationSignInIntent()")
-                        val noImplementationIntent = f6.j_2.a(context, options)
-                        noImplementationIntent.action = "com.google.android.gms.auth.NO_IMPL"
-                        noImplementationIntent
-                    }
-                }
-                // The sign-in result comes back to the activity with request code 100, so the
-                // result handler must check for the same value.
-                activity.startActivityForResult(signInIntent, 100)
-            }
+            // HELD(issue 3): 19 -> {
+            // HELD(issue 3):     val activity = owner as LoginActivity
+            // HELD(issue 3):     activity.signInClient.c()
+            // HELD(issue 3):     // Builds the sign-in intent that matches the client's implementation mode
+            // HELD(issue 3):     val client = activity.signInClient
+            // HELD(issue 3):     val options = client.c
+            // HELD(issue 3):     val context = client.a
+            // HELD(issue 3):     // client.d() counts from 1, so one is subtracted before indexing the table.
+            // HELD(issue 3):     // Results 1 and 2 choose an intent, and any other result gets the
+            // HELD(issue 3):     // no-implementation action.
+            // HELD(issue 3):     val signInIntent = when (e6.h_2.a[client.d() - 1]) {
+            // HELD(issue 3):         1 -> {
+            // HELD(issue 3):             f6.j_2.a.a("getFallbackSignInIntent()")
+            // HELD(issue 3):             val fallbackIntent = f6.j_2.a(context, options)
+            // HELD(issue 3):             fallbackIntent.action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
+            // HELD(issue 3):             fallbackIntent
+            // HELD(issue 3):         }
+            // HELD(issue 3):         2 -> f6.j_2.a(context, options)
+            // HELD(issue 3):         else -> {
+            // HELD(issue 3):             f6.j_2.a.a("getNoImplementationSignInIntent()")
+            // HELD(issue 3):             val noImplementationIntent = f6.j_2.a(context, options)
+            // HELD(issue 3):             noImplementationIntent.action = "com.google.android.gms.auth.NO_IMPL"
+            // HELD(issue 3):             noImplementationIntent
+            // HELD(issue 3):         }
+            // HELD(issue 3):     }
+            // HELD(issue 3):     // The sign-in result comes back to the activity with request code 100, so the
+            // HELD(issue 3):     // result handler must check for the same value.
+            // HELD(issue 3):     activity.startActivityForResult(signInIntent, 100)
+            // HELD(issue 3): }
             20 -> {
                 val fragment = owner as MedicalFragment
-                fragment.navController.j()
+                fragment.navController.popBackStack()
             }
-            21 -> {
-                val fragment = owner as NewsNoveltiesFragment
-                (fragment.activity as MainActivity).openDrawer()
-            }
+            // HELD(issue 13): 21 -> {
+            // HELD(issue 13):     val fragment = owner as NewsNoveltiesFragment
+            // HELD(issue 13):     (fragment.activity as MainActivity).openDrawer()
+            // HELD(issue 13): }
             22 -> {
                 val fragment = owner as PaymentFragment
                 (fragment.activity as MainActivity).openDrawer()
             }
-            23 -> {
-                val fragment = owner as QualificationFragment
-                val myViewModel = fragment.myViewModel
-                // Loading is shown before the branch, so both user types see it.
-                myViewModel.showLoading(true)
-                val session = myViewModel.session
-                // The match ignores case. A "FAM" user downloads with the child code and another
-                // result lambda; every other user type downloads with the user's own code.
-                if (session.getUserType().equals("FAM", true)) {
-                    val params = GetDownloadQualificationFileUseCase.Params(
-                        session.getSchoolCode(), session.getAccessToken(), session.getUsername(), session.getUserType(), session.getPeriodYear(),
-                        session.getChildCode())
-                    println("### EL CODIGO DE HIJO ES: ${session.getChildCode()}")
-                    myViewModel.downloadQualificationFileUseCase.invoke(
-                        myViewModel.viewModelScope,
-                        params,
-                        DownloadResultLambda(myViewModel)
-                    )
-                } else {
-                    val params = GetDownloadQualificationFileUseCase.Params(
-                        session.getSchoolCode(), session.getAccessToken(), session.getUsername(), session.getUserType(), session.getPeriodYear(),
-                        session.getUserCode())
-                    println("### EL CODIGO DE HIJO ES: ${session.getChildCode()}")
-                    myViewModel.downloadQualificationFileUseCase.invoke(
-                        myViewModel.viewModelScope,
-                        params,
-                        EitherResultLambda(myViewModel)
-                    )
-                }
-            }
+            // HELD(issue 10): 23 -> {
+            // HELD(issue 10):     val fragment = owner as QualificationFragment
+            // HELD(issue 10):     val myViewModel = fragment.myViewModel
+            // HELD(issue 10):     // Loading is shown before the branch, so both user types see it.
+            // HELD(issue 10):     myViewModel.showLoading(true)
+            // HELD(issue 10):     val session = myViewModel.session
+            // HELD(issue 10):     // The match ignores case. A "FAM" user downloads with the child code and another
+            // HELD(issue 10):     // result lambda; every other user type downloads with the user's own code.
+            // HELD(issue 10):     if (session.getUserType().equals("FAM", true)) {
+            // HELD(issue 10):         val params = GetDownloadQualificationFileUseCase.Params(
+            // HELD(issue 10):             session.getSchoolCode(), session.getAccessToken(), session.getUsername(), session.getUserType(), session.getPeriodYear(),
+            // HELD(issue 10):             session.getChildCode())
+            // HELD(issue 10):         println("### EL CODIGO DE HIJO ES: ${session.getChildCode()}")
+            // HELD(issue 10):         myViewModel.downloadQualificationFileUseCase.invoke(
+            // HELD(issue 10):             myViewModel.viewModelScope,
+            // HELD(issue 10):             params,
+            // HELD(issue 10):             DownloadResultLambda(myViewModel)
+            // HELD(issue 10):         )
+            // HELD(issue 10):     } else {
+            // HELD(issue 10):         val params = GetDownloadQualificationFileUseCase.Params(
+            // HELD(issue 10):             session.getSchoolCode(), session.getAccessToken(), session.getUsername(), session.getUserType(), session.getPeriodYear(),
+            // HELD(issue 10):             session.getUserCode())
+            // HELD(issue 10):         println("### EL CODIGO DE HIJO ES: ${session.getChildCode()}")
+            // HELD(issue 10):         myViewModel.downloadQualificationFileUseCase.invoke(
+            // HELD(issue 10):             myViewModel.viewModelScope,
+            // HELD(issue 10):             params,
+            // HELD(issue 10):             EitherResultLambda(myViewModel)
+            // HELD(issue 10):         )
+            // HELD(issue 10):     }
+            // HELD(issue 10): }
             24 -> {
                 val fragment = owner as ScheduleFragment
                 ScheduleFragment.handleClick(
@@ -275,19 +275,19 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                     view
                 )
             }
-            25 -> {
-                val activity = owner as TutorialActivity
-                val tutorialViewModel = activity.notificationLazy.value
-                // The saved entry is keyed by the id held in shared preferences.
-                val params = GetSaveUserLoggedUseCase.Params(tutorialViewModel.sharedPreference.id())
-                tutorialViewModel.saveUserLoggedUseCase.invoke(
-                    tutorialViewModel.viewModelScope,
-                    params,
-                    TutorialCompletionCallback
-                )
-                // TutorialActivity is not finished here.
-                activity.startActivity(Intent(activity, MainActivity::class.java))
-            }
+            // HELD(issue 3): 25 -> {
+            // HELD(issue 3):     val activity = owner as TutorialActivity
+            // HELD(issue 3):     val tutorialViewModel = activity.notificationLazy.value
+            // HELD(issue 3):     // The saved entry is keyed by the id held in shared preferences.
+            // HELD(issue 3):     val params = GetSaveUserLoggedUseCase.Params(tutorialViewModel.sharedPreference.id())
+            // HELD(issue 3):     tutorialViewModel.saveUserLoggedUseCase.invoke(
+            // HELD(issue 3):         tutorialViewModel.viewModelScope,
+            // HELD(issue 3):         params,
+            // HELD(issue 3):         TutorialCompletionCallback
+            // HELD(issue 3):     )
+            // HELD(issue 3):     // TutorialActivity is not finished here.
+            // HELD(issue 3):     activity.startActivity(Intent(activity, MainActivity::class.java))
+            // HELD(issue 3): }
             26 -> {
                 val fragment = owner as GalriTiaFragment
                 (fragment.activity as MainActivity).openDrawer()
@@ -303,12 +303,12 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                     "exerciseBundle" to fragment.exerciseLazy.value,
                     "BUNDLE_STUDENT_ID_PUB" to fragment.exerciseLazy.value?.id
                 )
-                fragment.navController.h(R.id.reviewTeacherAnswerFragment, null, bundle)
+                fragment.navController.navigate(R.id.reviewTeacherAnswerFragment, bundle)
             }
-            else -> {
-                val fragment = owner as CourseDetailFragment
-                (fragment.activity as MainActivity).openDrawer()
-            }
+            // HELD(issue 7): else -> {
+            // HELD(issue 7):     val fragment = owner as CourseDetailFragment
+            // HELD(issue 7):     (fragment.activity as MainActivity).openDrawer()
+            // HELD(issue 7): }
         }
     }
 }
