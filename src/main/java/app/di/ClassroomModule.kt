@@ -1,10 +1,6 @@
 package app.di
 
-import app.di2.ClassroomViewModelDefinition
-import app.di2.MakeHomeworkViewModelDefinition
-import app.di2.ReviewAnswerViewModelDefinition
 import lj.HomeworkMapper
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pe.com.priririo.cubicol.data.classroom.ClassroomService
@@ -24,7 +20,4 @@ val classroomModule = module {
     factory { GetShowHomeworkUseCase(get()) }
     factory { GetEditHomeworkUseCase(get()) }
     factory { GetDownloadFileUseCase(get()) }
-    viewModel(definition = ClassroomViewModelDefinition)
-    viewModel(definition = MakeHomeworkViewModelDefinition)
-    viewModel(definition = ReviewAnswerViewModelDefinition)
 }

@@ -53,13 +53,13 @@ val appModule = module {
 
     // HELD(issue 9): viewModel(definition = ExamRepositoryDefinition)
 
-    // HELD(issue 8): viewModel(definition = MakeHomeworkViewModelDefinition)
+    viewModel(definition = MakeHomeworkViewModelDefinition)
 
-    // HELD(issue 11): viewModel(definition = CalendarViewModelStoreDefinition)
+    viewModel(definition = CalendarViewModelStoreDefinition)
 
-    // HELD(issue 7): viewModel(definition = ClassroomViewModelDefinition)
+    viewModel(definition = ClassroomViewModelDefinition)
 
-    // HELD(issue 8): viewModel(definition = ReviewAnswerViewModelDefinition)
+    viewModel(definition = ReviewAnswerViewModelDefinition)
 
     // HELD(issue 10): viewModel(definition = AcademicStoreDefinition)
 

@@ -2,7 +2,7 @@ package app.homework
 
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
-import databinding.ReviewHomeworkBinding
+import tg.FragmentReviewHomeworkBinding as ReviewHomeworkBinding
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 
 class ConsoleLogClient(private val fragment: ReviewHomeworkFragment) : WebChromeClient() {

@@ -2,7 +2,7 @@ package app.homework
 
 import android.view.View
 import androidx.core.os.bundleOf
-import databinding.ReviewHomeworkBinding
+import tg.FragmentReviewHomeworkBinding as ReviewHomeworkBinding
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 import pe.com.priririo.cubicol.model.AnswerTeacherView
 import pe.cubicol.android.alexanderfleming.R
@@ -31,7 +31,7 @@ class HomeworkClickListener
                 val anEntityTeacherView = AnswerTeacherView("", binding.answerText.text.toString(), fragment.studentName
                         , "", fragment.studentCode
                         , "", fragment.attachments)
-                fragment.navController.navigate(R.id.reviewTeacherAnswerFragment,null,
+                fragment.navController.navigate(R.id.reviewTeacherAnswerFragment,
                         bundleOf("exerciseBundle" to fragment.exerciseView,
                                 "teacherAnswerBundle" to anEntityTeacherView,
                                 "RUBRIC_BUNDLE_KEY" to fragment.rubrics,

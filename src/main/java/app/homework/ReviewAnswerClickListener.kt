@@ -3,7 +3,7 @@ package app.homework
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import app.rubric.MyRubricDialogFragment
+import rubric.RubricDialogFragment as MyRubricDialogFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 import pe.cubicol.android.alexanderfleming.R
 
@@ -19,13 +19,13 @@ class ReviewAnswerClickListener(val fragment: ReviewTeacherAnswerFragment, val k
                     // A null or false result falls through to the next branch.
                     fragment.isEventSource() == true -> nvc.popBackStack(R.id.courseDetailFragment, false)
                     fragment.isHomeworkReview() == true -> nvc.popBackStack(R.id.reviewHomeworkFragment, false)
-                    else -> nvc.j()
+                    else -> nvc.popBackStack()
                 }
             } else {
                 when{
                     fragment.isEventSource() == true -> nvc.popBackStack(R.id.myCalendarEventFragment, false)
                     fragment.isHomeworkReview() == true -> nvc.popBackStack(R.id.reviewHomeworkFragment, false)
-                    else -> nvc.j()
+                    else -> nvc.popBackStack()
                 }
             }
         } else {

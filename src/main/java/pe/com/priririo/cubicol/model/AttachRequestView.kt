@@ -10,7 +10,7 @@ data class AttachRequestView(
     val publishId: String?,
     val attach: String?,
     val path: String?,
-    val name: String?,
+    val name: String,
     val type: String?,
     val bytes: String?,
     val resend: Boolean?,

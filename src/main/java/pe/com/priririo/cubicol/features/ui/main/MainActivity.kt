@@ -87,8 +87,8 @@ import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragme
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
-// HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
-// HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 import pe.com.priririo.cubicol.model.LoginSonView
@@ -493,19 +493,19 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 7):         fragment.dayFragment
             // HELD(issue 7):     )
             // HELD(issue 7): }
-            // HELD(issue 8): R.id.reviewHomeworkFragment -> {
-            // HELD(issue 8):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as ReviewHomeworkFragment)
-            // HELD(issue 8):     fragment.myViewModel.executeUseCase(fragment.homeworkTypeId)
-            // HELD(issue 8): }
-            // HELD(issue 8): R.id.reviewTeacherAnswerFragment -> {
-            // HELD(issue 8):     val fragment =
-            // HELD(issue 8):         (navHostFragment.childFragmentManager.fragments[0] as ReviewTeacherAnswerFragment)
-            // HELD(issue 8):     // Skipped when answerId is null or empty.
-            // HELD(issue 8):     fragment.answerId?.let {
-            // HELD(issue 8):         if (it.isNotEmpty())
-            // HELD(issue 8):             fragment.myViewModel.executeUseCase(it)
-            // HELD(issue 8):     }
-            // HELD(issue 8): }
+            R.id.reviewHomeworkFragment -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as ReviewHomeworkFragment)
+                fragment.myViewModel.executeUseCase(fragment.homeworkTypeId)
+            }
+            R.id.reviewTeacherAnswerFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ReviewTeacherAnswerFragment)
+                // Skipped when answerId is null or empty.
+                fragment.answerId?.let {
+                    if (it.isNotEmpty())
+                        fragment.myViewModel.executeUseCase(it)
+                }
+            }
             // HELD(issue 11): R.id.attendanceFragment2 -> {
             // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
             // HELD(issue 11):     val viewModel = fragment.myViewModel

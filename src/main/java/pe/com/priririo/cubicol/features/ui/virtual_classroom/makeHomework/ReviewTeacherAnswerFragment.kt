@@ -21,13 +21,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 
-import databinding.FragmentReviewTeacherAnswerBinding
+import tg.FragmentReviewTeacherAnswerBinding
 
 import app.homework.BackPressHandler
 import app.homework.EitherResultHandler2
 import app.homework.ReviewAnswerContentObserver
 import app.homework.ReviewAnswerViewModel
-import homework.ReviewNavigator
+import app.homework.ReviewNavigator
 import app.homework.RubricListObserver
 import app.homework.SaveAttachmentCoroutine
 
@@ -60,7 +60,7 @@ class ReviewTeacherAnswerFragment :
     lateinit var navController: NavController
     var downloadedFile: File? = null
 
-    private lateinit var myAttachSelect : AttachRequestView
+    lateinit var myAttachSelect : AttachRequestView
 
     private var loadCount : Int = 0
 
@@ -183,7 +183,7 @@ class ReviewTeacherAnswerFragment :
                     loadCount+=1
                     // Saving runs on the IO dispatcher. It is scoped to the fragment, not the
                     // view, so it is cancelled only when the fragment is destroyed.
-                    lifecycleScope.launch(Dispatchers.IO) {SaveAttachmentCoroutine(this@ReviewTeacherAnswerFragment,it)}
+                    lifecycleScope.launch(Dispatchers.IO) {SaveAttachmentCoroutine(this@ReviewTeacherAnswerFragment,it).save()}
 
                 }
             }
@@ -393,6 +393,44 @@ class ReviewTeacherAnswerFragment :
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    /** The id of the answer whose review is shown (reloaded after a child switch). */
+    val answerId: String? get() = studentIdPub
+
+    val rubricList: List<RubricView>? get() = rubrics
+
+    var myFile: File?
+        get() = downloadedFile
+        set(value) { downloadedFile = value }
+
+    /** Whether the course wall is on the back stack (else the screen came from the calendar). */
+    val fromCourseDetail: Boolean
+        get() = try {
+            navController.getBackStackEntry(R.id.courseDetailFragment)
+            true
+        } catch (e: IllegalArgumentException) {
+            false
+        }
+
+    /** Reached after an update or a confirmation: back returns to the wall (or the calendar). */
+    fun isCourseFlow(): Boolean? = goToEditArg == true || loadByFinishArg == true
+
+    /** Reached from the student's delivered answer: back returns to it. */
+    fun isReviewFlow(): Boolean? = arguments?.get("teacherAnswerBundle") != null
+
+    fun isEventSource(): Boolean? = isCourseFlow()
+
+    fun isHomeworkReview(): Boolean? = isReviewFlow()
+
+    fun onHtmlContent(html: String?) = loadHtml(html)
+
+    fun onFileSaved() = openFile()
+
+    override fun showRubric() {
+        val dia = RubricDialogFragment()
+        dia.arguments = bundleOf(Pair("RUBRIC_BUNDLE_KEY", rubrics))
+        dia.show(childFragmentManager, "MY_RUBRIC_DIALOG_FRAGMENT")
     }
 
  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
