@@ -35,7 +35,8 @@ public final class SchoolServer {
             GradesRoutes::register,
             ExamRoutes::register,
             ClassroomRoutes::register,
-            CourierRoutes::register
+            CourierRoutes::register,
+            MainRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
