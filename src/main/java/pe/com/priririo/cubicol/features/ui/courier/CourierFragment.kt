@@ -8,12 +8,14 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.MultiListener
 import app.courier.ui.CourierBackPressedCallback
 import app.courier.ui.CourierMenuItemClickListener
 import app.courier.ui.CourierSearchClickListener
 import app.courier.ui.CourierSearchFocusListener
 import app.courier.ui.CourierTintColorConsumer
 import app.courier.ui.CourierTintListConsumer
+import app.ui.common.ActionClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessageRequest
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -69,6 +71,8 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
                 override fun onQueryTextChange(newText: String?): Boolean = false
             })
             actionButton.setOnClickListener { openCompose() }
+            btnMenu.setOnClickListener(ActionClickListener(17, this@CourierFragment))
+            swipeRefresh.setOnRefreshListener(MultiListener(3, this@CourierFragment))
         }
 
         myViewModel.folderColor.observe(viewLifecycleOwner, ObserverConsumer(CourierTintColorConsumer(this)))
