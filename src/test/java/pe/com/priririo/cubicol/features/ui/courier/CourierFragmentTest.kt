@@ -12,7 +12,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.features.ui.courier.CourierTest.openInbox
 import pe.com.priririo.cubicol.features.ui.courier.CourierTest.row
 import pe.com.priririo.cubicol.features.ui.courier.CourierTest.rows
@@ -83,7 +82,7 @@ class CourierFragmentTest {
     fun deletingFromThePopupMovesTheMessageToTheTrash() {
         val (_, list) = openInbox()
         popup(list, 0, R.id.item_delete)
-        assertEquals("Enviado a papelera", AppTest.waitFor { ShadowToast.getTextOfLatestToast() })
+        CourierTest.toast("Enviado a papelera")
         assertEquals(inbox.drop(1), rows(list))
         assertEquals("4", folderOf("103"))
         assertEquals("1", server.got("courier/move")[0].json.asJsonObject["origen"].asString)
@@ -94,7 +93,7 @@ class CourierFragmentTest {
         val (_, list) = openInbox()
         server.state.getAsJsonObject("courier").getAsJsonArray("messages").remove(0)
         popup(list, 2, R.id.item_delete)
-        assertEquals("Error al mover", AppTest.waitFor { ShadowToast.getTextOfLatestToast() })
+        CourierTest.toast("Error al mover")
     }
 
     @Test

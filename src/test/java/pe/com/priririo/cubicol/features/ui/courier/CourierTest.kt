@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
@@ -32,6 +33,9 @@ object CourierTest {
             put("statusMessage", "#1565C0")
         }
     }
+
+    /** Waits until the screen has shown the toast [text]. */
+    fun toast(text: String) = AppTest.waitFor { ShadowToast.showedToast(text).takeIf { it } }
 
     fun host(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
