@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
-// HELD(issue 11): import com.prolificinteractive.materialcalendarview.CalendarMode
+import com.prolificinteractive.materialcalendarview.CalendarMode
 // HELD(issue 8): import confirmdialog.ConfirmDialogFragment
 // HELD(issue 13): import errordialog.ErrorDialogFragment
 // HELD(issue 9): import exam.ExamFragment
@@ -23,27 +23,27 @@ import app.newversion.NewVersionDialogFragment
 // HELD(issue 13): import app.ui.holders.HomeworkFragment
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
 // HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
-// HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
+import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
+import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
+import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 // HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.model.UnitView
+import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
 import kh.PermissionDialogFragment
 import qualification.QualificationFamilyCallback
@@ -84,19 +84,19 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             }
 
 
-            // HELD(issue 7): 4 -> {
-            // HELD(issue 7): 
-            // HELD(issue 7):     val fragment = self as ChooseUnitDialogFragment
-            // HELD(issue 7):     val units: ArrayList<UnitView>? = fragment.units
-            // HELD(issue 7):     // Selection flags are cleared on the fragment's own list before closing; a null or
-            // HELD(issue 7):     // empty list goes straight to dismiss.
-            // HELD(issue 7):     if (units != null && units.isNotEmpty()) {
-            // HELD(issue 7):         for (u in units) {
-            // HELD(issue 7):             u.isSelected = false
-            // HELD(issue 7):         }
-            // HELD(issue 7):     }
-            // HELD(issue 7):     fragment.dismiss()
-            // HELD(issue 7): }
+            4 -> {
+
+                val fragment = self as ChooseUnitDialogFragment
+                val units: ArrayList<UnitView>? = fragment.units
+                // Selection flags are cleared on the fragment's own list before closing; a null or
+                // empty list goes straight to dismiss.
+                if (units != null && units.isNotEmpty()) {
+                    for (u in units) {
+                        u.isSelected = false
+                    }
+                }
+                fragment.dismiss()
+            }
 
 
             // HELD(issue 8): 5 -> {
@@ -110,10 +110,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 9):     fragment.getExamViewModel().loadExam(null,null,fragment.examCode)
             // HELD(issue 9): }
 
-           // HELD(issue 7): 7 -> {
-           // HELD(issue 7):     val fragment = self as NotClassBottomSheet
-           // HELD(issue 7):     fragment.dismiss()
-           // HELD(issue 7): }
+           7 -> {
+               val fragment = self as NotClassBottomSheet
+               fragment.dismiss()
+           }
             8 -> {
                 val fragment = self as NewVersionDialogFragment
                 val url = fragment.url
@@ -146,21 +146,21 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 9):     dialog.dismiss()
             // HELD(issue 9): }
 
-            // HELD(issue 11): 13 -> {
-            // HELD(issue 11):     val fragment = self as AttendanceFragment
-            // HELD(issue 11):     fragment.navController.j()
-            // HELD(issue 11): }
+            13 -> {
+                val fragment = self as AttendanceFragment
+                fragment.navController.popBackStack()
+            }
 
-            // HELD(issue 11): 14 -> {
-            // HELD(issue 11):     val fragment = self as MyCalendarFragment
-            // HELD(issue 11):     // White month icon plus theme-coloured week icon marks week mode; parseColor
-            // HELD(issue 11):     // throws if the stored theme colour is not a colour string.
-            // HELD(issue 11):     fragment.getViewDataBinding().imgMonth.drawable.setTint(fragment.resources.getColor(R.color.White))
-            // HELD(issue 11):     fragment.getViewDataBinding().imgWeek.drawable.setTint(Color.parseColor(fragment.userSession.getThemeColor()))
-            // HELD(issue 11):     fragment.getViewDataBinding().calendarView.state().edit()
-            // HELD(issue 11):         .setCalendarDisplayMode(CalendarMode.WEEKS)
-            // HELD(issue 11):         .commit()
-            // HELD(issue 11): }
+            14 -> {
+                val fragment = self as MyCalendarFragment
+                // White month icon plus theme-coloured week icon marks week mode; parseColor
+                // throws if the stored theme colour is not a colour string.
+                fragment.viewDataBinding.imgMonth.drawable.setTint(fragment.resources.getColor(R.color.White))
+                fragment.viewDataBinding.imgWeek.drawable.setTint(Color.parseColor(fragment.userSession.getThemeColor()))
+                fragment.viewDataBinding.calendarView.state().edit()
+                    .setCalendarDisplayMode(CalendarMode.WEEKS)
+                    .commit()
+            }
 
            // HELD(issue 4): 15 -> {
            // HELD(issue 4):     val fragment = self as ConfigNotFragment
@@ -220,27 +220,27 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 13):     fragment.navController.j()
             // HELD(issue 13): }
 
-            // HELD(issue 12): 20 -> {
-            // HELD(issue 12):     val fragment = self as IncidenceFragment
-            // HELD(issue 12):     val activity = fragment.activity as MainActivity
-            // HELD(issue 12):     activity.openDrawer()
-            // HELD(issue 12): }
+            20 -> {
+                val fragment = self as IncidenceFragment
+                val activity = fragment.activity as MainActivity
+                activity.openDrawer()
+            }
 
-            // HELD(issue 12): 21 -> {
-            // HELD(issue 12):     val fragment = self as MedicalFragment
-            // HELD(issue 12):     val activity = fragment.activity as MainActivity
-            // HELD(issue 12):     activity.openDrawer()
-            // HELD(issue 12): }
+            21 -> {
+                val fragment = self as MedicalFragment
+                val activity = fragment.activity as MainActivity
+                activity.openDrawer()
+            }
 
            // HELD(issue 13): 22 -> {
            // HELD(issue 13):     val fragment = self as NewsNoveltiesFragment
            // HELD(issue 13):     fragment.navController.j()
            // HELD(issue 13): }
 
-            // HELD(issue 12): 23 -> {
-            // HELD(issue 12):     val fragment = self as PaymentFragment
-            // HELD(issue 12):     fragment.navController.j()
-            // HELD(issue 12): }
+            23 -> {
+                val fragment = self as PaymentFragment
+                fragment.navController.popBackStack()
+            }
 
             // HELD(issue 13): 24 -> {
             // HELD(issue 13):     val fragment = self as PublishFragment
@@ -288,10 +288,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                 }
             }
 
-           // HELD(issue 11): 26 -> {
-           // HELD(issue 11):     // Passes the clicked view along with the fragment.
-           // HELD(issue 11):     ScheduleFragment.saveNav(self as ScheduleFragment, view)
-           // HELD(issue 11): }
+           26 -> {
+               // Passes the clicked view along with the fragment.
+               ScheduleFragment.saveNav(self as ScheduleFragment, view)
+           }
 
            // HELD(issue 3): 27 -> {
            // HELD(issue 3):     val activity = self as TutorialActivity

@@ -19,9 +19,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-// HELD(issue 11): import attendance.AttendanceRefreshCoroutine
-// HELD(issue 11): import calendar.CalendarRefreshCoroutine
-// HELD(issue 7): import classroom.ClassroomRefreshCoroutine
+import attendance.AttendanceRefreshCoroutine
+import calendar.CalendarRefreshCoroutine
+import classroom.ClassroomRefreshCoroutine
 import com.bumptech.glide.Glide
 import com.devs.vectorchildfinder.VectorChildFinder
 import com.devs.vectorchildfinder.VectorDrawableCompat
@@ -67,26 +67,26 @@ import app.main.UnreadCountBinder
 import app.newversion.NewVersionDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-// HELD(issue 12): import payments.PaymentRefreshCoroutine
+import payments.PaymentRefreshCoroutine
 import pe.com.priririo.cubicol.domain.usecase.checkApp.GetCheckAppUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
 import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
 import pe.com.priririo.cubicol.domain.usecase.selectSon.GetSelectSonUseCase
 import pe.com.priririo.cubicol.features.base.BaseActivity
 import pe.com.priririo.cubicol.features.base.CallbackObserver
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
+import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
-// HELD(issue 12): import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
+import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
+import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 // HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 // HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
@@ -280,14 +280,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         // Reloads only the listed screens, and only after the session already holds the new child.
         // Any other destination keeps the previous child's data until it reloads itself.
         when (currentId) {
-            // HELD(issue 12): R.id.incidenceFragment -> {
-            // HELD(issue 12):     // Every branch casts the nav host's first child fragment to the screen for the
-            // HELD(issue 12):     // current destination. The cast throws a ClassCastException if that fragment is of
-            // HELD(issue 12):     // another type.
-            // HELD(issue 12):     val fragment =
-            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
-            // HELD(issue 12):     fragment.myViewModel.requestTopic()
-            // HELD(issue 12): }
+            R.id.incidenceFragment -> {
+                // Every branch casts the nav host's first child fragment to the screen for the
+                // current destination. The cast throws a ClassCastException if that fragment is of
+                // another type.
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
+                fragment.myViewModel.requestTopic()
+            }
             R.id.qualificationFragment2 -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
@@ -302,43 +302,43 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
             // HELD(issue 13):     fragment.myViewModel.executeUseCase()
             // HELD(issue 13): }
-            // HELD(issue 12): R.id.paymentFragment -> {
-            // HELD(issue 12):     val fragment =
-            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
-            // HELD(issue 12):     val viewModel = fragment.myViewModel
-            // HELD(issue 12):     viewModel.viewModelScope.launch(
-            // HELD(issue 12):         block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 12):     )
-            // HELD(issue 12): }
-            // HELD(issue 11): R.id.scheduleFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
-            // HELD(issue 11):     fragment.executeUseCase()
-            // HELD(issue 11): }
-            // HELD(issue 12): R.id.medicalFragment -> {
-            // HELD(issue 12):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
-            // HELD(issue 12):     fragment.myViewModel.executeUseCase()
-            // HELD(issue 12): }
+            R.id.paymentFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
+            R.id.scheduleFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
+                fragment.executeUseCase()
+            }
+            R.id.medicalFragment -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
+                fragment.myViewModel.executeUseCase()
+            }
             // HELD(issue 13): R.id.galleryFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
             // HELD(issue 13):     fragment.executeUseCase()
             // HELD(issue 13): }
-            // HELD(issue 7): R.id.classroomFragment -> {
-            // HELD(issue 7):     val fragment =
-            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
-            // HELD(issue 7):     val viewModel = fragment.myViewModel
-            // HELD(issue 7):     viewModel.viewModelScope.launch(
-            // HELD(issue 7):         block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 7):     )
-            // HELD(issue 7): }
-            // HELD(issue 11): R.id.attendanceFragment2 -> {
-            // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.classroomFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
+            R.id.attendanceFragment2 -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 13): R.id.publishFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
@@ -346,14 +346,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):         .load(fragment.sp.getTipoUsuario())
             // HELD(issue 13):         .into(fragment.viewDataBinding.ivUser)
             // HELD(issue 13): }
-            // HELD(issue 11): R.id.myCalendarEventFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.myCalendarEventFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             R.id.galriTiaFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
@@ -451,22 +451,22 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):     println("#### RELOAD PUBLISH FRAGMENT")
             // HELD(issue 13):     fragment.myViewModel.requestGroupByDate(20)
             // HELD(issue 13): }
-            // HELD(issue 7): R.id.classroomFragment -> {
-            // HELD(issue 7):     val fragment =
-            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
-            // HELD(issue 7):     val viewModel = fragment.myViewModel
-            // HELD(issue 7):     viewModel.viewModelScope.launch(
-            // HELD(issue 7):         block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 7):     )
-            // HELD(issue 7): }
-            // HELD(issue 11): R.id.myCalendarEventFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.classroomFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
+            R.id.myCalendarEventFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             R.id.qualificationFragment2 -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
@@ -506,40 +506,40 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 8):             fragment.myViewModel.executeUseCase(it)
             // HELD(issue 8):     }
             // HELD(issue 8): }
-            // HELD(issue 11): R.id.attendanceFragment2 -> {
-            // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
-            // HELD(issue 12): R.id.incidenceFragment -> {
-            // HELD(issue 12):     val fragment =
-            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
-            // HELD(issue 12):     fragment.myViewModel.requestTopic()
-            // HELD(issue 12): }
+            R.id.attendanceFragment2 -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
+            R.id.incidenceFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
+                fragment.myViewModel.requestTopic()
+            }
             // HELD(issue 13): R.id.libraryFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
             // HELD(issue 13):     fragment.myViewModel.executeUseCase()
             // HELD(issue 13): }
-            // HELD(issue 12): R.id.paymentFragment -> {
-            // HELD(issue 12):     val fragment =
-            // HELD(issue 12):         (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
-            // HELD(issue 12):     val viewModel = fragment.myViewModel
-            // HELD(issue 12):     viewModel.viewModelScope.launch(
-            // HELD(issue 12):         block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 12):     )
-            // HELD(issue 12): }
-            // HELD(issue 11): R.id.scheduleFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
-            // HELD(issue 11):     fragment.executeUseCase()
-            // HELD(issue 11): }
-            // HELD(issue 12): R.id.medicalFragment -> {
-            // HELD(issue 12):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
-            // HELD(issue 12):     fragment.myViewModel.executeUseCase()
-            // HELD(issue 12): }
+            R.id.paymentFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
+            R.id.scheduleFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
+                fragment.executeUseCase()
+            }
+            R.id.medicalFragment -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
+                fragment.myViewModel.executeUseCase()
+            }
             // HELD(issue 13): R.id.galleryFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
