@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.common.ItemClickListener
 import pe.com.priririo.cubicol.model.CourierAttachView
 import pe.cubicol.android.alexanderfleming.R
 import tg.ItemAttachReadCourierBinding
@@ -33,9 +34,7 @@ class AttachListAdapter(
         fun bind(model: CourierAttachView) = with(itemBinding) {
             tvAttachName.text = model.name
             tvAttachAction.setText(if (model.preview == true) R.string.courier_preview else R.string.courier_download)
-            root.setOnClickListener {
-                if (model.preview == true) onPreviewClick(model.preview_url) else onFileClick(model)
-            }
+            root.setOnClickListener(ItemClickListener(model, 1, this@AttachListAdapter))
         }
     }
 }

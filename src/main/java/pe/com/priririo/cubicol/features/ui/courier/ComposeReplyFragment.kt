@@ -30,7 +30,7 @@ import br.com.onimur.handlepathoz.HandlePathOz
 import br.com.onimur.handlepathoz.HandlePathOzListener
 import br.com.onimur.handlepathoz.model.PathOz
 import app.ui.common.ActionClickListener
-// HELD(main screen): import app.ui.common.ItemClickListener
+import app.ui.common.ItemClickListener
 // HELD(main screen): import app.ui.holders.ClickDispatcher
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -281,7 +281,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             }
         }
 
-        // HELD(main screen): viewDataBinding.z.setOnClickListener(ItemClickListener(this, 13, repliedPublication ?: ""))
+        viewDataBinding.z.setOnClickListener(ItemClickListener(this, 13, repliedPublication ?: ""))
 
         myViewModel.messageLive.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {

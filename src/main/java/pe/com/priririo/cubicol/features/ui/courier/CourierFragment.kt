@@ -102,10 +102,12 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
         popupMenu.show()
     }
 
+    /** A draft (folder 3) opens in the compose screen, any other message in the read screen. */
     private fun openMessage(email: EmailView) {
         email.setRead("1")
         myViewModel.composeState.notifyDataSetChanged()
-        navController.navigate(R.id.courierReadFragment, bundleOf("EmailBundleKey" to email))
+        val destination = if (selectedId == 3) R.id.composeReplyFragment else R.id.courierReadFragment
+        navController.navigate(destination, bundleOf("EmailBundleKey" to email))
     }
 
     private fun openCompose() {
