@@ -1,9 +1,10 @@
 package app.ui.common
 
+import adapter.AttachListAdapter
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.courier.ui.CourierSendEitherHandler
-// HELD(issue 6): import bindings.ComposeReplyBinding
+import tg.FragmentComposeReplyBinding as ComposeReplyBinding
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierSendUseCase
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
@@ -40,16 +41,16 @@ class ItemClickListener(
             // HELD(issue 13):     // full list.
             // HELD(issue 13):     adapter.callback(book, adapter.books)
             // HELD(issue 13): }
-            // HELD(issue 5): 1 -> {
-            // HELD(issue 5):     val model = owner as CourierAttachView
-            // HELD(issue 5):     val clickListener = extra as CourierAttachAdapter
-            // HELD(issue 5):     // A null preview counts as false and falls through to the file click.
-            // HELD(issue 5):     if (model.preview == true) {
-            // HELD(issue 5):         clickListener.onPreviewClick(model.preview_url)
-            // HELD(issue 5):     } else {
-            // HELD(issue 5):         clickListener.onFileClick(model)
-            // HELD(issue 5):     }
-            // HELD(issue 5): }
+            1 -> {
+                val model = owner as CourierAttachView
+                val clickListener = extra as AttachListAdapter
+                // A null preview counts as false and falls through to the file click.
+                if (model.preview == true) {
+                    clickListener.onPreviewClick(model.preview_url)
+                } else {
+                    clickListener.onFileClick(model)
+                }
+            }
             2 -> {
                 val adapter = owner as CourseAdapter
                 val model = extra as CourseView
@@ -113,90 +114,90 @@ class ItemClickListener(
             // HELD(issue 13):     val model = extra as PublishView
             // HELD(issue 13):     callback(model.id ?: "")
             // HELD(issue 13): }
-            // HELD(issue 6): 13 ->{
-            // HELD(issue 6):     val frag = owner as ComposeReplyFragment
-            // HELD(issue 6):     val idLabel = extra as String
-            // HELD(issue 6):     var sendAnyway = true
-            // HELD(issue 6):     // Saving stays blocked unless the forward branch below turns it back on before
-            // HELD(issue 6):     // calling saveMessage.
-            // HELD(issue 6):     frag.canSave = false //Bloquear que se guarde
-            // HELD(issue 6): 
-            // HELD(issue 6):     // The match ignores case. Forwarding with no draft publication ID saves the
-            // HELD(issue 6):     // message instead of sending it.
-            // HELD(issue 6):     if(idLabel.equals("reenviar", ignoreCase = true)){
-            // HELD(issue 6):         val idPub = frag.draftPubId
-            // HELD(issue 6):         if(idPub != null && idPub.isNotEmpty()){
-            // HELD(issue 6):             println("#### EL ID PUB no ES VACIO")
-            // HELD(issue 6):         }else{
-            // HELD(issue 6):             sendAnyway = false
-            // HELD(issue 6):             println("#### EL ID PUB ES VACIO")
-            // HELD(issue 6):             frag.canSave = true //Habilitar para que se guarde
-            // HELD(issue 6):             frag.saveMessage(false)
-            // HELD(issue 6):         }
-            // HELD(issue 6): 
-            // HELD(issue 6):     }else{
-            // HELD(issue 6):         println("#### EL IDLABEL NO ES 3")
-            // HELD(issue 6):     }
-            // HELD(issue 6):     if(sendAnyway){
-            // HELD(issue 6):         //COndicion para enviar correo
-            // HELD(issue 6): 
-            // HELD(issue 6):         val parFotmarter = mutableListOf<String>()
-            // HELD(issue 6):         // map is used only for its side effect, collecting each contact's user into
-            // HELD(issue 6):         // the list.
-            // HELD(issue 6):         frag.paraContacts.map { parFotmarter.add(it.user) }
-            // HELD(issue 6): 
-            // HELD(issue 6):         val copyFormarter = mutableListOf<String>()
-            // HELD(issue 6):         frag.ccContacts.map { copyFormarter.add(it.user) }
-            // HELD(issue 6): 
-            // HELD(issue 6):         val copyHidenFormarter = mutableListOf<String>()
-            // HELD(issue 6):         frag.ccoContacts.map { copyHidenFormarter.add(it.user) }
-            // HELD(issue 6): 
-            // HELD(issue 6):         //Añadir al correo los destinatarios
-            // HELD(issue 6):         val para = parFotmarter.joinToString(",")
-            // HELD(issue 6):         // Joined with commas; an empty contact list gives an empty string.
-            // HELD(issue 6):         val cc = copyFormarter.joinToString(",")
-            // HELD(issue 6):         val cco = copyHidenFormarter.joinToString(",")
-            // HELD(issue 6): 
-            // HELD(issue 6):         //Enviar mensaje
-            // HELD(issue 6):         val subject = (frag.viewDataBinding as ComposeReplyBinding).etSubject.text
-            // HELD(issue 6):         // The typed text is wrapped in HTML and the quoted bodyText is appended after
-            // HELD(issue 6):         // it.
-            // HELD(issue 6):         val body = "<div><p>" +
-            // HELD(issue 6):                 (frag.viewDataBinding as ComposeReplyBinding).etMessage.text +
-            // HELD(issue 6):                 "<br></p></div><p></p> " +
-            // HELD(issue 6):                 frag.bodyText
-            // HELD(issue 6): 
-            // HELD(issue 6):         val viewModel = frag.myViewModel
-            // HELD(issue 6):         val subjectText = subject.toString()
-            // HELD(issue 6):         val idPub = frag.draftPubId
-            // HELD(issue 6):         println("#### destinatarios para :$para cco: $cc, cco: $cco  - pub: $idPub")
-            // HELD(issue 6):         // Checks run in order: subject, then body, then at least one "para" recipient.
-            // HELD(issue 6):         // cc and cco may be empty.
-            // HELD(issue 6):         if (subjectText.isEmpty()) {
-            // HELD(issue 6):             viewModel.navigator?.showMessage("Ingrese un Asunto")
-            // HELD(issue 6):             println("##EL SUBJECT ES $subjectText")
-            // HELD(issue 6):         } else if (body.isEmpty()) {
-            // HELD(issue 6):             viewModel.navigator?.showMessage("Redacte su mensaje")
-            // HELD(issue 6):         } else if (para.isNotEmpty()) {
-            // HELD(issue 6):             // Loading is shown before the asynchronous send; CourierSendEitherHandler
-            // HELD(issue 6):             // receives the result.
-            // HELD(issue 6):             viewModel.showLoading(true)
-            // HELD(issue 6):             val session = viewModel.userSession
-            // HELD(issue 6):             val params = GetCourierSendUseCase.Params(
-            // HELD(issue 6):                 session.getAccessToken(), session.getUserCode(),
-            // HELD(issue 6):                 subjectText, body, para, cc, cco, idPub
-            // HELD(issue 6):             )
-            // HELD(issue 6):             println("#### LOS PAR :" + params.processDest)
-            // HELD(issue 6):             println("#### LOS PAR :" + params.destination)
-            // HELD(issue 6):             println("#### LOS PAR :" + params.publication)
-            // HELD(issue 6):             viewModel.courierSendUseCase.invoke(viewModel.viewModelScope, params, CourierSendEitherHandler(viewModel))
-            // HELD(issue 6):         } else {
-            // HELD(issue 6):             viewModel.navigator?.showMessage("Ingrese un destinatario")
-            // HELD(issue 6):         }
-            // HELD(issue 6):     }
-            // HELD(issue 6): 
-            // HELD(issue 6): 
-            // HELD(issue 6): }
+            13 ->{
+                val frag = owner as ComposeReplyFragment
+                val idLabel = extra as String
+                var sendAnyway = true
+                // Saving stays blocked unless the forward branch below turns it back on before
+                // calling saveMessage.
+                frag.canSave = false //Bloquear que se guarde
+            
+                // The match ignores case. Forwarding with no draft publication ID saves the
+                // message instead of sending it.
+                if(idLabel.equals("reenviar", ignoreCase = true)){
+                    val idPub = frag.draftPubId
+                    if(idPub != null && idPub.isNotEmpty()){
+                        println("#### EL ID PUB no ES VACIO")
+                    }else{
+                        sendAnyway = false
+                        println("#### EL ID PUB ES VACIO")
+                        frag.canSave = true //Habilitar para que se guarde
+                        frag.saveMessage(false)
+                    }
+            
+                }else{
+                    println("#### EL IDLABEL NO ES 3")
+                }
+                if(sendAnyway){
+                    //COndicion para enviar correo
+            
+                    val parFotmarter = mutableListOf<String>()
+                    // map is used only for its side effect, collecting each contact's user into
+                    // the list.
+                    frag.paraContacts.map { parFotmarter.add(it.user) }
+            
+                    val copyFormarter = mutableListOf<String>()
+                    frag.ccContacts.map { copyFormarter.add(it.user) }
+            
+                    val copyHidenFormarter = mutableListOf<String>()
+                    frag.ccoContacts.map { copyHidenFormarter.add(it.user) }
+            
+                    //Añadir al correo los destinatarios
+                    val para = parFotmarter.joinToString(",")
+                    // Joined with commas; an empty contact list gives an empty string.
+                    val cc = copyFormarter.joinToString(",")
+                    val cco = copyHidenFormarter.joinToString(",")
+            
+                    //Enviar mensaje
+                    val subject = (frag.viewDataBinding as ComposeReplyBinding).etSubject.text
+                    // The typed text is wrapped in HTML and the quoted bodyText is appended after
+                    // it.
+                    val body = "<div><p>" +
+                            (frag.viewDataBinding as ComposeReplyBinding).etMessage.text +
+                            "<br></p></div><p></p> " +
+                            frag.bodyText
+            
+                    val viewModel = frag.myViewModel
+                    val subjectText = subject.toString()
+                    val idPub = frag.draftPubId
+                    println("#### destinatarios para :$para cco: $cc, cco: $cco  - pub: $idPub")
+                    // Checks run in order: subject, then body, then at least one "para" recipient.
+                    // cc and cco may be empty.
+                    if (subjectText.isEmpty()) {
+                        viewModel.navigator?.showMessage("Ingrese un Asunto")
+                        println("##EL SUBJECT ES $subjectText")
+                    } else if (body.isEmpty()) {
+                        viewModel.navigator?.showMessage("Redacte su mensaje")
+                    } else if (para.isNotEmpty()) {
+                        // Loading is shown before the asynchronous send; CourierSendEitherHandler
+                        // receives the result.
+                        viewModel.showLoading(true)
+                        val session = viewModel.userSession
+                        val params = GetCourierSendUseCase.Params(
+                            session.getAccessToken(), session.getUserCode(),
+                            subjectText, body, para, cc, cco, idPub
+                        )
+                        println("#### LOS PAR :" + params.processDest)
+                        println("#### LOS PAR :" + params.destination)
+                        println("#### LOS PAR :" + params.publication)
+                        viewModel.courierSendUseCase.invoke(viewModel.viewModelScope, params, CourierSendEitherHandler(viewModel))
+                    } else {
+                        viewModel.navigator?.showMessage("Ingrese un destinatario")
+                    }
+                }
+            
+            
+            }
             // HELD(issue 7): else -> {
             // HELD(issue 7):     // Every kind not listed above lands here. extra is cast before the null check, so
             // HELD(issue 7):     // a wrong extra throws even when owner is null.

@@ -31,7 +31,7 @@ import br.com.onimur.handlepathoz.HandlePathOzListener
 import br.com.onimur.handlepathoz.model.PathOz
 import app.ui.common.ActionClickListener
 import app.ui.common.ItemClickListener
-// HELD(main screen): import app.ui.holders.ClickDispatcher
+import app.ui.holders.ClickDispatcher
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -336,7 +336,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             }
         }
 
-        // HELD(main screen): viewDataBinding.x.setOnClickListener(ClickDispatcher(15, this))
+        viewDataBinding.x.setOnClickListener(ClickDispatcher(15, this))
 
         paraFlexId = viewDataBinding.w.id
         ccFlexId = viewDataBinding.u.id
