@@ -8,12 +8,14 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.MultiListener
 import app.courier.ui.CourierBackPressedCallback
 import app.courier.ui.CourierMenuItemClickListener
 import app.courier.ui.CourierSearchClickListener
 import app.courier.ui.CourierSearchFocusListener
 import app.courier.ui.CourierTintColorConsumer
 import app.courier.ui.CourierTintListConsumer
+import app.ui.common.ActionClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessageRequest
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -69,6 +71,8 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
                 override fun onQueryTextChange(newText: String?): Boolean = false
             })
             actionButton.setOnClickListener { openCompose() }
+            btnMenu.setOnClickListener(ActionClickListener(17, this@CourierFragment))
+            swipeRefresh.setOnRefreshListener(MultiListener(3, this@CourierFragment))
         }
 
         myViewModel.folderColor.observe(viewLifecycleOwner, ObserverConsumer(CourierTintColorConsumer(this)))
@@ -98,10 +102,12 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
         popupMenu.show()
     }
 
+    /** A draft (folder 3) opens in the compose screen, any other message in the read screen. */
     private fun openMessage(email: EmailView) {
         email.setRead("1")
         myViewModel.composeState.notifyDataSetChanged()
-        navController.navigate(R.id.courierReadFragment, bundleOf("EmailBundleKey" to email))
+        val destination = if (selectedId == 3) R.id.composeReplyFragment else R.id.courierReadFragment
+        navController.navigate(destination, bundleOf("EmailBundleKey" to email))
     }
 
     private fun openCompose() {
