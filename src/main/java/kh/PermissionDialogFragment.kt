@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.ui.common.ActionClickListener
+import app.ui.holders.ClickDispatcher
 import java.io.File
 import pe.cubicol.android.alexanderfleming.R
 import tg.DialogFragmentPreviewQualificationBinding
@@ -37,6 +38,7 @@ class PermissionDialogFragment : DialogFragment() {
                 }
             }
         }
+        binding.shareButton.setOnClickListener(ClickDispatcher(8, this))
         binding.closeButton.setOnClickListener(ActionClickListener(10, this))
         return binding.root
     }

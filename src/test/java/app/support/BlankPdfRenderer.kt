@@ -2,6 +2,7 @@ package app.support
 
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
+import java.io.File
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -9,7 +10,7 @@ import org.robolectric.annotation.Implements
 @Implements(PdfRenderer::class)
 class BlankPdfRenderer {
     @Implementation
-    protected fun __constructor__(input: ParcelFileDescriptor) {
+    protected fun __constructor__(input: ParcelFileDescriptor?) {
     }
 
     @Implementation
@@ -17,5 +18,15 @@ class BlankPdfRenderer {
 
     @Implementation
     protected fun close() {
+    }
+}
+
+/** No file descriptors for the blank renderer either: opening a file gives none. */
+@Implements(ParcelFileDescriptor::class)
+class NoFileDescriptor {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun open(file: File, mode: Int): ParcelFileDescriptor? = null
     }
 }

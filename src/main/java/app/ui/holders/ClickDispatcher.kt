@@ -17,12 +17,12 @@ import app.callback.ActionBottomSheet
 import app.exam.ShowAnswerExamDialogFragment
 // HELD(issue 13): import app.imagedetail.ImageDetailDialogFragment
 // HELD(issue 13): import app.notice.NoticeDialogFragment
-// HELD(issue 10): import app.permission.PermissionDialogFragment
-// HELD(issue 10): import app.qualification.handlers.DownloadResultLambda
-// HELD(issue 10): import app.qualification.handlers.EitherResultLambda
+import kh.PermissionDialogFragment
+import app.qualification.handlers.DownloadResultLambda
+import app.qualification.handlers.EitherResultLambda
 // HELD(issue 13): import app.search.SearchDialogFragment
 // HELD(issue 3): import app.tutorial.TutorialCompletionCallback
-// HELD(issue 10): import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
+import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
 // HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
 import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
@@ -38,7 +38,7 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
 import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
-// HELD(issue 10): import pe.com.priririo.cubicol.features.ui.qualification.QualificationFragment
+import pe.com.priririo.cubicol.features.ui.qualification.QualificationFragment
 import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 // HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
@@ -120,26 +120,26 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
             // HELD(issue 13):     val fragment = owner as ErrorDialogFragment
             // HELD(issue 13):     fragment.retry()
             // HELD(issue 13): }
-            // HELD(issue 10): 8 -> {
-            // HELD(issue 10):     val fragment = owner as PermissionDialogFragment
-            // HELD(issue 10):     val shareIntent = Intent(Intent.ACTION_SEND)
-            // HELD(issue 10):     shareIntent.type = "*/*"
-            // HELD(issue 10):     shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            // HELD(issue 10):     shareIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            // HELD(issue 10):     shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            // HELD(issue 10):     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")
-            // HELD(issue 10):     shareIntent.putExtra(Intent.EXTRA_TEXT, "")
-            // HELD(issue 10):     // The authority must match a provider declared as packageName plus
-            // HELD(issue 10):     // ".fileprovider". getUriForFile throws IllegalArgumentException for a file
-            // HELD(issue 10):     // outside that provider's configured paths.
-            // HELD(issue 10):     val any: Uri = FileProvider.getUriForFile(
-            // HELD(issue 10):         fragment.requireContext(),
-            // HELD(issue 10):         fragment.requireContext().packageName + ".fileprovider",
-            // HELD(issue 10):         File(fragment.filePathLazy.value)
-            // HELD(issue 10):     )
-            // HELD(issue 10):     shareIntent.putExtra(Intent.EXTRA_STREAM, any)
-            // HELD(issue 10):     fragment.startActivity(shareIntent)
-            // HELD(issue 10): }
+            8 -> {
+                val fragment = owner as PermissionDialogFragment
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "*/*"
+                shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                shareIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "")
+                // The authority must match a provider declared as packageName plus
+                // ".fileprovider". getUriForFile throws IllegalArgumentException for a file
+                // outside that provider's configured paths.
+                val any: Uri = FileProvider.getUriForFile(
+                    fragment.requireContext(),
+                    fragment.requireContext().packageName + ".fileprovider",
+                    File(fragment.filePathLazy.value)
+                )
+                shareIntent.putExtra(Intent.EXTRA_STREAM, any)
+                fragment.startActivity(shareIntent)
+            }
             // HELD(issue 13): 9 -> {
             // HELD(issue 13):     val fragment = owner as NoticeDialogFragment
             // HELD(issue 13):     fragment.dismiss()
@@ -238,36 +238,36 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 val fragment = owner as PaymentFragment
                 (fragment.activity as MainActivity).openDrawer()
             }
-            // HELD(issue 10): 23 -> {
-            // HELD(issue 10):     val fragment = owner as QualificationFragment
-            // HELD(issue 10):     val myViewModel = fragment.myViewModel
-            // HELD(issue 10):     // Loading is shown before the branch, so both user types see it.
-            // HELD(issue 10):     myViewModel.showLoading(true)
-            // HELD(issue 10):     val session = myViewModel.session
-            // HELD(issue 10):     // The match ignores case. A "FAM" user downloads with the child code and another
-            // HELD(issue 10):     // result lambda; every other user type downloads with the user's own code.
-            // HELD(issue 10):     if (session.getUserType().equals("FAM", true)) {
-            // HELD(issue 10):         val params = GetDownloadQualificationFileUseCase.Params(
-            // HELD(issue 10):             session.getSchoolCode(), session.getAccessToken(), session.getUsername(), session.getUserType(), session.getPeriodYear(),
-            // HELD(issue 10):             session.getChildCode())
-            // HELD(issue 10):         println("### EL CODIGO DE HIJO ES: ${session.getChildCode()}")
-            // HELD(issue 10):         myViewModel.downloadQualificationFileUseCase.invoke(
-            // HELD(issue 10):             myViewModel.viewModelScope,
-            // HELD(issue 10):             params,
-            // HELD(issue 10):             DownloadResultLambda(myViewModel)
-            // HELD(issue 10):         )
-            // HELD(issue 10):     } else {
-            // HELD(issue 10):         val params = GetDownloadQualificationFileUseCase.Params(
-            // HELD(issue 10):             session.getSchoolCode(), session.getAccessToken(), session.getUsername(), session.getUserType(), session.getPeriodYear(),
-            // HELD(issue 10):             session.getUserCode())
-            // HELD(issue 10):         println("### EL CODIGO DE HIJO ES: ${session.getChildCode()}")
-            // HELD(issue 10):         myViewModel.downloadQualificationFileUseCase.invoke(
-            // HELD(issue 10):             myViewModel.viewModelScope,
-            // HELD(issue 10):             params,
-            // HELD(issue 10):             EitherResultLambda(myViewModel)
-            // HELD(issue 10):         )
-            // HELD(issue 10):     }
-            // HELD(issue 10): }
+            23 -> {
+                val fragment = owner as QualificationFragment
+                val myViewModel = fragment.myViewModel
+                // Loading is shown before the branch, so both user types see it.
+                myViewModel.showLoading(true)
+                val session = myViewModel.session
+                // The match ignores case. A "FAM" user downloads with the child code and another
+                // result lambda; every other user type downloads with the user's own code.
+                if (session.getUserType().equals("FAM", true)) {
+                    val params = GetDownloadQualificationFileUseCase.Params(
+                        session.getSchoolCode(), session.getAccessToken(), session.getPeriodYear(), session.getUserType(), session.getUsername(),
+                        session.getChildCode())
+                    println("### EL CODIGO DE HIJO ES: ${session.getChildCode()}")
+                    myViewModel.downloadQualificationFileUseCase.invoke(
+                        myViewModel.viewModelScope,
+                        params,
+                        DownloadResultLambda(myViewModel)
+                    )
+                } else {
+                    val params = GetDownloadQualificationFileUseCase.Params(
+                        session.getSchoolCode(), session.getAccessToken(), session.getPeriodYear(), session.getUserType(), session.getUsername(),
+                        session.getUserCode())
+                    println("### EL CODIGO DE HIJO ES: ${session.getChildCode()}")
+                    myViewModel.downloadQualificationFileUseCase.invoke(
+                        myViewModel.viewModelScope,
+                        params,
+                        EitherResultLambda(myViewModel)
+                    )
+                }
+            }
             24 -> {
                 val fragment = owner as ScheduleFragment
                 ScheduleFragment.handleClick(

@@ -1,5 +1,7 @@
 package pe.com.priririo.cubicol.features.ui.qualificationV2
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.common.PeriodAdapter
@@ -9,7 +11,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.yield
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationUseCase
@@ -32,7 +33,15 @@ class QualificationV2ViewModel(
     val events = MutableSharedFlow<QualificationEvent>()
     val stateFlow: Flow<QualificationEvent> get() = events
     val periodsLiveData = MutableLiveData<List<PeriodView>>()
-    val periodAdapter = PeriodAdapter({ period, _, _ -> navigator?.loadPeriodUrl(period) })
+    private var clickPending = false
+    /** A tapped term opens its page; once the page's address is known the current term is opened. */
+    val periodAdapter = PeriodAdapter({ period, _, _ -> navigator?.loadPeriodUrl(period) }, {
+        if (clickPending) {
+            clickPending = false
+            // after the strip is laid out, so that the current term's row can be tapped
+            Handler(Looper.getMainLooper()).post { navigator?.clickActualPeriod() }
+        }
+    })
 
     init {
         viewModelScope.launch {
@@ -65,9 +74,8 @@ class QualificationV2ViewModel(
                 periodsLiveData.value?.forEachIndexed { index, period ->
                     navigator?.onActualPeriodFound(period, period.isActual, index)
                 }
-                // lets the screen take the address before the term is opened
-                yield()
-                navigator?.clickActualPeriod()
+                clickPending = true
+                periodAdapter.notifyDataSetChanged()
             }
         }
     }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
 import app.support.BlankPdfRenderer
+import app.support.NoFileDescriptor
 import app.support.AppTest.waitFor
 import app.support.GradesTest
 import app.support.PostingWebView
@@ -26,7 +27,7 @@ import session.UserSession
 import stubs.SchoolServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PostingWebView::class, BlankPdfRenderer::class])
+@Config(shadows = [PostingWebView::class, BlankPdfRenderer::class, NoFileDescriptor::class])
 class QualificationV2FragmentTest {
     private lateinit var server: SchoolServer
 
