@@ -102,7 +102,8 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getFcmToken(): String = text("fcmToken")
     fun getFcmSubscription(): String = text("fcmSubscription")
     fun getFcmKey(): String = text("fcmKey")
-    fun getCookieUrl(): String = text("cookieUrl")
+    /** Where the session cookie is set for the web views: the school server unless told otherwise. */
+    fun getCookieUrl(): String = text("cookieUrl").ifEmpty { serverUrl() }
     fun getCookie(): String = text("cookie")
     fun getSalon(): String = text("salon")
     fun getAlucod(): String = text("alucod")

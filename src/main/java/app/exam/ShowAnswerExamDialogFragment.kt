@@ -118,7 +118,7 @@ class ShowAnswerExamDialogFragment : BaseDialogFragment<ShowAnswerExamViewModel,
 
         // Each field is form-encoded so an & or = in a value can't split the POST body.
         val idasigna = URLEncoder.encode(assignId, "UTF-8");
-        val alucod = URLEncoder.encode(preferences.getStudentCode(), "UTF-8");
+        val alucod = URLEncoder.encode(preferences.getAlucod(), "UTF-8");
         val intento = URLEncoder.encode(attempt, "UTF-8");
         val token = URLEncoder.encode(this.token, "UTF-8");
 
