@@ -19,8 +19,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-// HELD(issue 11): import attendance.AttendanceRefreshCoroutine
-// HELD(issue 11): import calendar.CalendarRefreshCoroutine
+import attendance.AttendanceRefreshCoroutine
+import calendar.CalendarRefreshCoroutine
 import classroom.ClassroomRefreshCoroutine
 import com.bumptech.glide.Glide
 import com.devs.vectorchildfinder.VectorChildFinder
@@ -74,8 +74,8 @@ import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
 import pe.com.priririo.cubicol.domain.usecase.selectSon.GetSelectSonUseCase
 import pe.com.priririo.cubicol.features.base.BaseActivity
 import pe.com.priririo.cubicol.features.base.CallbackObserver
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
+import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
@@ -83,12 +83,12 @@ import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
+import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
-// HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
-// HELD(issue 8): import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 import pe.com.priririo.cubicol.model.LoginSonView
@@ -310,11 +310,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 )
             }
-            // HELD(issue 11): R.id.scheduleFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
-            // HELD(issue 11):     fragment.executeUseCase()
-            // HELD(issue 11): }
+            R.id.scheduleFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
+                fragment.executeUseCase()
+            }
             R.id.medicalFragment -> {
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
                 fragment.myViewModel.executeUseCase()
@@ -332,13 +332,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 )
             }
-            // HELD(issue 11): R.id.attendanceFragment2 -> {
-            // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.attendanceFragment2 -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             // HELD(issue 13): R.id.publishFragment -> {
             // HELD(issue 13):     val fragment =
             // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
@@ -346,14 +346,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 13):         .load(fragment.sp.getTipoUsuario())
             // HELD(issue 13):         .into(fragment.viewDataBinding.ivUser)
             // HELD(issue 13): }
-            // HELD(issue 11): R.id.myCalendarEventFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.myCalendarEventFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             R.id.galriTiaFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
@@ -459,14 +459,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 )
             }
-            // HELD(issue 11): R.id.myCalendarEventFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.myCalendarEventFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             R.id.qualificationFragment2 -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
@@ -493,26 +493,26 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             // HELD(issue 7):         fragment.dayFragment
             // HELD(issue 7):     )
             // HELD(issue 7): }
-            // HELD(issue 8): R.id.reviewHomeworkFragment -> {
-            // HELD(issue 8):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as ReviewHomeworkFragment)
-            // HELD(issue 8):     fragment.myViewModel.executeUseCase(fragment.homeworkTypeId)
-            // HELD(issue 8): }
-            // HELD(issue 8): R.id.reviewTeacherAnswerFragment -> {
-            // HELD(issue 8):     val fragment =
-            // HELD(issue 8):         (navHostFragment.childFragmentManager.fragments[0] as ReviewTeacherAnswerFragment)
-            // HELD(issue 8):     // Skipped when answerId is null or empty.
-            // HELD(issue 8):     fragment.answerId?.let {
-            // HELD(issue 8):         if (it.isNotEmpty())
-            // HELD(issue 8):             fragment.myViewModel.executeUseCase(it)
-            // HELD(issue 8):     }
-            // HELD(issue 8): }
-            // HELD(issue 11): R.id.attendanceFragment2 -> {
-            // HELD(issue 11):     val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
-            // HELD(issue 11):     val viewModel = fragment.myViewModel
-            // HELD(issue 11):     viewModel.viewModelScope.launch(
-            // HELD(issue 11):         block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-            // HELD(issue 11):     )
-            // HELD(issue 11): }
+            R.id.reviewHomeworkFragment -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as ReviewHomeworkFragment)
+                fragment.myViewModel.executeUseCase(fragment.homeworkTypeId)
+            }
+            R.id.reviewTeacherAnswerFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ReviewTeacherAnswerFragment)
+                // Skipped when answerId is null or empty.
+                fragment.answerId?.let {
+                    if (it.isNotEmpty())
+                        fragment.myViewModel.executeUseCase(it)
+                }
+            }
+            R.id.attendanceFragment2 -> {
+                val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
+                val viewModel = fragment.myViewModel
+                viewModel.viewModelScope.launch(
+                    block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                )
+            }
             R.id.incidenceFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
@@ -531,11 +531,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 )
             }
-            // HELD(issue 11): R.id.scheduleFragment -> {
-            // HELD(issue 11):     val fragment =
-            // HELD(issue 11):         (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
-            // HELD(issue 11):     fragment.executeUseCase()
-            // HELD(issue 11): }
+            R.id.scheduleFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
+                fragment.executeUseCase()
+            }
             R.id.medicalFragment -> {
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
                 fragment.myViewModel.executeUseCase()
