@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import app.ui.common.ActionClickListener
+import app.ui.holders.ClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import pe.com.priririo.cubicol.model.GalriTiaSelectView
 import pe.cubicol.android.alexanderfleming.R
@@ -25,6 +26,7 @@ class ActionBottomSheet(val navController: NavController, val onAction: () -> Un
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<BottomSheetStartExamBinding>(inflater, R.layout.bottom_sheet_start_exam, container, false)
         binding.setExam(exam)
+        binding.btnStart.setOnClickListener(ClickDispatcher(1, this))
         binding.btnClose.setOnClickListener(ActionClickListener(2, this))
         return binding.root
     }

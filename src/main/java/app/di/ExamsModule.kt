@@ -1,9 +1,5 @@
 package app.di
 
-import app.di2.ExamStoreDefinition
-import app.di2.GalriTiaStoreDefinition
-import app.di2.ShowAnswerExamViewModelDefinition
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pe.com.priririo.cubicol.domain.usecase.galriTia.GetGalriTiaSelectUseCase
@@ -13,7 +9,7 @@ import remote.ResultSource
 import result.ResultMapper
 import retrofit2.Retrofit
 
-// The virtual exams and the web library: their server calls, use cases and screen models.
+// The virtual exams and the web library: their server calls and use cases (their screen models are in appModule).
 val examsModule = module {
     single { get<Retrofit>(named("SERVICE")).create(ResultSource::class.java) }
     single { ResultMapper() }
@@ -21,7 +17,4 @@ val examsModule = module {
     factory { GetGalriTiaUseCase(get()) }
     factory { GetShowAnswerExamUseCase(get()) }
     factory { GetGalriTiaSelectUseCase(get()) }
-    viewModel(definition = GalriTiaStoreDefinition)
-    viewModel(definition = ExamStoreDefinition)
-    viewModel(definition = ShowAnswerExamViewModelDefinition)
 }

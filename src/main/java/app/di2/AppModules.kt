@@ -21,7 +21,7 @@ val appModule = module {
 
     viewModel(definition = AcademicRecordViewModelDefinition)
 
-    // HELD(issue 9): viewModel(definition = ExamStoreDefinition)
+    viewModel(definition = ExamStoreDefinition)
 
     // HELD(issue 14): viewModel(definition = TeacherProfileViewModelDefinition)
 
@@ -69,13 +69,13 @@ val appModule = module {
 
     // HELD(issue 9): viewModel(definition = ExamMapperDefinition)
 
-    // HELD(issue 9): viewModel(definition = GalriTiaStoreDefinition)
+    viewModel(definition = GalriTiaStoreDefinition)
 
     // HELD(issue 14): viewModel(definition = CourierLocalSourceDefinition)
 
     viewModel(definition = LoginWebViewViewModelDefinition)
 
-    // HELD(issue 9): viewModel(definition = ShowAnswerExamViewModelDefinition)
+    viewModel(definition = ShowAnswerExamViewModelDefinition)
 
     // HELD(issue 4): viewModel(definition = NotificationRepositoryDefinition)
 

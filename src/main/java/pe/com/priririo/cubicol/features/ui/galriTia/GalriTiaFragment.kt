@@ -10,6 +10,7 @@ import app.galritia.GalriTiaListObserver
 import app.galritia.GalriTiaListUpdater
 import app.galritia.GalriTiaSelectHandler
 import app.ui.common.ActionClickListener
+import app.ui.holders.ClickDispatcher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -47,6 +48,7 @@ class GalriTiaFragment : BaseFragment<FragmentGalriTiaBinding, GalriTiaViewModel
             childFragmentManager.beginTransaction().remove(it).commitNow()
         }
         viewDataBinding.btnBack.setOnClickListener(ActionClickListener(29, this))
+        viewDataBinding.btnMenu.setOnClickListener(ClickDispatcher(26, this))
         viewDataBinding.rvExams.adapter = myViewModel.examAdapter
         myViewModel.galriTiaList.observe(viewLifecycleOwner, CallbackObserver(GalriTiaListObserver(this)))
         myViewModel.examList.observe(viewLifecycleOwner, CallbackObserver(GalriTiaListUpdater(this)))

@@ -11,6 +11,7 @@ import app.callback.ActionBottomSheet
 import app.support.AppTest
 import app.support.AppTest.waitFor
 import app.support.PostingWebView
+import app.ui.ExamJsBridge
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.alexanderfleming.R
@@ -94,6 +96,12 @@ class GalriTiaTest {
         return waitFor { list.sheet()?.view }
     }
 
+    private fun startExam(list: GalriTiaFragment, row: Int = 0): StartExamFragment {
+        openSheet(list, row).findViewById<View>(R.id.btnStart).performClick()
+        return waitFor { host.childFragmentManager.fragments.firstOrNull() as? StartExamFragment }
+    }
+    private fun StartExamFragment.page() = shadowOf(viewDataBinding.webView).lastLoadDataWithBaseURL?.data ?: ""
+
     @Test
     fun theListShowsEachExamWithItsAttemptsPointsAndResultsAsTheFlagsSay() {
         val list = openExams()
@@ -114,7 +122,9 @@ class GalriTiaTest {
     @Test
     fun aChildWithoutExamsSeesTheEmptyView() {
         val list = openExams()
-        main.viewDataBinding.myIncludeNav.rvChild.getChildAt(1).performClick()
+        val children = main.viewDataBinding.myIncludeNav.rvChild
+        children.scrollToPosition(1)
+        waitFor { children.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
         waitFor { list.viewDataBinding.layoutEmpty.root.visibility.takeIf { it == View.VISIBLE } }
         assertEquals(0, list.viewDataBinding.rvExams.adapter!!.itemCount)
         assertEquals("A002", server.got("examen/lista").last().param("alucod"))
@@ -140,6 +150,46 @@ class GalriTiaTest {
         waitFor { if (list.sheet() == null) true else null }
         openSheet(list, 0)
         assertEquals(2, server.got("examen/seleccionar").size)
+    }
+
+    @Test
+    fun startingAnExamOpensItsPagePostedWithTheToken() {
+        val exam = startExam(openExams())
+        waitFor { exam.page().takeIf { it.contains("¿Cuánto es 1/2 + 1/4?") } }
+        assertEquals("t-familia01", server.got("examen/rendir")[0].param("token"))
+    }
+
+    @Test
+    fun anExamWithoutPageShowsTheCodesMessage() {
+        val list = openExams()
+        openSheet(list, 2).findViewById<View>(R.id.btnStart).performClick()
+        assertTrue(ShadowToast.showedToast("No hay una url para el examen"))
+        assertEquals(R.id.galriTiaFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun handingTheExamInReachesTheAppThroughThePageAndReopensItsSheet() {
+        val exam = startExam(openExams())
+        waitFor { exam.page().takeIf { it.isNotEmpty() } }
+        // The student answers and hands the page in; the page that comes back calls the app's bridge
+        exam.viewDataBinding.webView.postUrl(server.url() + "examen/entregar",
+            "idasigna=EX1&alucod=A001&token=t-familia01&r0=3%2F4&r1=4%2F6".toByteArray())
+        assertTrue(exam.page().contains("Android.finishExam()"))
+        (shadowOf(exam.viewDataBinding.webView).getJavascriptInterface("Android") as ExamJsBridge).finishExam()
+        assertTrue(ShadowToast.showedToast("Examen finalizado"))
+        val back = waitLoaded()
+        val sheet = waitFor { back.sheet()?.view }
+        assertEquals("Intentos: 2/3", sheet.text(R.id.tvAttempts))
+        assertEquals("true", server.got("examen/seleccionar").last().param("retomar"))
+        assertEquals("Intento 2", back.row(0).attempt(1).text(R.id.tvAttempt).substringBefore(" ·"))
+    }
+
+    @Test
+    fun backFromTheExamPageReturnsToTheList() {
+        startExam(openExams())
+        main.onBackPressedDispatcher.onBackPressed()
+        waitLoaded()
+        assertEquals(R.id.galriTiaFragment, host.navController.currentDestination?.id)
     }
 
     @Test

@@ -8,6 +8,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.ui.ExamBackPressedCallback
 import app.ui.ExamJsBridge
+import app.ui.FragmentClickListener
+import app.ui.holders.ClickDispatcher
 import java.net.URLEncoder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,6 +43,8 @@ class StartExamFragment : BaseFragment<FragmentStartExamBinding, StartExamViewMo
         navController = findNavController()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ExamBackPressedCallback(this))
         myViewModel.url.value = arguments?.getString("BUNDLE_URL_EXAM") ?: ""
+        viewDataBinding.btnBack.setOnClickListener(ClickDispatcher(27, this))
+        viewDataBinding.btnReload.setOnClickListener(FragmentClickListener(this, 0))
         val webView = viewDataBinding.webView
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
