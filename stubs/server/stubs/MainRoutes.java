@@ -27,7 +27,8 @@ final class MainRoutes {
             datos.add("etiquetas", main(s).get("etiquetas"));
             return SchoolServer.ok(datos);
         });
-        s.route("login/config", req -> SchoolServer.ok(main(s).get("config")));
+        s.route("login/config", req -> expired(s, req) ? SchoolServer.status(401, "token expired")
+                : SchoolServer.ok(main(s).get("config")));
         s.route("app/check", req -> SchoolServer.ok(main(s).getAsJsonObject("versions").get(req.param("plataforma"))));
         s.route("app/version", req -> {
             s.list("reportedVersions").add(req.param("plataforma") + ":" + req.param("version"));
@@ -46,6 +47,12 @@ final class MainRoutes {
             s.list("subscriptions").add(subscription);
             return new SchoolServer.Response(200, "text/plain", topic.getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    /** The server no longer takes the token the request carries (listed under main.expiredTokens). */
+    private static boolean expired(SchoolServer s, SchoolServer.Request req) {
+        JsonArray expired = main(s).getAsJsonArray("expiredTokens");
+        return expired != null && expired.contains(new com.google.gson.JsonPrimitive(req.headers.getOrDefault("token", "")));
     }
 
     private static JsonObject main(SchoolServer s) {

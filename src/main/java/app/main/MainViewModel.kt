@@ -212,6 +212,8 @@ class MainViewModel(
         useCaseCountNotify(viewModelScope, Any()) { result ->
             result.either(::handleUseCaseFailureFromBase) { count -> repository.unread = count; unreadCount.value = count }
         }
+        // The school's notice, shown while it is current
+        useCaseAdvertising(viewModelScope, Any(), AdvertisingEitherHandler(this))
     }
 
     /** Keeps the server's subscription, so the next start does not subscribe again. */

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.ui.common.ActionClickListener
 import tg.DialogNewAppBinding
 import pe.com.priririo.cubicol.model.NewVersionView
 
@@ -35,10 +36,8 @@ class NewVersionDialogFragment : DialogFragment() {
             // parseColor throws IllegalArgumentException on a string it cannot parse.
             binding.btnUpdate.background.setTint(Color.parseColor(newVersion.pBG))
         }
-        // Pressing update only dismisses the dialog.
-        binding.btnUpdate.setOnClickListener {
-            dismiss()
-        }
+        // Pressing update opens the store at the server's link.
+        binding.btnUpdate.setOnClickListener(ActionClickListener(8, this))
     }
 
     companion object {

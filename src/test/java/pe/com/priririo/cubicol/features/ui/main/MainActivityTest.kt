@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
 import stubs.SchoolServer
 
@@ -31,8 +32,9 @@ class MainActivityTest {
     private val session get() = get<UserSession>(UserSession::class.java)
 
     /** The session a family user's login leaves (the login screen's keys), then the app opened. */
-    private fun openAsFamily(): MainActivity {
+    private fun openAsFamily(seed: (SchoolServer) -> Unit = {}): MainActivity {
         server = AppTest.startServer()
+        seed(server)
         if (server.list("users").size() == 0) server.list("users").add(com.google.gson.JsonParser.parseString("{\"usuario\":\"familia01\",\"tipo\":\"FAM\"}"))
         session.apply {
             put("user", "familia01"); put("pwd", "clave123"); put("token", "t-familia01")
@@ -46,8 +48,26 @@ class MainActivityTest {
         AppTest.grantNotifications()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { main ->
+            waitFor<Int> { main.viewDataBinding.myIncludeNav.rvMenu.count().takeIf { it > 0 } }
+        }
     }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0); layout(0, 0, 600, 2000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun dialog(main: MainActivity, tag: String) =
+        waitFor { main.supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment }
+
+    /** Lets a second pass, drawing the screen as it goes (the drawers slide as they are drawn). */
+    private fun settle(main: MainActivity? = null) = repeat(20) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        main?.window?.decorView?.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 800, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun mainState() = server.state.getAsJsonObject("main")
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 
@@ -64,5 +84,101 @@ class MainActivityTest {
         assertEquals(4, binding.navHeader.rvCourier.count())
         assertEquals("familia01", server.got("menu/right")[0].param("usuario"))
         assertEquals("M-FAM", server.got("courier/menu")[0].param("menuKey"))
+    }
+
+    @Test
+    fun theRightDrawerOpensAModuleAndExpandsItsGroups() {
+        val main = openAsFamily()
+        val binding = main.viewDataBinding
+        binding.ivOpenMenu.performClick()
+        settle(main)
+        assertTrue(binding.drawerLayout.isDrawerOpen(GravityCompat.END))
+        val menu = binding.myIncludeNav.rvMenu
+        menu.row(7).findViewById<View>(R.id.llRow).performClick()
+        assertEquals(2, (menu.row(7).findViewById<android.view.ViewGroup>(R.id.llItems)).childCount)
+        menu.row(0).findViewById<View>(R.id.llRow).performClick()
+        settle(main)
+        assertTrue(!binding.drawerLayout.isDrawerOpen(GravityCompat.END))
+        assertEquals(R.id.paymentFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theServerEnablesTheTabsAndATabOpensItsScreen() {
+        val main = openAsFamily { it.state.getAsJsonObject("main").getAsJsonObject("menus").getAsJsonObject("FAM")
+            .getAsJsonArray("atajos")[3].asJsonObject.addProperty("estado", "I") }
+        val tabs = main.viewDataBinding.bottomNavigation
+        waitFor { tabs.menu.findItem(R.id.courierFragment2).isEnabled.not().takeIf { it } }
+        assertTrue(tabs.menu.findItem(R.id.qualificationFragment2).isEnabled)
+        tabs.findViewById<View>(R.id.classroomFragment).performClick()
+        settle()
+        assertEquals(R.id.classroomFragment, main.navController.currentDestination?.id)
+        val shown = main.navHostFragment.childFragmentManager.primaryNavigationFragment
+        tabs.findViewById<View>(R.id.classroomFragment).performClick()
+        settle()
+        assertTrue(shown === main.navHostFragment.childFragmentManager.primaryNavigationFragment)
+    }
+
+    @Test
+    fun theCourierDrawerListsTheFoldersAndOpensOne() {
+        val main = openAsFamily()
+        val folders = main.viewDataBinding.navHeader.rvCourier
+        waitFor { folders.count().takeIf { it == 4 } }
+        assertEquals("Recibidos", (folders.row(0).findViewById<android.widget.TextView>(R.id.tvName)).text.toString())
+        folders.row(1).performClick()
+        assertEquals(R.id.courierFragment2, main.navController.currentDestination?.id)
+        assertEquals(2, session.getMenuCourier())
+    }
+
+    @Test
+    fun aFamilyUserPicksAChildAndTheChoiceSurvivesARestart() {
+        val main = openAsFamily()
+        val children = main.viewDataBinding.myIncludeNav.rvChild
+        children.row(1).performClick()
+        assertEquals("1° B", main.viewDataBinding.myIncludeNav.tvGradeSection.text.toString())
+        assertEquals("A002", main.viewDataBinding.myIncludeNav.tvStudentCode.text.toString())
+        assertEquals("A002", session.getAlucod())
+        waitFor { server.got("son/select").firstOrNull() }
+        assertEquals("A002", mainState().getAsJsonObject("selectedChild").get("F001").asString)
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("S", again.sonAdapter.items[1].isDefault)
+        assertEquals("S1B", session.getSalon())
+    }
+
+    @Test
+    fun anExpiredSessionShowsTheDialog() {
+        val main = openAsFamily { it.state.getAsJsonObject("main").getAsJsonArray("expiredTokens").add("t-familia01") }
+        val shown = dialog(main, "SESSION_EXPIRED_DIALOG_FRAGMENT")
+        assertTrue(!shown.isCancelable)
+    }
+
+    @Test
+    fun aNewerVersionOnTheServerOffersTheStore() {
+        val main = openAsFamily { it.state.getAsJsonObject("main").getAsJsonObject("versions").getAsJsonObject("android").addProperty("version_code", "12") }
+        main.checkAppVersion()
+        val shown = dialog(main, "MY_NEW_VERSION_DIALOG_FRAGMENT")
+        assertEquals("Hay una nueva versión de la app.", shown.requireView().findViewById<android.widget.TextView>(R.id.tvMessage).text.toString())
+        shown.requireView().findViewById<View>(R.id.btnUpdate).performClick()
+        val store = shadowOf(main).nextStartedActivity
+        assertEquals("market://details?id=pe.cubicol.android.alexanderfleming", store.dataString)
+        assertEquals("com.android.vending", store.`package`)
+    }
+
+    @Test
+    fun anOlderVersionOnTheServerIsToldThisOne() {
+        val main = openAsFamily { it.state.getAsJsonObject("main").getAsJsonObject("versions").getAsJsonObject("android").addProperty("version_code", "10") }
+        main.checkAppVersion()
+        waitFor { server.got("app/version").firstOrNull() }
+        assertEquals("android:11", server.state.getAsJsonArray("reportedVersions")[0].asString)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("MY_NEW_VERSION_DIALOG_FRAGMENT") == null)
+    }
+
+    @Test
+    fun aCurrentNoticeIsShown() {
+        val main = openAsFamily {
+            it.state.getAsJsonObject("main").getAsJsonObject("advertising").apply { addProperty("vigente", true); addProperty("url", it.url() + "aviso.png") }
+        }
+        val shown = dialog(main, "ADVERTISING_DIALOG_FRAGMENT")
+        shown.requireView().findViewById<View>(R.id.btnClose).performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("ADVERTISING_DIALOG_FRAGMENT").let { if (it == null) true else null } }
     }
 }
