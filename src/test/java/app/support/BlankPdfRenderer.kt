@@ -1,0 +1,32 @@
+package app.support
+
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import java.io.File
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** PDF pages can't be drawn here (no native renderer under Robolectric): a renderer of no pages. */
+@Implements(PdfRenderer::class)
+class BlankPdfRenderer {
+    @Implementation
+    protected fun __constructor__(input: ParcelFileDescriptor?) {
+    }
+
+    @Implementation
+    protected fun getPageCount(): Int = 0
+
+    @Implementation
+    protected fun close() {
+    }
+}
+
+/** No file descriptors for the blank renderer either: opening a file gives none. */
+@Implements(ParcelFileDescriptor::class)
+class NoFileDescriptor {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun open(file: File, mode: Int): ParcelFileDescriptor? = null
+    }
+}
