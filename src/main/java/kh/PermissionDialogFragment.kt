@@ -28,19 +28,15 @@ class PermissionDialogFragment : DialogFragment() {
             DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_preview_qualification, container, false)
         val file = File(filePathLazy.value)
         binding.tvFileName.text = file.name
-        // A file the platform can't draw leaves the page empty; its name, share and close stay
-        try {
-            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
-                PdfRenderer(descriptor).use { pdf ->
-                    if (pdf.pageCount > 0) pdf.openPage(0).use { page ->
-                        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                        bitmap.eraseColor(Color.WHITE)
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        binding.ivPage.setImageBitmap(bitmap)
-                    }
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+            PdfRenderer(descriptor).use { pdf ->
+                if (pdf.pageCount > 0) pdf.openPage(0).use { page ->
+                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                    bitmap.eraseColor(Color.WHITE)
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    binding.ivPage.setImageBitmap(bitmap)
                 }
             }
-        } catch (e: Exception) {
         }
         binding.shareButton.setOnClickListener(ClickDispatcher(8, this))
         binding.closeButton.setOnClickListener(ActionClickListener(10, this))

@@ -26,7 +26,7 @@ class PaymentAdapter(private val viewModel: PaymentViewModel) :
     override fun onBindViewHolder(holder: PaymentViewHolder, position: Int) {
         val item = payments[position]
         holder.itemBinding.setItem(item)
-        holder.itemBinding.root.setOnClickListener { onInvoiceClick(item.ceInvoiceXml) }
+        holder.itemBinding.root.setOnClickListener(ItemClickListener(this, 5, item))
     }
 
     override fun getItemCount(): Int = payments.size

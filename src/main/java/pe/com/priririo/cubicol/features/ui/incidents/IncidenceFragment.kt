@@ -16,7 +16,7 @@ import wh.IncidenceErrorObserver
 import wh.IncidenceListObserver
 import wh.IncidenceNavigator
 import wh.IncidenceViewModel
-// HELD(issue 4): import app.ui.holders.ClickDispatcher
+import app.ui.holders.ClickDispatcher
 
 class IncidenceFragment :
     BaseFragment<FragmentIncidenceBinding, IncidenceViewModel>(), IncidenceNavigator {
@@ -59,8 +59,7 @@ class IncidenceFragment :
             .onBackPressedDispatcher.addCallback(viewLifecycleOwner,
                 IncidenceBackPressedCallback(this))
 
-        // HELD(issue 4): the back button's dispatcher
-        // viewDataBinding.btnBack.setOnClickListener(ClickDispatcher(18, this))
+        viewDataBinding.btnBack.setOnClickListener(ClickDispatcher(18, this))
         viewDataBinding.btnHome.setOnClickListener(ActionClickListener(20, this))
         viewDataBinding.swipeRefresh.setOnRefreshListener(MultiListener(4, this))
     }

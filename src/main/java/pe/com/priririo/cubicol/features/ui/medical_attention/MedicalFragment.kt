@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.ui.common.ActionClickListener
 import tg.FragmentMedicalBinding
-// HELD(issue 4): import app.ui.holders.ClickDispatcher
+import app.ui.holders.ClickDispatcher
 import medical.MedicalAttentionObserver
 import medical.MedicalAttentionViewModel
 import medical.MedicalBackPressedCallback
@@ -39,8 +39,7 @@ class MedicalFragment : BaseFragment<FragmentMedicalBinding, MedicalAttentionVie
             viewLifecycleOwner,
             MedicalBackPressedCallback(this)
         )
-        // HELD(issue 4): the back button's dispatcher
-        // viewDataBinding.primaryButton.setOnClickListener(ClickDispatcher(20, this))
+        viewDataBinding.primaryButton.setOnClickListener(ClickDispatcher(20, this))
         viewDataBinding.secondaryButton.setOnClickListener(ActionClickListener(21, this))
         // Swipe-to-refresh repeats the same load that runs once below when the view becomes ready.
         viewDataBinding.swipeRefresh.setOnRefreshListener { myViewModel.loadMedicalAttention() }

@@ -11,6 +11,7 @@ import bi.ErrorCallback
 import bi.PaymentNavigator
 import bi.PaymentViewModel
 import app.ui.common.ActionClickListener
+import app.ui.holders.ClickDispatcher
 import kh.PermissionDialogFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -87,8 +88,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>()
             myViewModel.loadPayments()
         }
         (viewDataBinding as FragmentPaymentBinding).btnBack.setOnClickListener(ActionClickListener(23, this))
-        // HELD(issue 4): the drawer button's dispatcher
-        // (viewDataBinding as FragmentPaymentBinding).btnMenu.setOnClickListener(ClickDispatcher(22, this))
+        (viewDataBinding as FragmentPaymentBinding).btnMenu.setOnClickListener(ClickDispatcher(22, this))
         val error = myViewModel.error
         error.observe(viewLifecycleOwner, Observer(ErrorCallback(this)))
     }

@@ -3,6 +3,8 @@ package pe.com.priririo.cubicol.features.ui.payments
 import android.view.View
 import androidx.core.view.GravityCompat
 import app.support.AppTest
+import app.support.BlankPdfRenderer
+import app.support.NoFileDescriptor
 import app.support.AppTest.waitFor
 import app.support.RecordsTest
 import app.support.RecordsTest.pull
@@ -22,7 +24,7 @@ import pe.cubicol.android.alexanderfleming.R
 import stubs.SchoolServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp", shadows = [BlankPdfRenderer::class, NoFileDescriptor::class])
 class PaymentFragmentTest {
     private lateinit var server: SchoolServer
     private lateinit var main: MainActivity
