@@ -1,5 +1,7 @@
 package app.support
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.core.view.GravityCompat
 import com.google.gson.JsonParser
@@ -57,9 +59,10 @@ object RecordsTest {
     fun pickChild(main: MainActivity, position: Int) =
         drawn { main.viewDataBinding.myIncludeNav.rvChild.findViewHolderForAdapterPosition(position) }.itemView.performClick()
 
-    /** Like [waitFor], and lets the screen draw its frames (laying out lists) meanwhile. */
-    fun <T> drawn(done: () -> T?): T = waitFor {
+    /** Like [waitFor], and lets the screen lay out and draw [main]'s frames (lists, drawers) meanwhile. */
+    fun <T> drawn(main: MainActivity? = null, done: () -> T?): T = waitFor {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        main?.window?.decorView?.draw(Canvas(Bitmap.createBitmap(360, 1600, Bitmap.Config.ARGB_8888)))
         done()
     }
 

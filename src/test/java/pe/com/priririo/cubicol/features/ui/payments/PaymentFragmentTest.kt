@@ -107,9 +107,11 @@ class PaymentFragmentTest {
     }
 
     @Test
-    fun backLeavesThePaymentsAndAChildSwitchReloadsThem() {
+    fun theMenuOpensTheDrawerBackLeavesAndAChildSwitchReloads() {
         val screen = openPayments()
         screen.row(0)
+        screen.viewDataBinding.btnMenu.performClick()
+        RecordsTest.drawn(main) { main.viewDataBinding.drawerLayout.isDrawerOpen(GravityCompat.END).takeIf { it } }
         RecordsTest.pickChild(main, 1)
         waitFor { server.got("payment/list").last().param("alucod").takeIf { it == "A002" } }
         waitFor { screen.viewDataBinding.rvPayments.adapter!!.itemCount.takeIf { it == 1 } }
