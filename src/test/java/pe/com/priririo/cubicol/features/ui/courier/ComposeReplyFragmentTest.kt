@@ -1,0 +1,199 @@
+package pe.com.priririo.cubicol.features.ui.courier
+
+import android.Manifest
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.os.bundleOf
+import app.support.AppTest
+import app.ui.common.AttachmentsAdapter
+import com.google.android.flexbox.FlexboxLayout
+import com.google.android.material.chip.Chip
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import pe.com.priririo.cubicol.features.ui.courier.CourierTest.openInbox
+import pe.com.priririo.cubicol.features.ui.courier.CourierTest.server
+import pe.com.priririo.cubicol.features.ui.courier.CourierTest.shown
+import pe.com.priririo.cubicol.features.ui.courier.CourierTest.toast
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.cubicol.android.alexanderfleming.R
+
+/** Writing a message: recipients, reply/forward/draft data, files, drafts saved, sending, leaving. */
+@RunWith(RobolectricTestRunner::class)
+class ComposeReplyFragmentTest {
+    @Before fun setUp() = CourierTest.login()
+    @After fun tearDown() { server.stop(); stopKoin() }
+
+    private fun ready(activity: MainActivity): ComposeReplyFragment {
+        val compose = shown<ComposeReplyFragment>(activity)
+        AppTest.waitFor { compose.myViewModel.contactsAdapter.items.takeIf { it.isNotEmpty() } }
+        return compose
+    }
+
+    private fun newMessage(): Pair<MainActivity, ComposeReplyFragment> {
+        val (activity, list) = openInbox()
+        list.viewDataBinding.actionButton.performClick()
+        return activity to ready(activity)
+    }
+
+    private fun chips(flex: FlexboxLayout) =
+        (0 until flex.childCount).map { flex.getChildAt(it) }.filterIsInstance<Chip>().map { it.text.toString() }
+
+    private fun files(compose: ComposeReplyFragment) = (compose.viewDataBinding.C.adapter as AttachmentsAdapter).list.map { it.name }
+
+    private fun type(field: android.widget.EditText, text: String) {
+        field.requestFocus()
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    private fun drafts() = server.state.getAsJsonObject("courier").getAsJsonArray("messages")
+        .map { it.asJsonObject }.filter { it["buzon"].asString == "3" }
+
+    @Test
+    fun aNewMessageShowsTheSenderAndNoRecipients() {
+        val (_, compose) = newMessage()
+        with(compose.viewDataBinding) {
+            assertEquals("familia01@colegio.edu.pe", tvFrom.text.toString())
+            assertEquals(emptyList<String>(), chips(flexPara) + chips(flexCc) + chips(flexCco))
+        }
+        val write = server.got("courier/write").single()
+        assertEquals(null to null, write.param("opcion") to write.param("publicacion"))
+    }
+
+    @Test
+    fun suggestedAndTypedRecipientsBecomeChipsInTheirOwnFieldUntilRemoved() {
+        val (_, compose) = newMessage()
+        with(compose.viewDataBinding) {
+            etPara.requestFocus()
+            etPara.setText("ros")
+            assertEquals(View.VISIBLE, rvContacts.visibility)
+            rvContacts.measure(0, 0); rvContacts.layout(0, 0, 720, 400)
+            assertEquals(1, rvContacts.adapter!!.itemCount)
+            rvContacts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            type(etCc, "tutor@colegio.edu.pe")
+            type(etCco, "direccion@colegio.edu.pe")
+            assertEquals(listOf("Rosa Quispe"), chips(flexPara))
+            assertEquals(listOf("tutor@colegio.edu.pe") to listOf("direccion@colegio.edu.pe"), chips(flexCc) to chips(flexCco))
+            assertEquals(listOf("rquispe@colegio.edu.pe"), compose.paraContacts.map { it.user })
+            (0 until flexCc.childCount).map { flexCc.getChildAt(it) }.filterIsInstance<Chip>().single().performCloseIconClick()
+            assertEquals(emptyList<String>() to emptyList<String>(), chips(flexCc) to compose.ccContacts.map { it.user })
+        }
+    }
+
+    @Test
+    fun forwardBringsTheSubjectTheQuotedMessageAndItsFiles() {
+        val (activity, list) = openInbox()
+        CourierTest.read(activity, list, 2).viewDataBinding.btnReplyMenu.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.item_forward))
+        val compose = ready(activity)
+        AppTest.waitFor { files(compose).takeIf { it.isNotEmpty() } }
+        assertEquals("RV: Reunión de padres", compose.viewDataBinding.etSubject.text.toString())
+        assertEquals(listOf("Agenda (reunión).pdf"), files(compose))
+        assertEquals(emptyList<String>(), compose.paraContacts)
+        assertTrue(shadowOf(compose.viewDataBinding.A).lastLoadDataWithBaseURL.data.contains("reunión de padres"))
+    }
+
+    @Test
+    fun aDraftOpensWithItsFieldsAndBackSavesItInPlace() {
+        val (activity, _) = openInbox()
+        CourierTest.host(activity).navController.navigate(R.id.courierFragment2, bundleOf("menuCourier" to 3))
+        val drafts = AppTest.waitFor {
+            CourierTest.host(activity).childFragmentManager.fragments.filterIsInstance<CourierFragment>()
+                .firstOrNull { it.selectedId == 3 && CourierTest.rows(it).isNotEmpty() }
+        }
+        CourierTest.row(drafts, 0).performClick()
+        val compose = ready(activity)
+        AppTest.waitFor { compose.viewDataBinding.etSubject.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Justificación", compose.viewDataBinding.etSubject.text.toString())
+        assertEquals(listOf("Carlos Ramos"), chips(compose.viewDataBinding.flexPara))
+        assertEquals("Justifico la falta de ayer", compose.viewDataBinding.etMessage.text.toString().trim())
+        activity.onBackPressedDispatcher.onBackPressed()
+        val save = AppTest.waitFor { server.got("courier/save").firstOrNull() }
+        assertEquals("105" to "cramos@colegio.edu.pe", save.param("publicacion") to save.param("para"))
+        AppTest.waitFor { CourierTest.host(activity).navController.currentDestination?.id?.takeIf { it == R.id.courierFragment2 } }
+        assertEquals(1, drafts().size)
+    }
+
+    @Test
+    fun withoutThePermissionTheAttachButtonAsksForIt() {
+        val (activity, compose) = newMessage()
+        compose.viewDataBinding.y.performClick()
+        AppTest.waitFor { shadowOf(activity).lastRequestedPermission }
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+    }
+
+    @Test
+    fun theDraftIsSavedWhenAFieldLosesFocusAndKeepsItsId() {
+        val (_, compose) = newMessage()
+        with(compose.viewDataBinding) {
+            etSubject.requestFocus(); etSubject.setText("Hola")
+            etMessage.requestFocus()
+            AppTest.waitFor { server.got("courier/save").takeIf { it.size == 1 } }
+            AppTest.waitFor { compose.myViewModel.contactLive.value }
+            etSubject.requestFocus(); etSubject.setText("Hola de nuevo")
+            etMessage.requestFocus()
+        }
+        val saves = AppTest.waitFor { server.got("courier/save").takeIf { it.size >= 3 } }
+        val draft = saves[0].let { drafts().last()["id"].asString }
+        assertEquals(null, saves[0].param("publicacion"))
+        assertEquals(List(saves.size - 1) { draft }, saves.drop(1).map { it.param("publicacion") })
+        assertEquals("Hola de nuevo", drafts().last()["asunto"].asString)
+        assertEquals(2, drafts().size)
+    }
+
+    @Test
+    fun sendChecksTheSubjectThenTheRecipient() {
+        val (_, compose) = newMessage()
+        compose.viewDataBinding.z.performClick()
+        toast("Ingrese un Asunto")
+        compose.viewDataBinding.etSubject.setText("Consulta")
+        compose.viewDataBinding.z.performClick()
+        toast("Ingrese un destinatario")
+        assertEquals(0, server.got("courier/send").size)
+    }
+
+    @Test
+    fun sendingDeliversTheMessageAndReturnsToTheList() {
+        val (activity, compose) = newMessage()
+        with(compose.viewDataBinding) {
+            type(etPara, "rquispe@colegio.edu.pe")
+            etSubject.setText("Consulta de horario")
+            etMessage.text = "Buenos días"
+            z.performClick()
+        }
+        toast("Mensaje Enviado")
+        AppTest.waitFor { CourierTest.host(activity).navController.currentDestination?.id?.takeIf { it == R.id.courierFragment2 } }
+        val send = server.got("courier/send").single()
+        assertEquals("rquispe@colegio.edu.pe", send.param("para"))
+        assertTrue(send.param("mensaje").contains("Buenos días"))
+        val sent = server.state.getAsJsonObject("courier").getAsJsonArray("messages").map { it.asJsonObject }
+            .filter { it["buzon"].asString == "2" }.map { it["asunto"].asString }
+        assertTrue(sent.contains("Consulta de horario"))
+    }
+
+    @Test
+    fun aSendTheServerRefusesShowsTheError() {
+        val (_, compose) = newMessage()
+        type(compose.viewDataBinding.etPara, " ")
+        compose.viewDataBinding.etSubject.setText("Consulta")
+        compose.viewDataBinding.z.performClick()
+        toast("Error al enviar mensaje")
+    }
+
+    @Test
+    fun leavingAnEmptyNewMessageSavesNothing() {
+        val (activity, compose) = newMessage()
+        compose.viewDataBinding.x.performClick()
+        AppTest.waitFor { CourierTest.host(activity).navController.currentDestination?.id?.takeIf { it == R.id.courierFragment2 } }
+        assertEquals(0, server.got("courier/save").size)
+    }
+}
