@@ -37,7 +37,7 @@ val appModule = module {
 
     // HELD(issue 4): viewModel(definition = NotificationStoreDefinition)
 
-    // HELD(issue 10): viewModel(definition = GradeStoreDefinition)
+    viewModel(definition = GradeStoreDefinition)
 
     viewModel(definition = PaymentViewModelDefinition)
 
@@ -53,19 +53,19 @@ val appModule = module {
 
     // HELD(issue 9): viewModel(definition = ExamRepositoryDefinition)
 
-    // HELD(issue 8): viewModel(definition = MakeHomeworkViewModelDefinition)
+    viewModel(definition = MakeHomeworkViewModelDefinition)
 
-    // HELD(issue 11): viewModel(definition = CalendarViewModelStoreDefinition)
+    viewModel(definition = CalendarViewModelStoreDefinition)
 
-    // HELD(issue 7): viewModel(definition = ClassroomViewModelDefinition)
+    viewModel(definition = ClassroomViewModelDefinition)
 
-    // HELD(issue 8): viewModel(definition = ReviewAnswerViewModelDefinition)
+    viewModel(definition = ReviewAnswerViewModelDefinition)
 
     viewModel(definition = AcademicStoreDefinition)
 
     // HELD(issue 11): viewModel(definition = AttendanceStoreDefinition)
 
-    // HELD(issue 10): viewModel(definition = GradeMapperDefinition)
+    viewModel(definition = GradeMapperDefinition)
 
     // HELD(issue 9): viewModel(definition = ExamMapperDefinition)
 
@@ -73,7 +73,7 @@ val appModule = module {
 
     // HELD(issue 14): viewModel(definition = CourierLocalSourceDefinition)
 
-    // HELD(issue 3): viewModel(definition = LoginWebViewViewModelDefinition)
+    viewModel(definition = LoginWebViewViewModelDefinition)
 
     // HELD(issue 9): viewModel(definition = ShowAnswerExamViewModelDefinition)
 

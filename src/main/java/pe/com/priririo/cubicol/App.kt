@@ -7,6 +7,7 @@ import app.di.classroomModule
 import app.di.courierModule
 import app.di.examsModule
 import app.di.gradesModule
+import app.di.loginModule
 import app.di.recordsModule
 import app.di.securePrefsModule
 import app.di2.appModule
@@ -25,7 +26,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, appModule, courierModule, DatabaseModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, appModule, courierModule, DatabaseModule, loginModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }
