@@ -13,13 +13,13 @@ val appModule = module {
     // Each entry passes a Function2 object. Parameters supplied at injection reach it as p2.
     // HELD(issue 7): viewModel(definition = ClassroomViewModelStoreDefinition)
 
-    // HELD(issue 11): viewModel(definition = ScheduleLocalSourceDefinition)
+    viewModel(definition = ScheduleLocalSourceDefinition)
 
     // HELD(issue 4): viewModel(definition = MainViewModelDefinition)
 
-    // HELD(issue 11): viewModel(definition = ScheduleStoreDefinition)
+    viewModel(definition = ScheduleStoreDefinition)
 
-    // HELD(issue 10): viewModel(definition = AcademicRecordViewModelDefinition)
+    viewModel(definition = AcademicRecordViewModelDefinition)
 
     // HELD(issue 9): viewModel(definition = ExamStoreDefinition)
 
@@ -37,13 +37,13 @@ val appModule = module {
 
     // HELD(issue 4): viewModel(definition = NotificationStoreDefinition)
 
-    // HELD(issue 10): viewModel(definition = GradeStoreDefinition)
+    viewModel(definition = GradeStoreDefinition)
 
     viewModel(definition = PaymentViewModelDefinition)
 
     viewModel(definition = MedicalAttentionViewModelDefinition)
 
-    // HELD(issue 11): viewModel(definition = ScheduleViewModelDefinition)
+    viewModel(definition = ScheduleViewModelDefinition)
 
     viewModel(definition = IncidenceViewModelDefinition)
 
@@ -53,19 +53,19 @@ val appModule = module {
 
     // HELD(issue 9): viewModel(definition = ExamRepositoryDefinition)
 
-    // HELD(issue 8): viewModel(definition = MakeHomeworkViewModelDefinition)
+    viewModel(definition = MakeHomeworkViewModelDefinition)
 
-    // HELD(issue 11): viewModel(definition = CalendarViewModelStoreDefinition)
+    viewModel(definition = CalendarViewModelStoreDefinition)
 
-    // HELD(issue 7): viewModel(definition = ClassroomViewModelDefinition)
+    viewModel(definition = ClassroomViewModelDefinition)
 
-    // HELD(issue 8): viewModel(definition = ReviewAnswerViewModelDefinition)
+    viewModel(definition = ReviewAnswerViewModelDefinition)
 
-    // HELD(issue 10): viewModel(definition = AcademicStoreDefinition)
+    viewModel(definition = AcademicStoreDefinition)
 
     // HELD(issue 11): viewModel(definition = AttendanceStoreDefinition)
 
-    // HELD(issue 10): viewModel(definition = GradeMapperDefinition)
+    viewModel(definition = GradeMapperDefinition)
 
     // HELD(issue 9): viewModel(definition = ExamMapperDefinition)
 
@@ -73,7 +73,7 @@ val appModule = module {
 
     // HELD(issue 14): viewModel(definition = CourierLocalSourceDefinition)
 
-    // HELD(issue 3): viewModel(definition = LoginWebViewViewModelDefinition)
+    viewModel(definition = LoginWebViewViewModelDefinition)
 
     // HELD(issue 9): viewModel(definition = ShowAnswerExamViewModelDefinition)
 

@@ -1,22 +1,23 @@
 package app.ui.common
 
+import adapter.AttachListAdapter
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.courier.ui.CourierSendEitherHandler
-import bindings.ComposeReplyBinding
+import tg.FragmentComposeReplyBinding as ComposeReplyBinding
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierSendUseCase
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
-import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
+// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
 import pe.com.priririo.cubicol.model.AnswerTeacherView
 import pe.com.priririo.cubicol.model.AttachFilesView
 import pe.com.priririo.cubicol.model.AttachRequestView
-import pe.com.priririo.cubicol.model.ClassroomRecordView
+// HELD(issue 7): import pe.com.priririo.cubicol.model.ClassroomRecordView
 import pe.com.priririo.cubicol.model.CourierAttachView
 import pe.com.priririo.cubicol.model.CourseView
 import pe.com.priririo.cubicol.model.ExerciseView
-import pe.com.priririo.cubicol.model.LibraryPublishesView
+// HELD(issue 13): import pe.com.priririo.cubicol.model.LibraryPublishesView
 import pe.com.priririo.cubicol.model.PaymentView
-import pe.com.priririo.cubicol.model.PublishView
+// HELD(issue 13): import pe.com.priririo.cubicol.model.PublishView
 import pe.com.priririo.cubicol.model.PushData
 
 /**
@@ -32,17 +33,17 @@ class ItemClickListener(
         // Kind values must match what the callers pass. LibraryBooksAdapter passes 0 and
         // ClassroomRecordAdapter passes 7.
         when (kind) {
-            0 -> {
-                val adapter = owner as LibraryBooksAdapter
-                val book = extra as LibraryPublishesView
-
-                // Passes the adapter's current books, which after filtering may be a subset of the
-                // full list.
-                adapter.callback(book, adapter.books)
-            }
+            // HELD(issue 13): 0 -> {
+            // HELD(issue 13):     val adapter = owner as LibraryBooksAdapter
+            // HELD(issue 13):     val book = extra as LibraryPublishesView
+            // HELD(issue 13): 
+            // HELD(issue 13):     // Passes the adapter's current books, which after filtering may be a subset of the
+            // HELD(issue 13):     // full list.
+            // HELD(issue 13):     adapter.callback(book, adapter.books)
+            // HELD(issue 13): }
             1 -> {
                 val model = owner as CourierAttachView
-                val clickListener = extra as CourierAttachAdapter
+                val clickListener = extra as AttachListAdapter
                 // A null preview counts as false and falls through to the file click.
                 if (model.preview == true) {
                     clickListener.onPreviewClick(model.preview_url)
@@ -61,40 +62,40 @@ class ItemClickListener(
                 val adapter = extra as AttachmentAdapter
                 adapter.onAttachmentClick(file)
             }
-            4 -> {
-                val adapter = owner as PushAdapter
-                val model = extra as PushData
-                adapter.onPushClick(model)
-            }
+            // HELD(issue 4): 4 -> {
+            // HELD(issue 4):     val adapter = owner as PushAdapter
+            // HELD(issue 4):     val model = extra as PushData
+            // HELD(issue 4):     adapter.onPushClick(model)
+            // HELD(issue 4): }
             5 -> {
                 val adapter = owner as PaymentAdapter
                 val model = extra as PaymentView
                 adapter.onInvoiceClick(model.ceInvoiceXml)
             }
-            6 -> {
-                val model = owner as AttachFilesView
-                val adapter = extra as EventAdapter
-                // When preview is not true, the click does nothing.
-                if(model.preview == true) adapter.onPreviewClick(model)
-            }
-            7 -> {
-                val adapter = owner as ClassroomRecordAdapter
-                val model = extra as ClassroomRecordView
-
-                adapter.seeInApp(false, model)
-            }
-            8 -> {
-                val adapter = owner as AnswerAdapter
-                val model = extra as AnswerTeacherView
-                adapter.onAnswerClick(model)
-            }
-            9 -> {
-                val model = owner as AttachFilesView
-                val adapter = extra as FilesAdapter
-                if (model.preview == true) {
-                    adapter.onFileClick(model)
-                }
-            }
+            // HELD(issue 11): 6 -> {
+            // HELD(issue 11):     val model = owner as AttachFilesView
+            // HELD(issue 11):     val adapter = extra as EventAdapter
+            // HELD(issue 11):     // When preview is not true, the click does nothing.
+            // HELD(issue 11):     if(model.preview == true) adapter.onPreviewClick(model)
+            // HELD(issue 11): }
+            // HELD(issue 7): 7 -> {
+            // HELD(issue 7):     val adapter = owner as ClassroomRecordAdapter
+            // HELD(issue 7):     val model = extra as ClassroomRecordView
+            // HELD(issue 7): 
+            // HELD(issue 7):     adapter.seeInApp(false, model)
+            // HELD(issue 7): }
+            // HELD(issue 8): 8 -> {
+            // HELD(issue 8):     val adapter = owner as AnswerAdapter
+            // HELD(issue 8):     val model = extra as AnswerTeacherView
+            // HELD(issue 8):     adapter.onAnswerClick(model)
+            // HELD(issue 8): }
+            // HELD(issue 8): 9 -> {
+            // HELD(issue 8):     val model = owner as AttachFilesView
+            // HELD(issue 8):     val adapter = extra as FilesAdapter
+            // HELD(issue 8):     if (model.preview == true) {
+            // HELD(issue 8):         adapter.onFileClick(model)
+            // HELD(issue 8):     }
+            // HELD(issue 8): }
             10 -> {
                 // Generic parameter types are erased, so this cast does not check the callback's
                 // argument types.
@@ -108,11 +109,11 @@ class ItemClickListener(
                 val exercise = extra as ExerciseView
                 callback(exercise)
             }
-            12 -> {
-                val callback = owner as (id: String) -> Unit
-                val model = extra as PublishView
-                callback(model.id ?: "")
-            }
+            // HELD(issue 13): 12 -> {
+            // HELD(issue 13):     val callback = owner as (id: String) -> Unit
+            // HELD(issue 13):     val model = extra as PublishView
+            // HELD(issue 13):     callback(model.id ?: "")
+            // HELD(issue 13): }
             13 ->{
                 val frag = owner as ComposeReplyFragment
                 val idLabel = extra as String
@@ -120,7 +121,7 @@ class ItemClickListener(
                 // Saving stays blocked unless the forward branch below turns it back on before
                 // calling saveMessage.
                 frag.canSave = false //Bloquear que se guarde
-
+            
                 // The match ignores case. Forwarding with no draft publication ID saves the
                 // message instead of sending it.
                 if(idLabel.equals("reenviar", ignoreCase = true)){
@@ -133,30 +134,30 @@ class ItemClickListener(
                         frag.canSave = true //Habilitar para que se guarde
                         frag.saveMessage(false)
                     }
-
+            
                 }else{
                     println("#### EL IDLABEL NO ES 3")
                 }
                 if(sendAnyway){
                     //COndicion para enviar correo
-
+            
                     val parFotmarter = mutableListOf<String>()
                     // map is used only for its side effect, collecting each contact's user into
                     // the list.
                     frag.paraContacts.map { parFotmarter.add(it.user) }
-
+            
                     val copyFormarter = mutableListOf<String>()
                     frag.ccContacts.map { copyFormarter.add(it.user) }
-
+            
                     val copyHidenFormarter = mutableListOf<String>()
                     frag.ccoContacts.map { copyHidenFormarter.add(it.user) }
-
+            
                     //Añadir al correo los destinatarios
                     val para = parFotmarter.joinToString(",")
                     // Joined with commas; an empty contact list gives an empty string.
                     val cc = copyFormarter.joinToString(",")
                     val cco = copyHidenFormarter.joinToString(",")
-
+            
                     //Enviar mensaje
                     val subject = (frag.viewDataBinding as ComposeReplyBinding).etSubject.text
                     // The typed text is wrapped in HTML and the quoted bodyText is appended after
@@ -165,7 +166,7 @@ class ItemClickListener(
                             (frag.viewDataBinding as ComposeReplyBinding).etMessage.text +
                             "<br></p></div><p></p> " +
                             frag.bodyText
-
+            
                     val viewModel = frag.myViewModel
                     val subjectText = subject.toString()
                     val idPub = frag.draftPubId
@@ -194,23 +195,23 @@ class ItemClickListener(
                         viewModel.navigator?.showMessage("Ingrese un destinatario")
                     }
                 }
-
-
+            
+            
             }
-            else -> {
-                // Every kind not listed above lands here. extra is cast before the null check, so
-                // a wrong extra throws even when owner is null.
-                val exercise = owner as ExerciseView?
-                val frag = extra as ExerciseDetailFragment
-
-                if(exercise != null){
-                    frag.hasSelection = true
-                    // A null period is stored and loaded as an empty string.
-                    frag.selectedPeriod = exercise.period ?: ""
-                    frag.selectedIdAssign = exercise.idAssign
-                    frag.loadExercise(exercise.period ?: "", exercise.idAssign,false)
-                }
-            }
+            // HELD(issue 7): else -> {
+            // HELD(issue 7):     // Every kind not listed above lands here. extra is cast before the null check, so
+            // HELD(issue 7):     // a wrong extra throws even when owner is null.
+            // HELD(issue 7):     val exercise = owner as ExerciseView?
+            // HELD(issue 7):     val frag = extra as ExerciseDetailFragment
+            // HELD(issue 7): 
+            // HELD(issue 7):     if(exercise != null){
+            // HELD(issue 7):         frag.hasSelection = true
+            // HELD(issue 7):         // A null period is stored and loaded as an empty string.
+            // HELD(issue 7):         frag.selectedPeriod = exercise.period ?: ""
+            // HELD(issue 7):         frag.selectedIdAssign = exercise.idAssign
+            // HELD(issue 7):         frag.loadExercise(exercise.period ?: "", exercise.idAssign,false)
+            // HELD(issue 7):     }
+            // HELD(issue 7): }
         }
     }
 }
