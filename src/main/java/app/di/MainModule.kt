@@ -50,7 +50,7 @@ val mainModule = module {
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(),
             get(),
-            // HELD(issue 3): get(),
+            get(),
             get(), get(), get()
         )
     }

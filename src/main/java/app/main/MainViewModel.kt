@@ -16,7 +16,8 @@ import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
 import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
 import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
-// HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
+import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
+import pe.com.priririo.cubicol.domain.usecase.login.GetValidateSessionUseCase
 import pe.com.priririo.cubicol.domain.usecase.loginWebView.GetLoginWebViewUseCase
 import pe.com.priririo.cubicol.domain.usecase.rightUserMenu.GetRightUserMenuUseCase
 import pe.com.priririo.cubicol.domain.usecase.room.GetCountPushUseCase
@@ -47,7 +48,7 @@ class MainViewModel(
     private val useCaseAdvertising: GetAdvertisingUseCase,
     private val useCaseDownload: GetDownloadFileUseCase,
     private val useCaseLogin: GetLoginWebViewUseCase,
-    // HELD(issue 3): private val useCaseRenewToken: GetLoginUseCase,
+    private val useCaseRenewToken: GetLoginUseCase,
     private val useCaseCheckSession: GetConfigLoginUseCase,
     val fcmTokenUseCase: GetFCMTokenUseCase,
     val repository: MainRepository
@@ -171,7 +172,8 @@ class MainViewModel(
     val getFCMSubscribeUseCase get() = useCaseFCM
     val updateVersionUseCase get() = useCaseUpdateVersion
     val loginWebViewUseCase get() = useCaseLogin
-    // HELD(issue 3): val loginUseCase get() = useCaseRenewToken
+    val loginUseCase get() = useCaseRenewToken
+    val validateSessionUseCase get() = GetValidateSessionUseCase(useCaseRenewToken, secure)
     val rightMenu = rightMenuItems
     val shortcutMenu = shortRightMenuItems
     val menuList = courierMenuItems

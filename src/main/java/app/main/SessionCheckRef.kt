@@ -1,8 +1,8 @@
 package app.main
 
-// HELD(issue 3): import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import pe.com.priririo.cubicol.domain.entity.configLogin.ConfigLoginMainEntity
-// HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
+import pe.com.priririo.cubicol.domain.usecase.login.GetLoginUseCase
 
 class SessionCheckRef(
     private val receiver: MainViewModel
@@ -21,17 +21,17 @@ class SessionCheckRef(
             } else {
                 // Loading is shown again for the login, and LoginWebViewCallbackRef gets its
                 // result.
-                // HELD(issue 3): receiver.showLoading(true)
-                // HELD(issue 3): val session = receiver.session
-                // HELD(issue 3): val params = GetLoginUseCase.Params(
-                // HELD(issue 3):     user = session.getUser(),
-                // HELD(issue 3):     password = session.getPwd()
-                // HELD(issue 3): )
-                // HELD(issue 3): receiver.loginUseCase(
-                // HELD(issue 3):     receiver.viewModelScope,
-                // HELD(issue 3):     params,
-                // HELD(issue 3):     LoginWebViewCallbackRef(receiver)
-                // HELD(issue 3): )
+                receiver.showLoading(true)
+                val session = receiver.session
+                val params = GetLoginUseCase.Params(
+                    user = session.getUser(),
+                    password = session.getPwd()
+                )
+                receiver.loginUseCase(
+                    receiver.viewModelScope,
+                    params,
+                    EitherResultHandler(receiver)
+                )
             }
         }
     }

@@ -33,7 +33,7 @@ import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
-// HELD(issue 3): import pe.com.priririo.cubicol.features.ui.login.LoginActivity
+import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
@@ -197,35 +197,14 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 val fragment = owner as IncidenceFragment
                 fragment.navController.popBackStack()
             }
-            // HELD(issue 3): 19 -> {
-            // HELD(issue 3):     val activity = owner as LoginActivity
-            // HELD(issue 3):     activity.signInClient.c()
-            // HELD(issue 3):     // Builds the sign-in intent that matches the client's implementation mode
-            // HELD(issue 3):     val client = activity.signInClient
-            // HELD(issue 3):     val options = client.c
-            // HELD(issue 3):     val context = client.a
-            // HELD(issue 3):     // client.d() counts from 1, so one is subtracted before indexing the table.
-            // HELD(issue 3):     // Results 1 and 2 choose an intent, and any other result gets the
-            // HELD(issue 3):     // no-implementation action.
-            // HELD(issue 3):     val signInIntent = when (e6.h_2.a[client.d() - 1]) {
-            // HELD(issue 3):         1 -> {
-            // HELD(issue 3):             f6.j_2.a.a("getFallbackSignInIntent()")
-            // HELD(issue 3):             val fallbackIntent = f6.j_2.a(context, options)
-            // HELD(issue 3):             fallbackIntent.action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
-            // HELD(issue 3):             fallbackIntent
-            // HELD(issue 3):         }
-            // HELD(issue 3):         2 -> f6.j_2.a(context, options)
-            // HELD(issue 3):         else -> {
-            // HELD(issue 3):             f6.j_2.a.a("getNoImplementationSignInIntent()")
-            // HELD(issue 3):             val noImplementationIntent = f6.j_2.a(context, options)
-            // HELD(issue 3):             noImplementationIntent.action = "com.google.android.gms.auth.NO_IMPL"
-            // HELD(issue 3):             noImplementationIntent
-            // HELD(issue 3):         }
-            // HELD(issue 3):     }
-            // HELD(issue 3):     // The sign-in result comes back to the activity with request code 100, so the
-            // HELD(issue 3):     // result handler must check for the same value.
-            // HELD(issue 3):     activity.startActivityForResult(signInIntent, 100)
-            // HELD(issue 3): }
+            19 -> {
+                val activity = owner as LoginActivity
+                // The sign-in intent that matches the client's implementation mode
+                val signInIntent = activity.googleSignInClient.signInIntent
+                // The sign-in result comes back to the activity with request code 100, so the
+                // result handler must check for the same value.
+                activity.startActivityForResult(signInIntent, 100)
+            }
             20 -> {
                 val fragment = owner as MedicalFragment
                 fragment.navController.popBackStack()

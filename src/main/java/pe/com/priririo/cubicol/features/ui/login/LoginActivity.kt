@@ -19,8 +19,7 @@ import com.google.android.gms.tasks.Task
 import tg.ActivityLoginBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-// HELD(issue 4): ClickDispatcher
-// import app.ui.holders.ClickDispatcher
+import app.ui.holders.ClickDispatcher
 import loginscreen.GoogleLoginEnabledObserver
 import loginscreen.LoginClickListener
 import loginscreen.LoginMessageObserver
@@ -33,6 +32,7 @@ import loginscreen.SchoolPhoneObserver
 import loginscreen.SchoolWebsiteObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseActivity
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.cubicol.android.alexanderfleming.R
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), LoginNavigator {
@@ -63,8 +63,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
             .requestEmail()
             .build()
         googleSignInClient = GoogleSignIn.getClient(this, gso)
-        // HELD(issue 4): ClickDispatcher
-        // viewDataBinding.signInButton.setOnClickListener(ClickDispatcher(19, this))
+        viewDataBinding.signInButton.setOnClickListener(ClickDispatcher(19, this))
 
         viewDataBinding.versionText.text = "V. 11 (1.1.4)"
 
@@ -133,7 +132,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
     }
 
     override fun openHome() {
-        startActivity(Intent().setClassName(this, "pe.com.priririo.cubicol.features.ui.main.MainActivity"))
+        startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 

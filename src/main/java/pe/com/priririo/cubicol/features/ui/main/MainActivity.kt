@@ -63,7 +63,7 @@ import mainscreen.StreamEventHandler
 import app.main.ThemeColorApplier
 import mainscreen.ToolbarTitleHandler
 import app.main.UnreadCountBinder
-// HELD(issue 3): import mainscreen.ValidateSessionHandler
+import app.main.EitherResultHandler
 import app.newversion.NewVersionDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -806,11 +806,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
 
     override fun validateExpired() {
         myViewModel.showLoading(true)
-        // HELD(issue 3): myViewModel.validateSessionUseCase.invoke(
-        // HELD(issue 3):     myViewModel.viewModelScope,
-        // HELD(issue 3):     Any(),
-        // HELD(issue 3):     ValidateSessionHandler(myViewModel)
-        // HELD(issue 3): )
+        myViewModel.validateSessionUseCase.invoke(
+            myViewModel.viewModelScope,
+            Any(),
+            EitherResultHandler(myViewModel)
+        )
     }
 
     fun checkAppVersion() {

@@ -105,12 +105,12 @@ class LoginActivityTest {
             """{"displayName":"Rosa Quispe Mamani","email":"rosa.quispe@mail.example","expirationTime":4102444800,
                |"obfuscatedIdentifier":"rq","grantedScopes":[]}""".trimMargin()
         )
-        // what the sign-in button starts (ClickDispatcher 19, not in the build yet)
-        val signIn = login.googleSignInClient.signInIntent
-        login.startActivityForResult(signIn, 100)
+        login.viewDataBinding.signInButton.performClick()
+        val signIn = generateSequence { shadowOf(login).nextStartedActivityForResult }.last()
+        assertEquals(100, signIn.requestCode)
         assertTrue(shadowOf(login).nextStartedActivity.component!!.className.endsWith("SignInHubActivity"))
         shadowOf(login).receiveResult(
-            signIn, Activity.RESULT_OK,
+            signIn.intent, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", account)
         )
         assertEquals("pe.com.priririo.cubicol.features.ui.main.MainActivity", nextScreen(login))
