@@ -105,7 +105,7 @@ class LoginActivityTest {
             """{"displayName":"Rosa Quispe Mamani","email":"rosa.quispe@mail.example","expirationTime":4102444800,
                |"obfuscatedIdentifier":"rq","grantedScopes":[]}""".trimMargin()
         )
-        login.viewDataBinding.signInButton.performClick()
+        login.viewDataBinding.signInButton.getChildAt(0).performClick()
         val signIn = generateSequence { shadowOf(login).nextStartedActivityForResult }.last()
         assertEquals(100, signIn.requestCode)
         assertTrue(shadowOf(login).nextStartedActivity.component!!.className.endsWith("SignInHubActivity"))
