@@ -106,11 +106,10 @@ class LoginActivityTest {
                |"obfuscatedIdentifier":"rq","grantedScopes":[]}""".trimMargin()
         )
         login.viewDataBinding.signInButton.getChildAt(0).performClick()
-        val signIn = generateSequence { shadowOf(login).nextStartedActivityForResult }.last()
-        assertEquals(100, signIn.requestCode)
-        assertTrue(shadowOf(login).nextStartedActivity.component!!.className.endsWith("SignInHubActivity"))
+        val signIn = shadowOf(login).nextStartedActivity
+        assertTrue(signIn.component!!.className.endsWith("SignInHubActivity"))
         shadowOf(login).receiveResult(
-            signIn.intent, Activity.RESULT_OK,
+            signIn, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", account)
         )
         assertEquals("pe.com.priririo.cubicol.features.ui.main.MainActivity", nextScreen(login))
