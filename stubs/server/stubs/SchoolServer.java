@@ -36,7 +36,8 @@ public final class SchoolServer {
             ExamRoutes::register,
             ClassroomRoutes::register,
             CourierRoutes::register,
-            MainRoutes::register
+            MainRoutes::register,
+            GalleryRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -49,7 +49,7 @@ val appModule = module {
 
     // HELD(issue 13): viewModel(definition = ChatViewModelDefinition)
 
-    // HELD(issue 13): viewModel(definition = ChatStoreDefinition)
+    viewModel(definition = ChatStoreDefinition)
 
     // HELD(issue 9): viewModel(definition = ExamRepositoryDefinition)
 

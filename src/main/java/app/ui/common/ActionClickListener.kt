@@ -31,7 +31,7 @@ import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
+import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
@@ -215,10 +215,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
            // HELD(issue 4):     fragment.navController.j()
            // HELD(issue 4): }
 
-            // HELD(issue 13): 19 -> {
-            // HELD(issue 13):     val fragment = self as GalleryFragment
-            // HELD(issue 13):     fragment.navController.j()
-            // HELD(issue 13): }
+            19 -> {
+                val fragment = self as GalleryFragment
+                fragment.navController.popBackStack()
+            }
 
             20 -> {
                 val fragment = self as IncidenceFragment

@@ -31,7 +31,7 @@ import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
+import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 // HELD(issue 3): import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
@@ -189,10 +189,10 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
             // HELD(issue 4):     val fragment = owner as FileExplorerFragment
             // HELD(issue 4):     (fragment.activity as MainActivity).openDrawer()
             // HELD(issue 4): }
-            // HELD(issue 13): 17 -> {
-            // HELD(issue 13):     val fragment = owner as GalleryFragment
-            // HELD(issue 13):     (fragment.activity as MainActivity).openDrawer()
-            // HELD(issue 13): }
+            17 -> {
+                val fragment = owner as GalleryFragment
+                (fragment.activity as MainActivity).openDrawer()
+            }
             18 -> {
                 val fragment = owner as IncidenceFragment
                 fragment.navController.popBackStack()

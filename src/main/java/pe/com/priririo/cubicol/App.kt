@@ -5,6 +5,7 @@ import app.di.NetworkModule
 import app.di.agendaModule
 import app.di.classroomModule
 import app.di.courierModule
+import app.di.mediaModule
 import app.di.examsModule
 import app.di.gradesModule
 import app.di.recordsModule
@@ -25,7 +26,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, appModule, courierModule, DatabaseModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, appModule, courierModule, DatabaseModule, mediaModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import jh.ErrorDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p3.VectorDrawable
-import p3.VectorDrawableBuilder
+import com.devs.vectorchildfinder.VectorChildFinder as VectorDrawableBuilder
+import com.devs.vectorchildfinder.VectorDrawableCompat
 import pe.cubicol.android.alexanderfleming.R
 import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -46,7 +46,7 @@ class GalleryFragment :
 
     lateinit var photosView : PublishView
     override fun showAlbum(name: String, photos: PublishView, album: PublishesView) {
-        getViewDataBinding().albumName.text = name
+        viewDataBinding.albumName.text = name
         photosView = photos
         // The album itself comes first, followed by its publishes
         val list = ArrayList<PublishesView>()
@@ -101,7 +101,7 @@ class GalleryFragment :
     }
 
     override fun onFragmentViewReady(view: View) {
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         // Tied to viewLifecycleOwner, the callback is removed when the view is destroyed, so a
         // recreated view does not stack duplicates.
         requireActivity()
@@ -113,8 +113,8 @@ class GalleryFragment :
         executeUseCase()
 
         with(myViewModel) {
-            headerTitle.j(preferences.getHeaderTitle())
-            headerSubtitle.j(preferences.getHeaderSubtitle())
+            headerTitle.postValue(preferences.getHeaderTitle())
+            headerSubtitle.postValue(preferences.getHeaderSubtitle())
         }
 
         // Null emissions are ignored, and onPublishesLoaded runs only after the adapter holds the
@@ -137,30 +137,30 @@ class GalleryFragment :
 
         // Paths of the album icon
         val vector = VectorDrawableBuilder(requireContext(),
-            R.drawable.ic_album, getViewDataBinding().imgAlbum)
+            R.drawable.ic_album, viewDataBinding.imgAlbum)
         part1 = vector.findPathByName("part1")
         part2 = vector.findPathByName("part2")
 
-        getViewDataBinding().btnBack.setOnClickListener(ClickDispatcher(17, this))
+        viewDataBinding.btnBack.setOnClickListener(ClickDispatcher(17, this))
 
-        getViewDataBinding().btnHome.setOnClickListener(ActionClickListener(19, this))
+        viewDataBinding.btnHome.setOnClickListener(ActionClickListener(19, this))
     }
 
     // Opens the first item as long as no photo dialog has been shown yet
     override fun autoOpenFirstItem() {
         if(pickerOpenCount < 1)
             // If the lookup at DEFAULT_INDEX gives null, the safe calls make this a no-op.
-            getViewDataBinding()
+            viewDataBinding
                 .rvPhotos
-                .F(DEFAULT_INDEX)?.
+                .findViewHolderForAdapterPosition(DEFAULT_INDEX)?.
                 itemView?.performClick()
     }
 
     /**
      * Assigned in onFragmentViewReady; reading either one before then throws.
      */
-    lateinit var part1: VectorDrawable.Path
-    lateinit var part2: VectorDrawable.Path
+    lateinit var part1: VectorDrawableCompat.VFullPath
+    lateinit var part2: VectorDrawableCompat.VFullPath
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -77,7 +77,7 @@ import pe.com.priririo.cubicol.features.base.CallbackObserver
 import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
+import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
@@ -319,11 +319,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
                 fragment.myViewModel.executeUseCase()
             }
-            // HELD(issue 13): R.id.galleryFragment -> {
-            // HELD(issue 13):     val fragment =
-            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
-            // HELD(issue 13):     fragment.executeUseCase()
-            // HELD(issue 13): }
+            R.id.galleryFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
+                fragment.executeUseCase()
+            }
             R.id.classroomFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
@@ -540,11 +540,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
                 fragment.myViewModel.executeUseCase()
             }
-            // HELD(issue 13): R.id.galleryFragment -> {
-            // HELD(issue 13):     val fragment =
-            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
-            // HELD(issue 13):     fragment.executeUseCase()
-            // HELD(issue 13): }
+            R.id.galleryFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
+                fragment.executeUseCase()
+            }
             R.id.galriTiaFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)

@@ -1,0 +1,42 @@
+package uh
+
+import androidx.lifecycle.MutableLiveData
+import pe.com.priririo.cubicol.domain.entity.Either
+import pe.com.priririo.cubicol.domain.entity.Failure
+import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+import pe.com.priririo.cubicol.model.PublishView
+import pe.com.priririo.cubicol.model.PublishesView
+import session.UserSession
+
+interface GalleryNavigator {
+    fun showAlbum(name: String, photos: PublishView, album: PublishesView)
+    fun showPositionDialog(position: Int, list: List<PublishesView>)
+    fun autoOpenFirstItem()
+}
+
+/** The photo gallery: the school's albums, and the photos of the album opened. */
+class ChatStore(val preferences: UserSession, val getPublishUseCase: GetPublishUseCase) : BaseViewModel<GalleryNavigator>() {
+    val headerTitle = MutableLiveData<String>()
+    val headerSubtitle = MutableLiveData<String>()
+    val publishes = MutableLiveData<List<PublishView>?>()
+    val photoList = MutableLiveData<PublishView>()
+    val messageError = MutableLiveData<String>()
+    val publishAdapter = AlbumAdapter(ArrayList()) { photoList.value = it }
+    val publishesAdapter = PhotoAdapter(ArrayList()) { position, list -> navigator?.showPositionDialog(position, list) }
+
+    fun onPublishesLoaded() {
+        navigator?.autoOpenFirstItem()
+    }
+}
+
+/** Hands the albums to the screen, or the failure's message. */
+class PublishCallback(private val store: ChatStore) : (Either<Failure, List<PublishView>>) -> Unit {
+    override fun invoke(result: Either<Failure, List<PublishView>>) {
+        store.showLoading(false)
+        result.either({
+            store.showErrorCause(true)
+            store.messageError.value = (it as? Failure.ServerError)?.message ?: "No se pudo cargar la galería"
+        }, { store.publishes.value = it })
+    }
+}

@@ -1,0 +1,81 @@
+package pe.com.priririo.cubicol.features.ui.gallery
+
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.support.AppTest
+import app.support.AppTest.waitFor
+import jh.ErrorDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+import pe.cubicol.android.alexanderfleming.R
+import session.UserSession
+import stubs.SchoolServer
+
+@RunWith(RobolectricTestRunner::class)
+class GalleryFragmentTest {
+    private lateinit var server: SchoolServer
+
+    @After fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** A family user opens the app with a stored session, then the gallery from the right drawer. */
+    private fun openGallery(): GalleryFragment {
+        server = AppTest.startServer()
+        get<UserSession>(UserSession::class.java).apply {
+            put("user", "familia01"); put("token", "t-familia01"); put("urlImage", "FAM"); put("menuKey", "M-FAM")
+            put("headerTitle", "Galería de Fotos"); setAlucod("A001")
+            setLoginSons("""[{"alucod":"A001","nombres":"Lucía","isDefault":"S"}]""")
+        }
+        AppTest.grantNotifications()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().visible().get()
+        main.openDrawer()
+        val menu = main.viewDataBinding.myIncludeNav.rvMenu
+        waitFor { (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { row -> row.findText("Galería de Fotos") } }.performClick()
+        return waitFor {
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            host.childFragmentManager.fragments.firstOrNull { it is GalleryFragment && it.isResumed } as GalleryFragment?
+        }
+    }
+
+    private fun android.view.View.findText(text: String): Boolean =
+        (this is TextView && this.text.toString() == text) ||
+            (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).findText(text) })
+
+    private fun RecyclerView.rows() = adapter?.itemCount ?: 0
+
+    @Test
+    fun theAlbumsShowAndTheFirstOpensWithItsPhotosFullScreen() {
+        val gallery = openGallery()
+        val binding = gallery.viewDataBinding
+        waitFor { binding.rvPhotos.rows().takeIf { it == 2 } }
+        // the first album opens by itself: its cover, then its photos
+        waitFor { binding.rvPublishes.rows().takeIf { it == 3 } }
+        assertEquals("Día del Logro", binding.albumName.text.toString())
+        assertEquals("G", server.got("publish/list").last().param("type"))
+
+        waitFor { binding.rvPublishes.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        val dialog = waitFor { gallery.childFragmentManager.fragments.firstOrNull { it is ErrorDialogFragment } }
+        assertEquals(1, (dialog as ErrorDialogFragment).requireArguments().getInt("positionBundle"))
+    }
+
+    @Test
+    fun anEmptyAlbumShowsOnlyItsCover() {
+        val binding = openGallery().viewDataBinding
+        waitFor { binding.rvPhotos.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        waitFor { binding.albumName.text.toString().takeIf { it == "Aniversario" } }
+        assertEquals(1, binding.rvPublishes.rows())
+    }
+}
