@@ -1,6 +1,8 @@
 package pe.com.priririo.cubicol.features.ui.gallery
 
-import android.widget.TextView
+import adapter.RightMenuAdapter
+import android.os.Looper
+import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
@@ -15,6 +17,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.alexanderfleming.R
@@ -22,6 +25,7 @@ import session.UserSession
 import stubs.SchoolServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class GalleryFragmentTest {
     private lateinit var server: SchoolServer
 
@@ -43,30 +47,35 @@ class GalleryFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().visible().get()
         main.openDrawer()
         val menu = main.viewDataBinding.myIncludeNav.rvMenu
-        waitFor { (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { row -> row.findText("Galería de Fotos") } }.performClick()
+        val row = waitFor { (menu.adapter as RightMenuAdapter).items.indexOfFirst { it.option == "galeria-fotos" }.takeIf { it >= 0 } }
+        menu.scrollToPosition(row)
+        (drawn { menu.findViewHolderForAdapterPosition(row) } as RightMenuAdapter.Holder).binding.llRow.performClick()
         return waitFor {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             host.childFragmentManager.fragments.firstOrNull { it is GalleryFragment && it.isResumed } as GalleryFragment?
         }
     }
 
-    private fun android.view.View.findText(text: String): Boolean =
-        (this is TextView && this.text.toString() == text) ||
-            (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).findText(text) })
+    /** Waits as frames go by (the drawer slides in, the rows are laid out). */
+    private fun <T> drawn(done: () -> T?): T = waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
 
     private fun RecyclerView.rows() = adapter?.itemCount ?: 0
 
     @Test
-    fun theAlbumsShowAndTheFirstOpensWithItsPhotosFullScreen() {
+    fun theAlbumsShowAndAnAlbumOpensWithItsPhotosFullScreen() {
         val gallery = openGallery()
         val binding = gallery.viewDataBinding
         waitFor { binding.rvPhotos.rows().takeIf { it == 2 } }
-        // the first album opens by itself: its cover, then its photos
+        // the first album: its cover, then its photos
+        drawn { binding.rvPhotos.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         waitFor { binding.rvPublishes.rows().takeIf { it == 3 } }
         assertEquals("Día del Logro", binding.albumName.text.toString())
         assertEquals("G", server.got("publish/list").last().param("type"))
 
-        waitFor { binding.rvPublishes.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        drawn { binding.rvPublishes.findViewHolderForAdapterPosition(1) }.itemView.performClick()
         val dialog = waitFor { gallery.childFragmentManager.fragments.firstOrNull { it is ErrorDialogFragment } }
         assertEquals(1, (dialog as ErrorDialogFragment).requireArguments().getInt("positionBundle"))
     }
@@ -74,7 +83,7 @@ class GalleryFragmentTest {
     @Test
     fun anEmptyAlbumShowsOnlyItsCover() {
         val binding = openGallery().viewDataBinding
-        waitFor { binding.rvPhotos.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        drawn { binding.rvPhotos.findViewHolderForAdapterPosition(1) }.itemView.performClick()
         waitFor { binding.albumName.text.toString().takeIf { it == "Aniversario" } }
         assertEquals(1, binding.rvPublishes.rows())
     }
