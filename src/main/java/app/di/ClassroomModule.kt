@@ -5,6 +5,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pe.com.priririo.cubicol.data.classroom.ClassroomService
 import pe.com.priririo.cubicol.domain.usecase.classroom.GetClassroomUseCase
+import pe.com.priririo.cubicol.domain.usecase.classroom.GetExercisesUseCase
+import pe.com.priririo.cubicol.domain.usecase.classroom.GetOnlineClassUseCase
+import pe.com.priririo.cubicol.domain.usecase.classroom.GetVCSessionUseCase
 import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
 import pe.com.priririo.cubicol.domain.usecase.editHomework.GetEditHomeworkUseCase
 import pe.com.priririo.cubicol.domain.usecase.makeHomework.GetMakeHomeworkUseCase
@@ -16,6 +19,9 @@ val classroomModule = module {
     single { get<Retrofit>(named("SERVICE")).create(ClassroomService::class.java) }
     factory { HomeworkMapper() }
     factory { GetClassroomUseCase(get()) }
+    factory { GetExercisesUseCase(get()) }
+    factory { GetVCSessionUseCase(get()) }
+    factory { GetOnlineClassUseCase(get()) }
     factory { GetMakeHomeworkUseCase(get()) }
     factory { GetShowHomeworkUseCase(get()) }
     factory { GetEditHomeworkUseCase(get()) }

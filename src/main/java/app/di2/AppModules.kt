@@ -25,7 +25,7 @@ val appModule = module {
 
     // HELD(issue 14): viewModel(definition = TeacherProfileViewModelDefinition)
 
-    // HELD(issue 7): viewModel(definition = PublishViewModelDefinition)
+    viewModel(definition = PublishViewModelDefinition)
 
     viewModel(definition = CourierViewModelDefinition)
 

@@ -101,7 +101,7 @@ class ReviewAnswerViewModel(
      * that position, and each branch routes results to its own failure and success handlers.
      */
     fun loadHomework(id: String) {
-        val role = secure.getUserRol()
+        val role = secure.getUserType()
         showLoading(true)
         if (role.equals("FAM", ignoreCase = true)) {
             useCaseShowHW(

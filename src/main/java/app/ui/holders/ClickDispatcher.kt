@@ -44,7 +44,7 @@ import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.FinishFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.cubicol.android.alexanderfleming.R
 import java.io.File
 
@@ -305,10 +305,10 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 )
                 fragment.navController.navigate(R.id.reviewTeacherAnswerFragment, bundle)
             }
-            // HELD(issue 7): else -> {
-            // HELD(issue 7):     val fragment = owner as CourseDetailFragment
-            // HELD(issue 7):     (fragment.activity as MainActivity).openDrawer()
-            // HELD(issue 7): }
+            else -> {
+                val fragment = owner as CourseDetailFragment
+                (fragment.activity as MainActivity).openDrawer()
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.virtual_classroom
 
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,10 +26,13 @@ class ClassroomScreens {
     fun openClassroom(type: String = "FAM"): ClassroomFragment {
         server = AppTest.startServer()
         session.apply {
-            put("user", "familia01"); put("token", "t-$type"); put("urlImage", type); put("name", "Rosa")
-            put("userCode", if (type == "FAM") "F001" else "A001"); setAlucod("A001")
+            val code = if (type == "FAM") "F001" else "A001"
+            put("user", "familia01"); put("token", "t-$type"); put("urlImage", type); put("userType", type); put("name", "Rosa")
+            put("userCode", code); put("userId", code); setAlucod("A001")
             setLoginSons("""[{"alucod":"A001","nombres":"Lucía","isDefault":"S"}]""")
         }
+        // FileProvider keeps the folders of the first app it served (a per-test folder here)
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         AppTest.grantNotifications()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }

@@ -8,9 +8,9 @@ import android.widget.AdapterView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import app.ui.FragmentClickListener
-import mi.CallbackObserver
+import pe.com.priririo.cubicol.features.base.CallbackObserver
 import mi.CourseCallback
 import mi.CourseDetailNavigator
 import mi.CourseDetailViewModel
@@ -32,8 +32,8 @@ import pe.com.priririo.cubicol.model.PushData
 import pe.com.priririo.cubicol.model.ReloadVirtualClassroomView
 import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
-import pg.UserSession
-import tg.CourseDetailBinding
+import session.UserSession
+import tg.FragmentCourseDetailBinding as CourseDetailBinding
 import app.ui.common.UnitSpinnerAdapter
 import app.ui.holders.ClickDispatcher
 import app.main.LiveDataObserver
@@ -45,7 +45,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
     override val myViewModel: CourseDetailViewModel by viewModel()
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private var courseName: String? = null
     private var unitId: String? = null
@@ -70,7 +70,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
     private var reloadVirtualClassroomView: ReloadVirtualClassroomView? = null
     private var isBackFromMakeHomework = false
 
-    private var courseCode: String = ""
+    var courseCode: String = ""
     private var period: String = ""
     private var isNotInitialized = true
 
@@ -110,7 +110,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
             // Whatever getShowReload() holds is turned into a ReloadVirtualClassroomView; a null
             // result means no exercise reload is pending after returning.
-            var reloadView = h9.i_2().b(ReloadVirtualClassroomView::class.java, mySession.getShowReload()) as ReloadVirtualClassroomView?
+            var reloadView = com.google.gson.Gson().fromJson(mySession.getShowReload(), ReloadVirtualClassroomView::class.java) as ReloadVirtualClassroomView?
             if(reloadView != null){
                 reloadVirtualClassroomView = reloadView
                 isBackFromMakeHomework = reloadView!!.isBackFromMakeHomework
@@ -119,7 +119,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
                 System.out.println("## EL MODELO A CONSTRUIR ES NULL")
             }
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view and not stacked on
@@ -230,9 +230,9 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
             val adapter = UnitSpinnerAdapter(requireContext(),units)
 
-            viewDataBinding.x.adapter = adapter
+            viewDataBinding.spUnits.adapter = adapter
 
-            viewDataBinding.x.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            viewDataBinding.spUnits.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     arg0: AdapterView<*>?,
                     arg1: View?,
@@ -274,7 +274,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
                 }
             }
 
-            viewDataBinding.x.setSelection(positionSelected)
+            viewDataBinding.spUnits.setSelection(positionSelected)
 
         } else {
 
@@ -330,9 +330,9 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
         (activity as MainActivity).hideProgress()
 
-        viewDataBinding.t.setOnClickListener(ClickDispatcher(29, this))
+        viewDataBinding.btnMenu.setOnClickListener(ClickDispatcher(29, this))
 
-        viewDataBinding.s.setOnClickListener(FragmentClickListener(this, 1))
+        viewDataBinding.btnBack.setOnClickListener(FragmentClickListener(this, 1))
 
         val navBackStackEntry = navController.currentBackStackEntry
 
@@ -371,7 +371,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
     override fun onSessionListReady() {
         // Opens the remembered session only the first time the list is ready
         if (++sessionsReadyCount <= 1) {
-            viewDataBinding.w.F(sessionPosition ?: 0)?.itemView?.performClick()
+            viewDataBinding.rvSessions.findViewHolderForAdapterPosition(sessionPosition ?: 0)?.itemView?.performClick()
         }
 
         if (isBackFromMakeHomework) {
@@ -628,6 +628,11 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
 
     }
+
+    /** The wall shown now (MainActivity reloads it): the session, the unit and the course's group. */
+    var dayType: String? = null
+    val dateValue: String? get() = unitId
+    val dayFragment: String? get() = group
 
     override fun showMessage(msg: String) {
         showToast(msg)

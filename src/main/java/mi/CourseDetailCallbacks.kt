@@ -1,0 +1,53 @@
+package mi
+
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.model.CategoryView
+import pe.com.priririo.cubicol.model.ExerciseView
+
+/** The wall could not be loaded: its error view and the server's message. */
+class CourseCallback(private val fragment: CourseDetailFragment) : (String) -> Unit {
+    override fun invoke(message: String) {
+        fragment.myViewModel.showErrorCause(true)
+        fragment.showMessage(message)
+    }
+}
+
+/** The unit's sessions arrived: the strip shows them; none loads the whole unit. */
+class SessionCallback(private val fragment: CourseDetailFragment) : (List<CategoryView>?) -> Unit {
+    override fun invoke(sessions: List<CategoryView>?) {
+        if (sessions == null) return
+        val adapter = fragment.myViewModel.sessionAdapter
+        adapter.items.clear()
+        adapter.items.addAll(sessions.sortedWith(compareBy(SessionComparator()) { it.session ?: "" }))
+        adapter.notifyDataSetChanged()
+        if (sessions.isEmpty()) fragment.onNoSessionsFound() else fragment.viewDataBinding.rvSessions.post { fragment.onSessionListReady() }
+    }
+}
+
+/** The sessions could not be loaded: the whole unit loads instead. */
+class UnitCallback(private val fragment: CourseDetailFragment) : (String) -> Unit {
+    override fun invoke(message: String) = fragment.onNoSessionsFound()
+}
+
+/** The wall is loading (or not): the pull-to-refresh indicator follows it. */
+class ExerciseCallback(private val fragment: CourseDetailFragment) : (Boolean) -> Unit {
+    override fun invoke(loading: Boolean) {
+        fragment.viewDataBinding.swipeRefresh.isRefreshing = loading
+    }
+}
+
+/** A reload failed: the indicator stops and the error view shows. */
+class RefreshCallback(private val fragment: CourseDetailFragment) : (String?) -> Unit {
+    override fun invoke(message: String?) {
+        if (message == null) return
+        fragment.myViewModel.refreshing = false
+        fragment.myViewModel.showErrorCause(true)
+    }
+}
+
+/** An exercise of the wall was tapped. */
+class TabCallback(private val fragment: CourseDetailFragment) : (ExerciseView?) -> Unit {
+    override fun invoke(exercise: ExerciseView?) {
+        exercise?.let { fragment.onExerciseClicked(it) }
+    }
+}
