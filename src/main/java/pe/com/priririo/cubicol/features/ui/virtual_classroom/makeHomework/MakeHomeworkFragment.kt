@@ -381,10 +381,10 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
             val uri = data!!.data
             if (uri != null) {
 
-                handlePath.getRealPath(uri)
                 val scope = lifecycleScope
                 val filePath2: String? = getFilePath(requireContext(), scope, uri)
                 selectedFilePath = filePath2
+                handlePath.getRealPath(uri)
                 var filePathValue = selectedFilePath ?: ""
                 // Every picked path is kept for processPaths on submit, and an unresolved one is
                 // stored as "".
