@@ -58,7 +58,7 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getUserKey(): String = text("userKey")
     fun getUrl(): String = text("url")
     fun getTopic(): String = text("topic")
-    fun getThemeColor(): String = text("themeColor")
+    fun getThemeColor(): String = text("themeColor").ifEmpty { getPrimaryColor() }
     fun getStudentId(): String = text("studentId")
     fun getStatusMessage(): String = text("statusMessage")
     fun getUserEmail(): String = text("userEmail")
