@@ -10,8 +10,9 @@ import androidx.lifecycle.viewModelScope
 // HELD(issue 13): import app.alert.AlertDialogFragment
 import app.callback.ActionBottomSheet
 // HELD(issue 8): import app.confirm.ConfirmDialogFragment
-// HELD(issue 11): import app.databinding.FragmentCalendarBinding
-// HELD(issue 11): import app.databinding.FragmentMyCalendarEventBinding
+import tg.FragmentMyCalendarBinding as FragmentCalendarBinding
+import tg.FragmentMyCalendarEventBinding
+import com.prolificinteractive.materialcalendarview.CalendarMode
 // HELD(issue 13): import app.databinding.FragmentSearchBinding
 // HELD(issue 13): import app.error.ErrorDialogFragment
 import app.exam.ShowAnswerExamDialogFragment
@@ -26,8 +27,8 @@ import app.exam.ShowAnswerExamDialogFragment
 // HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
 import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
@@ -152,31 +153,31 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 val fragment = owner as AttendanceFragment
                 (fragment.activity as MainActivity).openDrawer()
             }
-            // HELD(issue 11): 12 -> {
-            // HELD(issue 11):     val fragment = owner as MyCalendarEventFragment
-            // HELD(issue 11):     (fragment.viewDataBinding as FragmentMyCalendarEventBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
-            // HELD(issue 11):         R.color.White))
-            // HELD(issue 11):     (fragment.viewDataBinding as FragmentMyCalendarEventBinding).monthModeIcon.drawable.setTint(
-            // HELD(issue 11):         Color.parseColor(fragment.viewModel.getPrimaryColor())
-            // HELD(issue 11):     )
-            // HELD(issue 11):     // Switches the calendar to month mode through its state builder
-            // HELD(issue 11):     val calendarView = (fragment.viewDataBinding as FragmentMyCalendarEventBinding).calendarView
-            // HELD(issue 11):     val stateBuilder = calendarView.g_2(calendarView.C)
-            // HELD(issue 11):     stateBuilder.a = aa.c_2.MONTHS
-            // HELD(issue 11):     stateBuilder.c = true
-            // HELD(issue 11):     stateBuilder.a()
-            // HELD(issue 11): }
-            // HELD(issue 11): 13 -> {
-            // HELD(issue 11):     val fragment = owner as MyCalendarFragment
-            // HELD(issue 11):     (fragment.viewDataBinding as FragmentCalendarBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
-            // HELD(issue 11):         R.color.White))
-            // HELD(issue 11):     (fragment.viewDataBinding as FragmentCalendarBinding).monthModeIcon.drawable.setTint(Color.parseColor(fragment.userSessionLazy.value.getPrimaryColor()))
-            // HELD(issue 11):     // Switches the calendar to month mode through its state builder
-            // HELD(issue 11):     val calendarView = (fragment.viewDataBinding as FragmentCalendarBinding).calendarView
-            // HELD(issue 11):     val stateBuilder = calendarView.g_2(calendarView.C)
-            // HELD(issue 11):     stateBuilder.a = aa.c_2.MONTHS
-            // HELD(issue 11):     stateBuilder.a()
-            // HELD(issue 11): }
+            12 -> {
+                val fragment = owner as MyCalendarEventFragment
+                (fragment.viewDataBinding as FragmentMyCalendarEventBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
+                    R.color.White))
+                (fragment.viewDataBinding as FragmentMyCalendarEventBinding).monthModeIcon.drawable.setTint(
+                    Color.parseColor(fragment.viewModel.getPrimaryColor())
+                )
+                // Switches the calendar to month mode through its state builder
+                val calendarView = (fragment.viewDataBinding as FragmentMyCalendarEventBinding).calendarView
+                val stateBuilder = calendarView.state().edit()
+                stateBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
+                stateBuilder.isCacheCalendarPositionEnabled(true)
+                stateBuilder.commit()
+            }
+            13 -> {
+                val fragment = owner as MyCalendarFragment
+                (fragment.viewDataBinding as FragmentCalendarBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
+                    R.color.White))
+                (fragment.viewDataBinding as FragmentCalendarBinding).monthModeIcon.drawable.setTint(Color.parseColor(fragment.userSessionLazy.value.getPrimaryColor()))
+                // Switches the calendar to month mode through its state builder
+                val calendarView = (fragment.viewDataBinding as FragmentCalendarBinding).calendarView
+                val stateBuilder = calendarView.state().edit()
+                stateBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
+                stateBuilder.commit()
+            }
             // HELD(issue 4): 14 -> {
             // HELD(issue 4):     val fragment = owner as ConfigNotFragment
             // HELD(issue 4):     (fragment.activity as MainActivity).openDrawer()

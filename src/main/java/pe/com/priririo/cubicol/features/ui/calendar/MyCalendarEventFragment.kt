@@ -3,6 +3,7 @@ package pe.com.priririo.cubicol.features.ui.calendar
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.ui.holders.ClickDispatcher
 import app.ui.common.CalendarFilterAdapter
 import calendar.ActivityAdapter
 import calendar.ScheduleStore
@@ -43,7 +44,7 @@ class MyCalendarEventFragment : BaseFragment<FragmentMyCalendarEventBinding, Sch
         binding.calendarView.selectedDate = CalendarDay.today()
         binding.calendarView.setOnDateChangedListener { _, _, _ -> showDay() }
         binding.weekModeIcon.setOnClickListener { setMode(CalendarMode.WEEKS) }
-        binding.monthModeIcon.setOnClickListener { setMode(CalendarMode.MONTHS) }
+        binding.monthModeIcon.setOnClickListener(ClickDispatcher(12, this))
         viewModel.publications.observe(viewLifecycleOwner, CallbackObserver({ publications ->
             binding.rvFilters.adapter = CalendarFilterAdapter(publications) { viewModel.filter(it.type) }
         }))

@@ -1,12 +1,10 @@
 package pe.com.priririo.cubicol.features.ui.calendar
 
-import android.graphics.Color
 import android.view.View
-import androidx.core.content.ContextCompat
+import app.ui.holders.ClickDispatcher
 import app.ui.common.ActionClickListener
 import calendar.ScheduleStore
 import calendar.showEvents
-import com.prolificinteractive.materialcalendarview.CalendarMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -32,17 +30,8 @@ class MyCalendarFragment : BaseFragment<FragmentMyCalendarBinding, ScheduleStore
 
     override fun onFragmentViewReady(view: View) {
         viewDataBinding.weekModeIcon.setOnClickListener(ActionClickListener(14, this))
-        viewDataBinding.monthModeIcon.setOnClickListener { setMode(CalendarMode.MONTHS) }
+        viewDataBinding.monthModeIcon.setOnClickListener(ClickDispatcher(13, this))
         myViewModel.events.observe(viewLifecycleOwner, CallbackObserver({ viewDataBinding.calendarView.showEvents(it) }))
         myViewModel.loadEvents()
-    }
-
-    /** Shows the calendar by weeks or by months; the icon of the mode shown takes the school's colour. */
-    fun setMode(mode: CalendarMode) {
-        val white = ContextCompat.getColor(requireContext(), R.color.White)
-        val primary = Color.parseColor(myViewModel.getPrimaryColor())
-        viewDataBinding.weekModeIcon.drawable.setTint(if (mode == CalendarMode.WEEKS) primary else white)
-        viewDataBinding.monthModeIcon.drawable.setTint(if (mode == CalendarMode.MONTHS) primary else white)
-        viewDataBinding.calendarView.state().edit().setCalendarDisplayMode(mode).commit()
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.main.LiveDataObserver
+import app.ui.holders.ClickDispatcher
 import app.ui.common.ActionClickListener
 import com.bumptech.glide.Glide
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +30,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
 
     override fun onFragmentViewReady(view: View) {
         myViewModel.schedule.observe(viewLifecycleOwner, LiveDataObserver(::showSchedule, 19))
-        viewDataBinding.btnBack.setOnClickListener { handleClick(this, it) }
+        viewDataBinding.btnBack.setOnClickListener(ClickDispatcher(24, this))
         viewDataBinding.btnOpen.setOnClickListener(ActionClickListener(26, this))
         executeUseCase()
     }

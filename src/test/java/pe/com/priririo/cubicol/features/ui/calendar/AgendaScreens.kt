@@ -1,6 +1,9 @@
 package pe.com.priririo.cubicol.features.ui.calendar
 
 import android.view.View
+import android.view.ViewGroup
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
@@ -60,4 +63,25 @@ object AgendaScreens {
     inline fun <reified F : Fragment> MainActivity.screen(): F = waitFor {
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull() as? F
     }
+
+    /** Taps the cell of [day] in the month or week a prolific calendar shows. */
+    fun MaterialCalendarView.tapDay(day: CalendarDay) {
+        val cell = waitFor { cells(this).firstOrNull { it.isShown && dateOf(it) == day } }
+        cell.performClick()
+        waitFor { true }
+    }
+
+    private fun dateOf(cell: View): CalendarDay =
+        cell.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(cell) as CalendarDay
+
+    private fun cells(view: View): List<View> = when {
+        view.javaClass.simpleName == "DayView" -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Whether a prolific calendar pages by weeks (else by months). */
+    fun MaterialCalendarView.showsWeeks(): Boolean = (0 until childCount).map { getChildAt(it) }
+        .first { it.javaClass.simpleName == "CalendarPager" }
+        .let { it.javaClass.getMethod("getAdapter").invoke(it)!!.javaClass.simpleName == "WeekPagerAdapter" }
 }
