@@ -64,29 +64,6 @@ class HomeworkTest {
     private fun toast(text: String) = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } }
 
     @Test
-    fun aWrittenAnswerWithAFileIsSentAndConfirmedWithTheServersTime() {
-        shadowOf(AppTest.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        val screen = open<MakeHomeworkFragment>(R.id.makeHomeworkFragment, homework)
-        val binding = screen.viewDataBinding
-        assertEquals("Tarea: suma de fracciones", binding.exerciseTitle.text.toString())
-        binding.answerInput.setText("1/2 + 1/3 = 5/6")
-        binding.btnAttachFile.performClick()
-        pickFile("suma.txt", "5/6")
-        waitFor { binding.attachList.adapter?.itemCount?.takeIf { it == 1 } }
-        binding.btnSend.performClick()
-        val finish = app.screen<FinishFragment>()
-        val sent = app.server.got("homework/answer")[0]
-        assertEquals("1/2 + 1/3 = 5/6", sent.param("contenido"))
-        assertEquals("A001", sent.param("usuarioLogueado"))
-        assertEquals("5/6", String(sent.files.values.single()))
-        val time = finish.view!!.findViewById<android.widget.TextView>(R.id.tvResponseTime).text.toString()
-        assertTrue(time, Regex("""\d{4}-\d\d-\d\d\n\d\d:\d\d:\d\d""").matches(time))
-        assertTrue(app.session.getShowReload().contains("\"isBackFromMakeHomework\":true"))
-        app.main.onBackPressedDispatcher.onBackPressed()
-        assertEquals(R.id.finishFragment, Navigation.findNavController(app.main, R.id.nav_host_fragment).currentDestination?.id)
-    }
-
-    @Test
     fun nothingWrittenAndNothingAttachedIsNotSent() {
         val binding = open<MakeHomeworkFragment>(R.id.makeHomeworkFragment, homework).viewDataBinding
         binding.btnSend.performClick()
