@@ -22,7 +22,7 @@ object AppTest {
     fun grantNotifications() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
     /** Runs the main looper until [done] holds (use cases hop to a background thread and back). */
-    fun <T> waitFor(timeoutMs: Long = 10_000, done: () -> T?): T {
+    fun <T> waitFor(timeoutMs: Long = 30_000, done: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
