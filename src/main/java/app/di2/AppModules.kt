@@ -25,7 +25,7 @@ val appModule = module {
 
     // HELD(issue 14): viewModel(definition = TeacherProfileViewModelDefinition)
 
-    // HELD(issue 7): viewModel(definition = PublishViewModelDefinition)
+    viewModel(definition = PublishViewModelDefinition)
 
     viewModel(definition = CourierViewModelDefinition)
 
@@ -49,7 +49,7 @@ val appModule = module {
 
     // HELD(issue 13): viewModel(definition = ChatViewModelDefinition)
 
-    // HELD(issue 13): viewModel(definition = ChatStoreDefinition)
+    viewModel(definition = ChatStoreDefinition)
 
     // HELD(issue 9): viewModel(definition = ExamRepositoryDefinition)
 

@@ -10,8 +10,9 @@ import androidx.lifecycle.viewModelScope
 // HELD(issue 13): import app.alert.AlertDialogFragment
 import app.callback.ActionBottomSheet
 // HELD(issue 8): import app.confirm.ConfirmDialogFragment
-// HELD(issue 11): import app.databinding.FragmentCalendarBinding
-// HELD(issue 11): import app.databinding.FragmentMyCalendarEventBinding
+import tg.FragmentMyCalendarBinding as FragmentCalendarBinding
+import tg.FragmentMyCalendarEventBinding
+import com.prolificinteractive.materialcalendarview.CalendarMode
 // HELD(issue 13): import app.databinding.FragmentSearchBinding
 // HELD(issue 13): import app.error.ErrorDialogFragment
 import app.exam.ShowAnswerExamDialogFragment
@@ -26,14 +27,14 @@ import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQ
 // HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
 import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
-// HELD(issue 11): import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
+import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
+import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
-// HELD(issue 3): import pe.com.priririo.cubicol.features.ui.login.LoginActivity
+import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
@@ -44,7 +45,7 @@ import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.FinishFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.cubicol.android.alexanderfleming.R
 import java.io.File
 
@@ -152,31 +153,31 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 val fragment = owner as AttendanceFragment
                 (fragment.activity as MainActivity).openDrawer()
             }
-            // HELD(issue 11): 12 -> {
-            // HELD(issue 11):     val fragment = owner as MyCalendarEventFragment
-            // HELD(issue 11):     (fragment.viewDataBinding as FragmentMyCalendarEventBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
-            // HELD(issue 11):         R.color.White))
-            // HELD(issue 11):     (fragment.viewDataBinding as FragmentMyCalendarEventBinding).monthModeIcon.drawable.setTint(
-            // HELD(issue 11):         Color.parseColor(fragment.viewModel.getPrimaryColor())
-            // HELD(issue 11):     )
-            // HELD(issue 11):     // Switches the calendar to month mode through its state builder
-            // HELD(issue 11):     val calendarView = (fragment.viewDataBinding as FragmentMyCalendarEventBinding).calendarView
-            // HELD(issue 11):     val stateBuilder = calendarView.g_2(calendarView.C)
-            // HELD(issue 11):     stateBuilder.a = aa.c_2.MONTHS
-            // HELD(issue 11):     stateBuilder.c = true
-            // HELD(issue 11):     stateBuilder.a()
-            // HELD(issue 11): }
-            // HELD(issue 11): 13 -> {
-            // HELD(issue 11):     val fragment = owner as MyCalendarFragment
-            // HELD(issue 11):     (fragment.viewDataBinding as FragmentCalendarBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
-            // HELD(issue 11):         R.color.White))
-            // HELD(issue 11):     (fragment.viewDataBinding as FragmentCalendarBinding).monthModeIcon.drawable.setTint(Color.parseColor(fragment.userSessionLazy.value.getPrimaryColor()))
-            // HELD(issue 11):     // Switches the calendar to month mode through its state builder
-            // HELD(issue 11):     val calendarView = (fragment.viewDataBinding as FragmentCalendarBinding).calendarView
-            // HELD(issue 11):     val stateBuilder = calendarView.g_2(calendarView.C)
-            // HELD(issue 11):     stateBuilder.a = aa.c_2.MONTHS
-            // HELD(issue 11):     stateBuilder.a()
-            // HELD(issue 11): }
+            12 -> {
+                val fragment = owner as MyCalendarEventFragment
+                (fragment.viewDataBinding as FragmentMyCalendarEventBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
+                    R.color.White))
+                (fragment.viewDataBinding as FragmentMyCalendarEventBinding).monthModeIcon.drawable.setTint(
+                    Color.parseColor(fragment.viewModel.getPrimaryColor())
+                )
+                // Switches the calendar to month mode through its state builder
+                val calendarView = (fragment.viewDataBinding as FragmentMyCalendarEventBinding).calendarView
+                val stateBuilder = calendarView.state().edit()
+                stateBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
+                stateBuilder.isCacheCalendarPositionEnabled(true)
+                stateBuilder.commit()
+            }
+            13 -> {
+                val fragment = owner as MyCalendarFragment
+                (fragment.viewDataBinding as FragmentCalendarBinding).weekModeIcon.drawable.setTint(fragment.resources.getColor(
+                    R.color.White))
+                (fragment.viewDataBinding as FragmentCalendarBinding).monthModeIcon.drawable.setTint(Color.parseColor(fragment.userSessionLazy.value.getPrimaryColor()))
+                // Switches the calendar to month mode through its state builder
+                val calendarView = (fragment.viewDataBinding as FragmentCalendarBinding).calendarView
+                val stateBuilder = calendarView.state().edit()
+                stateBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
+                stateBuilder.commit()
+            }
             // HELD(issue 4): 14 -> {
             // HELD(issue 4):     val fragment = owner as ConfigNotFragment
             // HELD(issue 4):     (fragment.activity as MainActivity).openDrawer()
@@ -189,43 +190,22 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
             // HELD(issue 4):     val fragment = owner as FileExplorerFragment
             // HELD(issue 4):     (fragment.activity as MainActivity).openDrawer()
             // HELD(issue 4): }
-            // HELD(issue 13): 17 -> {
-            // HELD(issue 13):     val fragment = owner as GalleryFragment
-            // HELD(issue 13):     (fragment.activity as MainActivity).openDrawer()
-            // HELD(issue 13): }
+            17 -> {
+                val fragment = owner as GalleryFragment
+                (fragment.activity as MainActivity).openDrawer()
+            }
             18 -> {
                 val fragment = owner as IncidenceFragment
                 fragment.navController.popBackStack()
             }
-            // HELD(issue 3): 19 -> {
-            // HELD(issue 3):     val activity = owner as LoginActivity
-            // HELD(issue 3):     activity.signInClient.c()
-            // HELD(issue 3):     // Builds the sign-in intent that matches the client's implementation mode
-            // HELD(issue 3):     val client = activity.signInClient
-            // HELD(issue 3):     val options = client.c
-            // HELD(issue 3):     val context = client.a
-            // HELD(issue 3):     // client.d() counts from 1, so one is subtracted before indexing the table.
-            // HELD(issue 3):     // Results 1 and 2 choose an intent, and any other result gets the
-            // HELD(issue 3):     // no-implementation action.
-            // HELD(issue 3):     val signInIntent = when (e6.h_2.a[client.d() - 1]) {
-            // HELD(issue 3):         1 -> {
-            // HELD(issue 3):             f6.j_2.a.a("getFallbackSignInIntent()")
-            // HELD(issue 3):             val fallbackIntent = f6.j_2.a(context, options)
-            // HELD(issue 3):             fallbackIntent.action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
-            // HELD(issue 3):             fallbackIntent
-            // HELD(issue 3):         }
-            // HELD(issue 3):         2 -> f6.j_2.a(context, options)
-            // HELD(issue 3):         else -> {
-            // HELD(issue 3):             f6.j_2.a.a("getNoImplementationSignInIntent()")
-            // HELD(issue 3):             val noImplementationIntent = f6.j_2.a(context, options)
-            // HELD(issue 3):             noImplementationIntent.action = "com.google.android.gms.auth.NO_IMPL"
-            // HELD(issue 3):             noImplementationIntent
-            // HELD(issue 3):         }
-            // HELD(issue 3):     }
-            // HELD(issue 3):     // The sign-in result comes back to the activity with request code 100, so the
-            // HELD(issue 3):     // result handler must check for the same value.
-            // HELD(issue 3):     activity.startActivityForResult(signInIntent, 100)
-            // HELD(issue 3): }
+            19 -> {
+                val activity = owner as LoginActivity
+                // The sign-in intent that matches the client's implementation mode
+                val signInIntent = activity.googleSignInClient.signInIntent
+                // The sign-in result comes back to the activity with request code 100, so the
+                // result handler must check for the same value.
+                activity.startActivityForResult(signInIntent, 100)
+            }
             20 -> {
                 val fragment = owner as MedicalFragment
                 fragment.navController.popBackStack()
@@ -305,10 +285,10 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 )
                 fragment.navController.navigate(R.id.reviewTeacherAnswerFragment, bundle)
             }
-            // HELD(issue 7): else -> {
-            // HELD(issue 7):     val fragment = owner as CourseDetailFragment
-            // HELD(issue 7):     (fragment.activity as MainActivity).openDrawer()
-            // HELD(issue 7): }
+            else -> {
+                val fragment = owner as CourseDetailFragment
+                (fragment.activity as MainActivity).openDrawer()
+            }
         }
     }
 }

@@ -105,10 +105,9 @@ class LoginActivityTest {
             """{"displayName":"Rosa Quispe Mamani","email":"rosa.quispe@mail.example","expirationTime":4102444800,
                |"obfuscatedIdentifier":"rq","grantedScopes":[]}""".trimMargin()
         )
-        // what the sign-in button starts (ClickDispatcher 19, not in the build yet)
-        val signIn = login.googleSignInClient.signInIntent
-        login.startActivityForResult(signIn, 100)
-        assertTrue(shadowOf(login).nextStartedActivity.component!!.className.endsWith("SignInHubActivity"))
+        login.viewDataBinding.signInButton.getChildAt(0).performClick()
+        val signIn = shadowOf(login).nextStartedActivity
+        assertTrue(signIn.component!!.className.endsWith("SignInHubActivity"))
         shadowOf(login).receiveResult(
             signIn, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", account)
