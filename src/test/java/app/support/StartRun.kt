@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import pe.com.priririo.cubicol.features.ui.login.LoginActivity
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 
 /**
@@ -50,6 +52,26 @@ class StartRun {
         AppTest.waitFor { if (server.received.isNotEmpty()) true else null }
         Thread.sleep(500)
         shot(screen, "2-" + nextClass.simpleName)
+        if (screen is LoginActivity) {
+            // the family user logs in; the app keeps the session
+            screen.viewDataBinding.userText.setText("familia01")
+            screen.viewDataBinding.passwordText.setText("clave123")
+            screen.viewDataBinding.actionButton.performClick()
+            AppTest.waitFor { shadowOf(screen).nextStartedActivity }
+            // the app opened again: the stored session reaches the main screen
+            val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val home = AppTest.waitFor { shadowOf(again).nextStartedActivity }
+            val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+            AppTest.waitFor { main.viewDataBinding.myIncludeNav.rvMenu.adapter?.itemCount?.takeIf { it > 0 } }
+            Thread.sleep(500)
+            shot(main, "3-MainActivity")
+            main.openDrawer()
+            repeat(20) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+                main.window.decorView.draw(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)))
+            }
+            shot(main, "4-MainActivity-menu")
+        }
         server.stop()
     }
 }
