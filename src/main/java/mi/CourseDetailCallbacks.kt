@@ -1,5 +1,6 @@
 package mi
 
+import androidx.core.view.doOnLayout
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.com.priririo.cubicol.model.CategoryView
 import pe.com.priririo.cubicol.model.ExerciseView
@@ -12,7 +13,7 @@ class CourseCallback(private val fragment: CourseDetailFragment) : (String) -> U
     }
 }
 
-/** The unit's sessions arrived: the strip shows them; none loads the whole unit. */
+/** The unit's sessions arrived: the strip shows them (ready once laid out); none loads the whole unit. */
 class SessionCallback(private val fragment: CourseDetailFragment) : (List<CategoryView>?) -> Unit {
     override fun invoke(sessions: List<CategoryView>?) {
         if (sessions == null) return
@@ -20,7 +21,7 @@ class SessionCallback(private val fragment: CourseDetailFragment) : (List<Catego
         adapter.items.clear()
         adapter.items.addAll(sessions.sortedWith(compareBy(SessionComparator()) { it.session ?: "" }))
         adapter.notifyDataSetChanged()
-        if (sessions.isEmpty()) fragment.onNoSessionsFound() else fragment.viewDataBinding.rvSessions.post { fragment.onSessionListReady() }
+        if (sessions.isEmpty()) fragment.onNoSessionsFound() else fragment.viewDataBinding.rvSessions.doOnLayout { fragment.onSessionListReady() }
     }
 }
 

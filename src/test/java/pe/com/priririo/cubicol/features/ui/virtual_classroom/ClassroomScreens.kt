@@ -9,8 +9,11 @@ import app.support.AppTest.waitFor
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
+import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
 import stubs.SchoolServer
@@ -29,7 +32,7 @@ class ClassroomScreens {
             val code = if (type == "FAM") "F001" else "A001"
             put("user", "familia01"); put("token", "t-$type"); put("urlImage", type); put("userType", type); put("name", "Rosa")
             put("userCode", code); put("userId", code); setAlucod("A001")
-            setLoginSons("""[{"alucod":"A001","nombres":"Lucía","isDefault":"S"}]""")
+            setLoginSons("""[{"alucod":"A001","nombres":"Lucía","isDefault":"S"},{"alucod":"A002","nombres":"Mateo","isDefault":"N"}]""")
         }
         // FileProvider keeps the folders of the first app it served (a per-test folder here)
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
@@ -47,8 +50,37 @@ class ClassroomScreens {
         host.childFragmentManager.fragments.lastOrNull { it is T && it.isResumed } as T?
     }
 
-    /** Taps row [index] of [list] once its rows are shown. */
+    /** Taps row [index] of [list] once its rows are shown (scrolled to it first). */
     fun tap(list: RecyclerView, index: Int) {
+        list.scrollToPosition(index)
         waitFor { list.findViewHolderForAdapterPosition(index) }.itemView.performClick()
+    }
+
+    /** Classroom tab, course Matemática, Unidad 3: the wall once it shows the first session's exercises. */
+    fun openWall(type: String = "FAM"): CourseDetailFragment {
+        tap(openClassroom(type).viewDataBinding.rvCourses, 0)
+        tap(screen<ChooseUnitDialogFragment>().view!!.findViewById(R.id.unitsRecycler), 1)
+        return screen<CourseDetailFragment>().also { showsSession(it, "Sesión 1") }
+    }
+
+    /** Waits until [wall] shows the exercises of [session] alone, as the server sent them. */
+    fun showsSession(wall: CourseDetailFragment, session: String) = waitFor {
+        val titles = wall.myViewModel.exerciseListHolder.exercises.map { it.title }
+        val sent = server.state.getAsJsonObject("classroom").getAsJsonArray("exercises").map { it.asJsonObject }
+            .filter { it.get("session").asString == session }.map { it.get("title").asString }
+        titles.takeIf { it == sent && wall.viewDataBinding.rvExercises.adapter?.itemCount == sent.size }
+    }
+
+    /** Picks [session] in the wall's strip; returns the exercise titled [title] once the wall shows it. */
+    fun pickSession(wall: CourseDetailFragment, session: String, title: String): ExerciseView {
+        val strip = wall.myViewModel.sessionAdapter
+        tap(wall.viewDataBinding.rvSessions, waitFor { strip.items.indexOfFirst { it.session == session }.takeIf { it >= 0 } })
+        return showsSession(wall, session).let { wall.myViewModel.exerciseListHolder.exercises.first { it.title == title } }
+    }
+
+    /** Picks [session] in the wall's strip, then taps the exercise titled [title]. */
+    fun openExercise(wall: CourseDetailFragment, session: String, title: String) {
+        val exercise = pickSession(wall, session, title)
+        tap(wall.viewDataBinding.rvExercises, wall.myViewModel.exerciseListHolder.exercises.indexOf(exercise))
     }
 }
