@@ -1,10 +1,12 @@
 package app.di
 
 import com.google.firebase.messaging.FirebaseMessaging
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object FirebaseMessagingDefinition : (dd.b_2, ad.a_2) -> FirebaseMessaging {
+object FirebaseMessagingDefinition : (Scope, ParametersHolder) -> FirebaseMessaging {
     /**
      * Returns the library's shared default instance rather than constructing a new one.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): FirebaseMessaging = FirebaseMessaging.getInstance()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FirebaseMessaging = FirebaseMessaging.getInstance()
 }

@@ -1,6 +1,9 @@
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 /**
- * Built once when this file initializes, by passing FirebaseModuleDefinition to a5.n_2.o.
+ * Built once when this file initializes, by passing FirebaseModuleDefinition to module.
  */
-val FirebaseModule: zc.a_2 = a5.n_2.o(FirebaseModuleDefinition)
+val FirebaseModule: Module = module(moduleDeclaration = FirebaseModuleDefinition)

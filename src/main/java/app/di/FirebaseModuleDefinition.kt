@@ -1,24 +1,16 @@
 package app.di
 
-import com.google.firebase.messaging.FirebaseMessaging
+import datasource.MessagingDataSource
+import org.koin.core.module.Module
 
-object FirebaseModuleDefinition : (zc.a_2) -> Unit {
-    override fun invoke(module: zc.a_2) {
+object FirebaseModuleDefinition : (Module) -> Unit {
+    override fun invoke(module: Module) {
         val firebaseMessagingDefinition = FirebaseMessagingDefinition
-        val scope = vc.c_2.Single
-        val options = module.a(false)
-        // Registers only FirebaseMessaging, with a null qualifier, Single scope and an empty list;
+        // Registers FirebaseMessaging, with a null qualifier and Single scope;
         // resolving it invokes FirebaseMessagingDefinition.
-        vc.a_2(
-            module.a,
-            FirebaseMessaging::class,
-            null,
-            firebaseMessagingDefinition,
-            scope,
-            emptyList(),
-            options
-        ).let { definition ->
-            r3.f_2.f(module.d, definition)
-        }
+        module.single(definition = firebaseMessagingDefinition)
+        // The push data source on it, and the notification repository on that.
+        module.single<MessagingDataSource>(definition = MessagingServiceDefinition)
+        module.single(definition = NotificationRepositoryDefinition)
     }
 }

@@ -3,8 +3,6 @@ package app.di
 import app.main.MainRepository
 import app.main.MainService
 import app.main.MainViewModel
-import com.google.firebase.messaging.FirebaseMessaging
-import datasource.MessagingDataSource
 import menu.RightMenuMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -21,15 +19,12 @@ import pe.com.priririo.cubicol.domain.usecase.room.GetCountPushUseCase
 import pe.com.priririo.cubicol.domain.usecase.room.GetDeleteAllPushDataUseCase
 import pe.com.priririo.cubicol.domain.usecase.selectSon.GetSelectSonUseCase
 import pe.com.priririo.cubicol.domain.usecase.updateVersion.GetUpdateVersionUseCase
-import repository.NotificationRepository
 import retrofit2.Retrofit
 import ui.CourierMenuMapper
 
 // The main screen: its server calls, push messaging, mappers and view model.
 val mainModule = module {
     single { get<Retrofit>(named("SERVICE")).create(MainService::class.java) }
-    single<MessagingDataSource> { MessagingDataSource.Impl(lazy { FirebaseMessaging.getInstance() }) }
-    single { NotificationRepository(get(), get(), get()) }
     single { MainRepository(get()) }
     factory { GetCourierMenuUseCase(get()) }
     factory { GetRightUserMenuUseCase(get()) }

@@ -2,10 +2,12 @@ package app.di
 
 import com.google.firebase.messaging.FirebaseMessaging
 import datasource.MessagingDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object MessagingServiceDefinition : (dd.b_2, ad.a_2) -> MessagingDataSource.Impl {
+object MessagingServiceDefinition : (Scope, ParametersHolder) -> MessagingDataSource.Impl {
     /**
      * Resolves the FirebaseMessaging that FirebaseModule registers; no qualifier is used.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): MessagingDataSource.Impl = MessagingDataSource.Impl(scope.a<FirebaseMessaging>(null, FirebaseMessaging::class, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessagingDataSource.Impl = MessagingDataSource.Impl(scope.inject<FirebaseMessaging>())
 }

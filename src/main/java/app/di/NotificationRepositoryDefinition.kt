@@ -1,11 +1,14 @@
 package app.di
 
 import datasource.MessagingDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import repository.NotificationRepository
 
-object NotificationRepositoryDefinition : (dd.b_2, ad.a_2) -> NotificationRepository {
+object NotificationRepositoryDefinition : (Scope, ParametersHolder) -> NotificationRepository {
     /**
-     * Its only dependency is the unqualified MessagingDataSource; parameters go unused.
+     * Its dependencies are the unqualified MessagingDataSource, the main service and the session;
+     * parameters go unused.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): NotificationRepository = NotificationRepository(scope.a<MessagingDataSource>(null, MessagingDataSource::class, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationRepository = NotificationRepository(scope.get<MessagingDataSource>(), scope.get(), scope.get())
 }

@@ -15,15 +15,11 @@ val appModule = module {
 
     viewModel(definition = ScheduleLocalSourceDefinition)
 
-    // HELD(issue 4): viewModel(definition = MainViewModelDefinition)
-
     viewModel(definition = ScheduleStoreDefinition)
 
     viewModel(definition = AcademicRecordViewModelDefinition)
 
     viewModel(definition = ExamStoreDefinition)
-
-    // HELD(issue 14): viewModel(definition = TeacherProfileViewModelDefinition)
 
     viewModel(definition = PublishViewModelDefinition)
 
@@ -34,8 +30,6 @@ val appModule = module {
     viewModel(definition = CourierSendViewModelDefinition)
 
     // HELD(issue 11): viewModel(definition = AttendanceViewModelDefinition)
-
-    // HELD(issue 4): viewModel(definition = NotificationStoreDefinition)
 
     viewModel(definition = GradeStoreDefinition)
 
@@ -71,12 +65,8 @@ val appModule = module {
 
     viewModel(definition = GalriTiaStoreDefinition)
 
-    // HELD(issue 14): viewModel(definition = CourierLocalSourceDefinition)
-
     viewModel(definition = LoginWebViewViewModelDefinition)
 
     viewModel(definition = ShowAnswerExamViewModelDefinition)
-
-    // HELD(issue 4): viewModel(definition = NotificationRepositoryDefinition)
 
 }

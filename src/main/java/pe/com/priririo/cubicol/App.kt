@@ -15,6 +15,7 @@ import app.di2.appModule
 import app.di.splashModule
 import app.di.mainModule
 import app.di.DatabaseModule
+import app.di.FirebaseModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -27,7 +28,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, appModule, courierModule, DatabaseModule, loginModule, mediaModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, appModule, courierModule, DatabaseModule, FirebaseModule, loginModule, mediaModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }
