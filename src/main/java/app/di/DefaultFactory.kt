@@ -1,8 +1,8 @@
 package app.di
 
-import dd.Scope
-import ad.ParametersHolder
 import xf.DefaultService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Uses neither scope nor parameters; each call constructs a new instance.

@@ -1,10 +1,10 @@
 package app.di
 
-import dd.Scope
-import ad.ParametersHolder
 import rf.Logger
 import ng.EventBus
 import qg.EventDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object DispatcherDefinition {
     operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {

@@ -1,10 +1,12 @@
 package app.di
 
 import mapper.CacheMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object EmptyCacheDefinition : (dd.b_2, ad.a_2) -> CacheMapper {
+object EmptyCacheDefinition : (Scope, ParametersHolder) -> CacheMapper {
     /**
      * Has no dependencies; every invocation returns a new CacheMapper.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): CacheMapper = CacheMapper()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CacheMapper = CacheMapper()
 }

@@ -1,10 +1,12 @@
 package app.di
 
 import mapper.HelperMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object EmptyHelperDefinition : (dd.b_2, ad.a_2) -> HelperMapper {
+object EmptyHelperDefinition : (Scope, ParametersHolder) -> HelperMapper {
     /**
      * Nothing is taken from scope; each invocation builds a new HelperMapper.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): HelperMapper = HelperMapper()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HelperMapper = HelperMapper()
 }

@@ -1,10 +1,12 @@
 package app.di
 
 import localstore.LocalStoreMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object EmptyLocalStoreDefinition : (dd.b_2, ad.a_2) -> LocalStoreMapper {
+object EmptyLocalStoreDefinition : (Scope, ParametersHolder) -> LocalStoreMapper {
     /**
      * Needs nothing from scope; each invocation builds a new LocalStoreMapper.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): LocalStoreMapper = LocalStoreMapper()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LocalStoreMapper = LocalStoreMapper()
 }

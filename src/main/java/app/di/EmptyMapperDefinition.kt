@@ -1,10 +1,12 @@
 package app.di
 
 import session.DefaultSessionMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object EmptyMapperDefinition : (dd.b_2, ad.a_2) -> DefaultSessionMapper {
+object EmptyMapperDefinition : (Scope, ParametersHolder) -> DefaultSessionMapper {
     /**
      * Ignores scope and parameters; every invocation creates a new DefaultSessionMapper.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): DefaultSessionMapper = DefaultSessionMapper()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DefaultSessionMapper = DefaultSessionMapper()
 }

@@ -1,10 +1,12 @@
 package app.di
 
 import store.StoreMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object EmptyRepositoryDefinition : (dd.b_2, ad.a_2) -> StoreMapper {
+object EmptyRepositoryDefinition : (Scope, ParametersHolder) -> StoreMapper {
     /**
      * Has no dependencies; each invocation returns a freshly constructed StoreMapper.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): StoreMapper = StoreMapper()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StoreMapper = StoreMapper()
 }

@@ -1,10 +1,12 @@
 package app.di
 
 import service.ServiceMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Ignores scope and parameters; every invocation constructs a new ServiceMapper.
  */
-object EmptyServiceDefinition : (dd.b_2, ad.a_2) -> ServiceMapper {
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): ServiceMapper = ServiceMapper()
+object EmptyServiceDefinition : (Scope, ParametersHolder) -> ServiceMapper {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ServiceMapper = ServiceMapper()
 }

@@ -1,10 +1,10 @@
 package app.di
 
-import dd.Scope
-import ad.ParametersHolder
 import fg.Mapper
 import ng.Dispatcher
 import qg.EventSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object EventSourceDefinition {
     operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {

@@ -1,10 +1,12 @@
 package app.di
 
 import store.ExtraStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Needs nothing from the scope or args; each call returns a new ExtraStore.
  */
-object ExtraStoreFactory : Function2<dd.b_2, ad.a_2, Any> {
-    override fun invoke(scope: dd.b_2, args: ad.a_2): Any = ExtraStore()
+object ExtraStoreFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, args: ParametersHolder): Any = ExtraStore()
 }

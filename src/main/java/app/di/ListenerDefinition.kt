@@ -1,10 +1,10 @@
 package app.di
 
-import dd.Scope
-import ad.ParametersHolder
 import ng.Store
 import wf.Cache
 import qg.StoreService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ListenerDefinition {
     operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {

@@ -1,8 +1,8 @@
 package app.di
 
-import dd.Scope
-import ad.ParametersHolder
 import qg.Repository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Both dependencies are resolved from the scope by type on every invocation.

@@ -1,9 +1,9 @@
 package app.di
 
-import bd.Qualifier2
-import dd.Scope
-import ad.ParametersHolder
 import ng.SecondServices
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Shares the "SERVICE" client qualifier with the primary and third services.
@@ -12,5 +12,5 @@ internal object SecondServiceFactory : Function2<Scope, ParametersHolder, Second
     scope: Scope,
     _: ParametersHolder
     ->
-    SecondServices.Impl(client = scope.get(Qualifier2("SERVICE")), config = scope.get())
+    SecondServices.Impl(client = scope.get(named("SERVICE")), config = scope.get())
 }

@@ -1,10 +1,10 @@
 package app.di
 
-import dd.Scope
-import ad.ParametersHolder
 import kf.Transport
 import ng.ConnectionFactory
 import qg.ServiceBridge
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ServiceBridgeDefinition {
     operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {

@@ -1,9 +1,9 @@
 package app.di
 
-import bd.Qualifier2
-import dd.Scope
-import ad.ParametersHolder
 import ng.PrimaryServices
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * The client is looked up under "SERVICE" and must match that qualifier's binding.
@@ -12,5 +12,5 @@ internal object ServiceFactoryPrimary : Function2<Scope, ParametersHolder, Prima
     scope: Scope,
     _: ParametersHolder
     ->
-    PrimaryServices.Impl(client = scope.get(Qualifier2("SERVICE")), config = scope.get())
+    PrimaryServices.Impl(client = scope.get(named("SERVICE")), config = scope.get())
 }

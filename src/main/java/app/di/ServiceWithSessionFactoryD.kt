@@ -2,14 +2,18 @@ package app.di
 
 import config.Config
 import service.SessionServiceD
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
 /**
  * Builds a SessionServiceD.Impl from the "SERVICE"-qualified client and the registered Config.
  */
-object ServiceWithSessionFactoryD : Function2<dd.b_2, ad.a_2, Any> {
-    override fun invoke(scope: dd.b_2, args: ad.a_2): Any =
+object ServiceWithSessionFactoryD : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, args: ParametersHolder): Any =
         SessionServiceD.Impl(
-            client = scope.a(null, sj.d0_2::class, bd.b_2("SERVICE")),
-            initialToken = scope.a(null, Config::class, null),
+            client = scope.get<Retrofit>(named("SERVICE")),
+            initialToken = scope.get<Config>(),
         )
 }

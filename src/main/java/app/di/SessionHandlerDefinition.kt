@@ -1,15 +1,15 @@
 package app.di
 
-import bd.Qualifier2
-import dd.Scope
-import ad.ParametersHolder
-import sj.Client
 import mg.Config
 import ng.SessionHost
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
 object SessionHandlerDefinition {
     operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val client = scope.get(qualifier = Qualifier2("SERVICE"), clazz = Client::class) as Client
+        val client = scope.get(qualifier = named("SERVICE"), clazz = Retrofit::class) as Retrofit
         val config = scope.get(qualifier = null, clazz = Config::class) as Config
         // Same inputs as SessionServiceDefinition, but wrapped in SessionHost.Impl rather than
         // ServiceHost.Impl.

@@ -3,11 +3,13 @@ package app.di
 import datasource.SessionDataSource
 import repository.SessionRepository
 import session.SessionMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SessionRepositoryDefinition : (dd.b_2, ad.a_2) -> SessionRepository {
+object SessionRepositoryDefinition : (Scope, ParametersHolder) -> SessionRepository {
     /**
      * SessionDataSource and SessionMapper are resolved unqualified; parameters are never read
      * here.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): SessionRepository = SessionRepository(scope.a<SessionDataSource>(null, SessionDataSource::class, null), scope.a<SessionMapper>(null, SessionMapper::class, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SessionRepository = SessionRepository(scope.get<SessionDataSource>(), scope.get<SessionMapper>())
 }

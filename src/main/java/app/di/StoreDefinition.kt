@@ -1,10 +1,10 @@
 package app.di
 
-import dd.Scope
-import ad.ParametersHolder
 import kf.Codec
 import ng.ClientFactory
 import qg.ClientService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object StoreDefinition {
     operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {

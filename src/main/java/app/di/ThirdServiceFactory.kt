@@ -1,9 +1,9 @@
 package app.di
 
-import bd.Qualifier2
-import dd.Scope
-import ad.ParametersHolder
 import ng.ThirdServices
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Same "SERVICE" qualifier as the others; renaming that binding affects all three.
@@ -12,5 +12,5 @@ internal object ThirdServiceFactory : Function2<Scope, ParametersHolder, ThirdSe
     scope: Scope,
     _: ParametersHolder
     ->
-    ThirdServices.Impl(client = scope.get(Qualifier2("SERVICE")), config = scope.get())
+    ThirdServices.Impl(client = scope.get(named("SERVICE")), config = scope.get())
 }

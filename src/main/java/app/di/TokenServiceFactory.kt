@@ -1,9 +1,9 @@
 package app.di
 
-import bd.Qualifier2
-import dd.Scope
-import ad.ParametersHolder
 import ng.TokenServices
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Uses the "TOKEN" client rather than "SERVICE", so both qualifiers need bindings.
@@ -12,5 +12,5 @@ internal object TokenServiceFactory : Function2<Scope, ParametersHolder, TokenSe
     scope: Scope,
     _: ParametersHolder
     ->
-    TokenServices.Impl(client = scope.get(Qualifier2("TOKEN")), config = scope.get())
+    TokenServices.Impl(client = scope.get(named("TOKEN")), config = scope.get())
 }

@@ -1,8 +1,8 @@
 package app.di
 
-import dd.Scope
-import ad.ParametersHolder
 import qg.Wrapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Parameters are ignored; api is resolved from the scope by type alone.

@@ -1,0 +1,4 @@
+package app.analytics
+
+/** Types that only the app/di definitions build or resolve; nothing else in the app uses them. */
+class AnalyticsTracker

@@ -1,0 +1,6 @@
+package platform
+
+import android.content.Context
+
+/** Types that only the app/di definitions build or resolve; nothing else in the app uses them. */
+class ContextService(context: Context)

@@ -1,0 +1,6 @@
+package provider
+
+import session.UserSession
+
+/** Types that only the app/di definitions build or resolve; nothing else in the app uses them. */
+class SessionProvider(session: UserSession)

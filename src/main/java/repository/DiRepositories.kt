@@ -1,0 +1,22 @@
+package repository
+
+import account.AccountMapper
+import certificate.CertificateMapper
+import datasource.SessionDataSource
+import document.DocumentMapper
+import remote.AccountSource
+import remote.CertificateSource
+import remote.DocumentSource
+import remote.StatusSource
+import session.SessionMapper
+
+/** Types that only the app/di definitions build or resolve; nothing else in the app uses them. */
+class AccountRepository(source: AccountSource, mapper: AccountMapper)
+
+class CertificateRepository(source: CertificateSource, mapper: CertificateMapper)
+
+class DocumentRepository(source: DocumentSource, mapper: DocumentMapper)
+
+class SessionRepository(source: SessionDataSource, mapper: SessionMapper)
+
+class StatusRepository(source: StatusSource)

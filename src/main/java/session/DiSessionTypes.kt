@@ -1,0 +1,8 @@
+package session
+
+/** Types that only the app/di definitions build or resolve; nothing else in the app uses them. */
+class SessionMapper
+
+class DefaultSessionMapper
+
+class UserSessionStore(session: UserSession)

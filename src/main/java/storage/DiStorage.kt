@@ -1,0 +1,6 @@
+package storage
+
+/** Types that only the app/di definitions build or resolve; nothing else in the app uses them. */
+interface Repository
+
+class DataStorage

@@ -1,0 +1,8 @@
+package store
+
+/** Types that only the app/di definitions build or resolve; nothing else in the app uses them. */
+class DefaultStore
+
+class ExtraStore
+
+class StoreMapper
