@@ -47,7 +47,7 @@ val appModule = module {
 
     viewModel(definition = IncidenceViewModelDefinition)
 
-    // HELD(issue 13): viewModel(definition = ChatViewModelDefinition)
+    viewModel(definition = ChatViewModelDefinition)
 
     viewModel(definition = ChatStoreDefinition)
 

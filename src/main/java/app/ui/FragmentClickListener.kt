@@ -8,7 +8,7 @@ import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragmen
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.teacherProfile.TeacherFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
+import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 
 // Shared click listener; [id] selects which fragment action runs.
 class FragmentClickListener(val fragment: Fragment, val id: Int): View.OnClickListener {
@@ -54,14 +54,14 @@ class FragmentClickListener(val fragment: Fragment, val id: Int): View.OnClickLi
             // HELD(issue 7):     fragmentCast.navController.j()
             // HELD(issue 7): }
 
-            // HELD(issue 13): else ->{
-            // HELD(issue 13):     // Any id other than 0 to 3 lands here.
-            // HELD(issue 13):     val fragmentCast = fragment as LibraryFragment
-            // HELD(issue 13): 
-            // HELD(issue 13):     val activity = fragmentCast.activity as MainActivity
-            // HELD(issue 13):     activity.openDrawer()
-            // HELD(issue 13): 
-            // HELD(issue 13): }
+            else ->{
+                // Any id other than 0 to 3 lands here.
+                val fragmentCast = fragment as LibraryFragment
+
+                val activity = fragmentCast.activity as MainActivity
+                activity.openDrawer()
+
+            }
         }
     }
 }

@@ -4,10 +4,10 @@ import android.text.Html
 import android.text.SpannedString
 import android.view.View
 import tg.FragmentComposeReplyBinding as ComposeReplyBinding
-// HELD(issue 13): import databinding.FragmentLibraryBinding
+import tg.FragmentLibraryBinding2 as FragmentLibraryBinding
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
+import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 import pe.com.priririo.cubicol.model.CourierContactsView
 
 class FragmentFocusChangeListener(
@@ -78,23 +78,23 @@ class FragmentFocusChangeListener(
                 }
             }
 
-            // HELD(issue 13): else -> {
-            // HELD(issue 13):     val libFragment = fragment as LibraryFragment
-            // HELD(issue 13):     val binding = libFragment.viewDataBinding as FragmentLibraryBinding
-            // HELD(issue 13):     if(isFocused){
-            // HELD(issue 13):         binding.searchHint.visibility = View.GONE
-            // HELD(issue 13):     }else{
-            // HELD(issue 13):         // The hint returns only when the search query is empty.
-            // HELD(issue 13):         if(binding.searchView.query.isEmpty()){
-            // HELD(issue 13):             (libFragment.viewDataBinding as FragmentLibraryBinding).searchHint.visibility = View.VISIBLE
-            // HELD(issue 13):         }
-            // HELD(issue 13):         if(!(libFragment.viewDataBinding as FragmentLibraryBinding).searchView.S){
-            // HELD(issue 13):             if((libFragment.viewDataBinding as FragmentLibraryBinding).searchView.query.isEmpty()){
-            // HELD(issue 13):                 (libFragment.viewDataBinding as FragmentLibraryBinding).searchView.setIconified(true)
-            // HELD(issue 13):             }
-            // HELD(issue 13):         }
-            // HELD(issue 13):     }
-            // HELD(issue 13): }
+            else -> {
+                val libFragment = fragment as LibraryFragment
+                val binding = libFragment.viewDataBinding as FragmentLibraryBinding
+                if(isFocused){
+                    binding.searchHint.visibility = View.GONE
+                }else{
+                    // The hint returns only when the search query is empty.
+                    if(binding.searchView.query.isEmpty()){
+                        (libFragment.viewDataBinding as FragmentLibraryBinding).searchHint.visibility = View.VISIBLE
+                    }
+                    if(!(libFragment.viewDataBinding as FragmentLibraryBinding).searchView.isIconified){
+                        if((libFragment.viewDataBinding as FragmentLibraryBinding).searchView.query.isEmpty()){
+                            (libFragment.viewDataBinding as FragmentLibraryBinding).searchView.setIconified(true)
+                        }
+                    }
+                }
+            }
         }
     }
 }

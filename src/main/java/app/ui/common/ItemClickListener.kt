@@ -15,7 +15,7 @@ import pe.com.priririo.cubicol.model.AttachRequestView
 import pe.com.priririo.cubicol.model.CourierAttachView
 import pe.com.priririo.cubicol.model.CourseView
 import pe.com.priririo.cubicol.model.ExerciseView
-// HELD(issue 13): import pe.com.priririo.cubicol.model.LibraryPublishesView
+import pe.com.priririo.cubicol.model.LibraryPublishesView
 import pe.com.priririo.cubicol.model.PaymentView
 // HELD(issue 13): import pe.com.priririo.cubicol.model.PublishView
 import pe.com.priririo.cubicol.model.PushData
@@ -33,14 +33,14 @@ class ItemClickListener(
         // Kind values must match what the callers pass. LibraryBooksAdapter passes 0 and
         // ClassroomRecordAdapter passes 7.
         when (kind) {
-            // HELD(issue 13): 0 -> {
-            // HELD(issue 13):     val adapter = owner as LibraryBooksAdapter
-            // HELD(issue 13):     val book = extra as LibraryPublishesView
-            // HELD(issue 13): 
-            // HELD(issue 13):     // Passes the adapter's current books, which after filtering may be a subset of the
-            // HELD(issue 13):     // full list.
-            // HELD(issue 13):     adapter.callback(book, adapter.books)
-            // HELD(issue 13): }
+            0 -> {
+                val adapter = owner as LibraryBooksAdapter
+                val book = extra as LibraryPublishesView
+
+                // Passes the adapter's current books, which after filtering may be a subset of the
+                // full list.
+                adapter.callback(book, adapter.books)
+            }
             1 -> {
                 val model = owner as CourierAttachView
                 val clickListener = extra as AttachListAdapter

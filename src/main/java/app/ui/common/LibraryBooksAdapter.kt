@@ -6,9 +6,10 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindings.BookItemBinding
+import tg.ItemBookBinding as BookItemBinding
 import pe.com.priririo.cubicol.model.LibraryPublishesView
 import pe.cubicol.android.alexanderfleming.R
+import java.util.Locale
 
 class LibraryBooksAdapter(
     list: List<LibraryPublishesView>,
@@ -72,10 +73,10 @@ class LibraryBooksAdapter(
                 } else {
                     // Case-insensitive substring match on title using the default locale; books
                     // with a null title never match.
-                    val queryString = sequence.toString().toLowerCase()
+                    val queryString = sequence.toString().lowercase(Locale.getDefault())
                     val filteredList = mutableListOf<LibraryPublishesView>()
                     allBooks.forEach { order ->
-                        if (order.title?.toLowerCase()?.contains(queryString) == true) {
+                        if (order.title?.lowercase(Locale.getDefault())?.contains(queryString) == true) {
                             filteredList.add(order)
                         }
                     }

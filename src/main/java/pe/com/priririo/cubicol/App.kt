@@ -6,6 +6,7 @@ import app.di.agendaModule
 import app.di.classroomModule
 import app.di.courierModule
 import app.di.mediaModule
+import app.di.libraryModule
 import app.di.examsModule
 import app.di.gradesModule
 import app.di.loginModule
@@ -27,7 +28,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, appModule, courierModule, DatabaseModule, loginModule, mediaModule))
+            modules(listOf(securePrefsModule, splashModule, NetworkModule, agendaModule, recordsModule, examsModule, gradesModule, mainModule, classroomModule, appModule, courierModule, DatabaseModule, loginModule, mediaModule, libraryModule))
         }
         // The school server's address is a setting: the resources give its first value
         get<UserSession>().apply { if (serverUrl().isEmpty()) setServerUrl(getString(R.string.server_url)) }

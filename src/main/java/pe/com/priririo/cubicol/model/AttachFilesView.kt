@@ -10,5 +10,7 @@ data class AttachFilesView(
     val type: String? = null,
     val bytes: String? = null,
     val preview: Boolean? = null,
-    val url: String? = null
+    val url: String? = null,
+    val routeFile: String? = null,
+    val typeFile: String? = null
 ) : Serializable

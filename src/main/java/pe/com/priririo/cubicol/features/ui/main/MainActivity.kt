@@ -90,7 +90,7 @@ import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
+import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 import pe.com.priririo.cubicol.model.LoginSonView
 import pe.com.priririo.cubicol.model.MenuOptionView
 import pe.com.priririo.cubicol.model.NewVersionView
@@ -298,11 +298,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 )
             }
-            // HELD(issue 13): R.id.libraryFragment -> {
-            // HELD(issue 13):     val fragment =
-            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
-            // HELD(issue 13):     fragment.myViewModel.executeUseCase()
-            // HELD(issue 13): }
+            R.id.libraryFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
+                fragment.myViewModel.executeUseCase()
+            }
             R.id.paymentFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
@@ -519,11 +519,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
                 fragment.myViewModel.requestTopic()
             }
-            // HELD(issue 13): R.id.libraryFragment -> {
-            // HELD(issue 13):     val fragment =
-            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
-            // HELD(issue 13):     fragment.myViewModel.executeUseCase()
-            // HELD(issue 13): }
+            R.id.libraryFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
+                fragment.myViewModel.executeUseCase()
+            }
             R.id.paymentFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)

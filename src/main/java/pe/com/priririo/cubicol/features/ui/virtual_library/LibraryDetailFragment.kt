@@ -18,7 +18,7 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import databinding.FragmentLibraryDetailBinding
+import tg.FragmentLibraryDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,14 +29,14 @@ import library.LibraryDetailNavigator
 import library.LibraryDetailViewModel
 import listener.DataListener
 import listener.DataProvider
-import network.DownloadStream
+import okhttp3.ResponseBody as DownloadStream
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.cubicol.android.alexanderfleming.R
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.model.AttachFilesView
 import pe.com.priririo.cubicol.model.LibraryPublishesView
-import vector.VectorDrawableHelper
-import vector.VectorModel
+import com.devs.vectorchildfinder.VectorChildFinder as VectorDrawableHelper
+import com.devs.vectorchildfinder.VectorDrawableCompat
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -56,9 +56,9 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
 
     override val myViewModel: LibraryDetailViewModel by viewModel()
 
-    private lateinit var circleAlphaPath: VectorModel.PathModel
-    private lateinit var check1Path: VectorModel.PathModel
-    private lateinit var check2Path: VectorModel.PathModel
+    private lateinit var circleAlphaPath: VectorDrawableCompat.VFullPath
+    private lateinit var check1Path: VectorDrawableCompat.VFullPath
+    private lateinit var check2Path: VectorDrawableCompat.VFullPath
 
     private var localDirectory: String = ""
     private var fileUrl: String = ""
@@ -80,8 +80,8 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         myViewModel.setNavigator(this)
-        myViewModel.primaryColor.j(myViewModel.preferences.getPrimaryColor())
-        myViewModel.secondaryColor.j(myViewModel.preferences.getSecondaryColor())
+        myViewModel.primaryColor.postValue(myViewModel.preferences.getPrimaryColor())
+        myViewModel.secondaryColor.postValue(myViewModel.preferences.getSecondaryColor())
         DataProvider(this)
     }
 
@@ -108,7 +108,7 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
         check1Path = vector.findPathByName("check1")
         check2Path = vector.findPathByName("check2")
 
-        navController = androidx.navigation.r_2.a(requireActivity())
+        navController = androidx.navigation.Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
         val backPressedCallback = LibraryBackPressedCallback(this)
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -195,7 +195,7 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
 
 
 
-        myViewModel.getNavigator()?.setViewState(0)
+        myViewModel.navigator?.setViewState(0)
 
         myViewModel.downloadEvent.observe(
             (viewLifecycleOwner)
@@ -282,7 +282,7 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
                     showToast(getString(R.string.no_url_download))
                     return
                 }
-                myViewModel.getNavigator()?.setViewState(1)
+                myViewModel.navigator?.setViewState(1)
                 val request = DownloadManager.Request(Uri.parse(this))
                     .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
                     .setTitle(fileTitle)
@@ -348,7 +348,7 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
                 fileName = listAttach[1].name ?: ""
             }
         }
-        myViewModel.getNavigator()?.setViewState(0)
+        myViewModel.navigator?.setViewState(0)
 
     }
 
@@ -437,7 +437,7 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
                 try {
                     uri = FileProvider.getUriForFile(
                         fragment.requireContext(),
-                        "com.example.schoolapp.fileprovider",
+                        fragment.requireContext().packageName + ".fileprovider",
                         fileFromUri
                     )
                 } catch (e: Exception) {
@@ -448,7 +448,7 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
                 val fileFromUri = File(uri.path)
                 uri = FileProvider.getUriForFile(
                     fragment.requireContext(),
-                    "com.example.schoolapp.fileprovider",
+                    fragment.requireContext().packageName + ".fileprovider",
                     fileFromUri
                 )
             }

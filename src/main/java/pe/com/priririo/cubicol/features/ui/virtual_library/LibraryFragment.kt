@@ -3,11 +3,11 @@ package pe.com.priririo.cubicol.features.ui.virtual_library
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import app.ui.FragmentClickListener
 import mi.LibraryClickListener
-import mi.LiveDataObserver
-import n6.a_2
+import app.main.LiveDataObserver
+import androidx.core.os.bundleOf
 import oi.BackPressedCallback
 import oi.BookListObserver
 import oi.ChatViewModel
@@ -20,10 +20,10 @@ import oi.TypeListObserver
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.model.LibraryPublishesView
 import pe.cubicol.android.alexanderfleming.R
-import r3.g_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.courier.ui.FragmentFocusChangeListener
-import tg.FragmentLibraryBinding
-import wb.CourierDownloadContent
+import tg.FragmentLibraryBinding2 as FragmentLibraryBinding
+import okhttp3.ResponseBody as CourierDownloadContent
 import app.main.LiveDataObserver2
 
 class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , LibraryNavigator {
@@ -31,14 +31,12 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
     private lateinit var navController: NavController
     private var clickCount = 0
     /**
-     * NONE skips locking; this is only read from fragment callbacks on the main thread.
+     * Koin gives the screen model on first use; this is only read from fragment callbacks on the main thread.
      */
-    override val myViewModel : ChatViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        g_2.C(this, null, null, { pc.a_2.a(this, this) }, ChatViewModel::class, null)
-    }
+    override val myViewModel : ChatViewModel by viewModel()
     private var subtitle:String? = null
 
-    private val allBooks: ArrayList<LibraryPublishesView>  = ArrayList()
+    val allBooks: ArrayList<LibraryPublishesView>  = ArrayList()
 
     override val getBindingVariable: Int
         get() = 69
@@ -60,23 +58,23 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
         myViewModel.setNavigator(this)
 
         val viewModel = myViewModel
-        viewModel.userName.j(viewModel.session.getUserName())
-        viewModel.userType.j(viewModel.session.getUserType())
+        viewModel.userName.postValue(viewModel.session.getUserName())
+        viewModel.userType.postValue(viewModel.session.getUserType())
         myViewModel.getLibraryScheduledData()
 
     }
 
     override fun onFragmentViewReady(view: View) {
 
-        navController = r_2.a(requireActivity())
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
-        requireActivity().onBackPressedDispatcher.a(viewLifecycleOwner, BackPressedCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(this))
 
-        myViewModel.mystreamsLeg.e(viewLifecycleOwner, LiveDataObserver(BookListObserver(this), 6))
+        myViewModel.mystreamsLeg.observe(viewLifecycleOwner, LiveDataObserver(BookListObserver(this), 6))
 
-        myViewModel.list_type.e(viewLifecycleOwner, LiveDataObserver2(TypeListObserver(this), 29))
+        myViewModel.list_type.observe(viewLifecycleOwner, LiveDataObserver2(TypeListObserver(this), 29))
 
-        myViewModel.packageStream.e(viewLifecycleOwner, LiveDataObserver(StreamObserver(this), 7))
+        myViewModel.packageStream.observe(viewLifecycleOwner, LiveDataObserver(StreamObserver(this), 7))
 
         viewDataBinding.btnLibraryBack.setOnClickListener(LibraryClickListener(this, 1))
 
@@ -86,7 +84,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
 
         viewDataBinding.searchLibrary.setOnQueryTextListener(LibraryQueryListener(this))
 
-        viewDataBinding.rvCategories.h(LibraryScrollListener())
+        viewDataBinding.rvCategories.addOnScrollListener(LibraryScrollListener())
 
         viewDataBinding.motionLayoutLibrary.setOnTouchListener(LibraryTouchListener())
 
@@ -104,8 +102,8 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
         // raises clickCount, so returning to this screen does not reopen it. Nothing happens if no
         // holder exists at DEFAULT_INDEX yet.
         if(clickCount < 1){
-            val item = viewDataBinding.rvBooks.F(DEFAULT_INDEX)
-            item?.b?.performClick()
+            val item = viewDataBinding.rvBooks.findViewHolderForAdapterPosition(DEFAULT_INDEX)
+            item?.itemView?.performClick()
         }
     }
 
@@ -129,9 +127,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
             if(list != null){
                 println("## SIZE ${list.size}")
                 // clear the search query before showing the selected category
-                viewDataBinding.searchLibrary.s.setText("")
-                viewDataBinding.searchLibrary.s.setSelection(viewDataBinding.searchLibrary.s.length())
-                viewDataBinding.searchLibrary.e0 = ""
+                viewDataBinding.searchLibrary.setQuery("", false)
                 viewDataBinding.searchLibrary.setIconified(true)
                 myViewModel.setBundle(list)
             }
@@ -151,9 +147,9 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
     private fun setToolbarCollapsed(isCollapsed: Boolean) {
         if (isCollapsed) {
             // Same start and end state, so the layout sits collapsed with no transition to run.
-            viewDataBinding.motionLayoutLibrary.E(R.id.collapsedLib, R.id.collapsedLib)
+            viewDataBinding.motionLayoutLibrary.setTransition(R.id.collapsedLib, R.id.collapsedLib)
         } else {
-            viewDataBinding.motionLayoutLibrary.E(R.id.expandedLib, R.id.collapsedLib)
+            viewDataBinding.motionLayoutLibrary.setTransition(R.id.expandedLib, R.id.collapsedLib)
         }
     }
 
@@ -161,12 +157,12 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
         // Counted before navigating so autoSelectFirstBook stays off once a book was opened.
         clickCount += 1
 
-        val sendBundles = a_2.e(
+        val sendBundles = bundleOf(
             "BookBundle" to book,
             "listBookBundle" to listOfType
         )
 
 
-        navController.h(R.id.libraryDetailFragment,null, sendBundles)
+        navController.navigate(R.id.libraryDetailFragment, sendBundles)
     }
 }

@@ -1,0 +1,42 @@
+package oi
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import okhttp3.ResponseBody
+import pe.com.priririo.cubicol.domain.usecase.library.GetLibraryUseCase
+import pe.com.priririo.cubicol.features.base.BaseViewModel
+import pe.com.priririo.cubicol.model.LibraryPublishesView
+import pe.com.priririo.cubicol.model.LibraryTypeView
+import session.UserSession
+
+interface LibraryNavigator {
+    fun autoSelectFirstBook()
+    fun onStreamChanged(stream: ResponseBody)
+    fun onPositionChanged(position: Int)
+    fun onTypeSelected(name: String, slug: String?, list: MutableList<LibraryPublishesView>?)
+    fun navigateToBookDetail(book: LibraryPublishesView, listOfType: MutableList<LibraryPublishesView>)
+}
+
+/** The virtual library: its types of book and the books of the type chosen. */
+class ChatViewModel(val session: UserSession, private val getLibraryUseCase: GetLibraryUseCase) :
+    BaseViewModel<LibraryNavigator>() {
+    val userName = MutableLiveData<String>()
+    val userType = MutableLiveData<String>()
+    val list_type = MutableLiveData<List<LibraryTypeView>>()
+    val mystreamsLeg = MutableLiveData<List<LibraryPublishesView>>()
+    val packageStream = MutableLiveData<ResponseBody>()
+
+    fun getLibraryScheduledData() {
+        showLoading(true)
+        getLibraryUseCase(viewModelScope, GetLibraryUseCase.Params(session.getToken(), session.getAlucod())) { result ->
+            showLoading(false)
+            result.either(::handleUseCaseFailureFromBase) { list_type.value = it }
+        }
+    }
+
+    fun executeUseCase() = getLibraryScheduledData()
+
+    fun setBundle(list: List<LibraryPublishesView>) {
+        mystreamsLeg.value = list
+    }
+}

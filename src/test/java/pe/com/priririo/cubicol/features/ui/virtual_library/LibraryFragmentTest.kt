@@ -1,0 +1,65 @@
+package pe.com.priririo.cubicol.features.ui.virtual_library
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.support.AppTest
+import app.support.AppTest.waitFor
+import app.support.RecordsTest
+import app.ui.common.LibraryBooksAdapter
+import oi.LibraryTypeAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import stubs.SchoolServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class LibraryFragmentTest {
+    private lateinit var server: SchoolServer
+    private lateinit var main: MainActivity
+
+    @After fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** A family at the main screen opens "Biblioteca Virtual" from the right drawer; the books show. */
+    private fun openLibrary(): LibraryFragment {
+        server = AppTest.startServer()
+        main = RecordsTest.openAsFamily(server)
+        val library = RecordsTest.openOption<LibraryFragment>(main, "Biblioteca Virtual")
+        waitFor { library.viewDataBinding.rvBooks.adapter?.itemCount?.takeIf { it > 0 } }
+        return library
+    }
+
+    private fun LibraryFragment.titles() =
+        (viewDataBinding.rvBooks.adapter as LibraryBooksAdapter).books.map { it.title }
+
+    private fun RecyclerView.tap(position: Int) =
+        RecordsTest.drawn(main) { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+
+    @Test
+    fun allTheBooksShowAndATypeShowsItsOwn() {
+        val library = openLibrary()
+        val binding = library.viewDataBinding
+        assertEquals(listOf("El principito", "Paco Yunque", "Revista Escolar N° 12", "El ciclo del agua"), library.titles())
+        assertEquals("Todos", binding.txtTypeTitle.text.toString())
+        assertEquals("A001", server.got("library/list").last().param("alucod"))
+        val types = binding.rvCategories.adapter as LibraryTypeAdapter
+        assertEquals(listOf("Todos", "Libros", "Revistas", "Videoteca"), types.items.map { it.name })
+
+        binding.rvCategories.tap(2)
+        waitFor { library.titles().takeIf { it == listOf("Revista Escolar N° 12") } }
+        assertEquals("Revistas", binding.txtTypeTitle.text.toString())
+        assertEquals("Publicaciones del colegio", binding.txtTypeSubtitle.text.toString())
+        RecordsTest.drawn(main) { binding.txtTypeSubtitle.takeIf { it.visibility == View.VISIBLE } }
+
+        binding.rvCategories.tap(0)
+        waitFor { library.titles().takeIf { it.size == 4 } }
+    }
+}
