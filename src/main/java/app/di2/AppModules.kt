@@ -15,15 +15,13 @@ val appModule = module {
 
     viewModel(definition = ScheduleLocalSourceDefinition)
 
-    // HELD(issue 4): viewModel(definition = MainViewModelDefinition)
-
     viewModel(definition = ScheduleStoreDefinition)
 
     viewModel(definition = AcademicRecordViewModelDefinition)
 
     viewModel(definition = ExamStoreDefinition)
 
-    // HELD(issue 14): viewModel(definition = TeacherProfileViewModelDefinition)
+    // HELD(issue 7): viewModel(definition = TeacherProfileViewModelDefinition) (TeacherFragment's view model, which issue 7 brings)
 
     viewModel(definition = PublishViewModelDefinition)
 
@@ -35,8 +33,6 @@ val appModule = module {
 
     // HELD(issue 11): viewModel(definition = AttendanceViewModelDefinition)
 
-    // HELD(issue 4): viewModel(definition = NotificationStoreDefinition)
-
     viewModel(definition = GradeStoreDefinition)
 
     viewModel(definition = PaymentViewModelDefinition)
@@ -47,7 +43,7 @@ val appModule = module {
 
     viewModel(definition = IncidenceViewModelDefinition)
 
-    // HELD(issue 13): viewModel(definition = ChatViewModelDefinition)
+    viewModel(definition = ChatViewModelDefinition)
 
     viewModel(definition = ChatStoreDefinition)
 
@@ -71,12 +67,8 @@ val appModule = module {
 
     viewModel(definition = GalriTiaStoreDefinition)
 
-    // HELD(issue 14): viewModel(definition = CourierLocalSourceDefinition)
-
     viewModel(definition = LoginWebViewViewModelDefinition)
 
     viewModel(definition = ShowAnswerExamViewModelDefinition)
-
-    // HELD(issue 4): viewModel(definition = NotificationRepositoryDefinition)
 
 }
