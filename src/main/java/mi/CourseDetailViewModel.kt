@@ -56,7 +56,8 @@ class CourseDetailViewModel(
         navigator?.onSessionPositionChanged(category, position)
         navigator?.onSessionSelected(category)
     }
-    val exerciseListHolder = ExerciseAdapter({ tap.value = it }, { id, type -> openOnlineClass(id, type) })
+    // A tap is handed over once: the wall shown again after the exercise must not reopen it.
+    val exerciseListHolder = ExerciseAdapter({ tap.value = it; tap.value = null }, { id, type -> openOnlineClass(id, type) })
 
     private var last: GetExercisesUseCase.Params? = null
 

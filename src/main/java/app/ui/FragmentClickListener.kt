@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import java.net.URLEncoder
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
 // HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.teacherProfile.TeacherFragment
 import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 
@@ -36,17 +36,17 @@ class FragmentClickListener(val fragment: Fragment, val id: Int): View.OnClickLi
                 )
             }
 
-            // HELD(issue 7): 1->{
-            // HELD(issue 7):     val fragmentCast = fragment as CourseDetailFragment
-            // HELD(issue 7): 
-            // HELD(issue 7):     fragmentCast.navController.j()
-            // HELD(issue 7): }
+            1->{
+                val fragmentCast = fragment as CourseDetailFragment
 
-            // HELD(issue 7): 2->{
-            // HELD(issue 7):     val fragmentCast = fragment as WebViewFragment
-            // HELD(issue 7): 
-            // HELD(issue 7):     fragmentCast.navController.j()
-            // HELD(issue 7): }
+                fragmentCast.navController.popBackStack()
+            }
+
+            2->{
+                val fragmentCast = fragment as WebViewFragment
+
+                fragmentCast.navController.popBackStack()
+            }
 
             // HELD(issue 7): 3 -> {
             // HELD(issue 7):     val fragmentCast = fragment as TeacherFragment

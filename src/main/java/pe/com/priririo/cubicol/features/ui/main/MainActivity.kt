@@ -89,7 +89,7 @@ import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 import pe.com.priririo.cubicol.model.LoginSonView
 import pe.com.priririo.cubicol.model.MenuOptionView
@@ -483,17 +483,17 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 // A null dayType falls back to 3.
                 fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
             }
-            // HELD(issue 7): R.id.courseDetailFragment -> {
-            // HELD(issue 7):     val fragment =
-            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as CourseDetailFragment)
-            // HELD(issue 7): 
-            // HELD(issue 7):     fragment.myViewModel.executeUseCase(
-            // HELD(issue 7):         fragment.dayType,
-            // HELD(issue 7):         fragment.dateValue,
-            // HELD(issue 7):         fragment.courseCode,
-            // HELD(issue 7):         fragment.dayFragment
-            // HELD(issue 7):     )
-            // HELD(issue 7): }
+            R.id.courseDetailFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as CourseDetailFragment)
+
+                fragment.myViewModel.executeUseCase(
+                    fragment.dayType,
+                    fragment.dateValue,
+                    fragment.courseCode,
+                    fragment.dayFragment
+                )
+            }
             R.id.reviewHomeworkFragment -> {
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as ReviewHomeworkFragment)
                 fragment.myViewModel.executeUseCase(fragment.homeworkTypeId)

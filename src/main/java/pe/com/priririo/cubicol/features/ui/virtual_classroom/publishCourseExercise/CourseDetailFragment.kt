@@ -420,6 +420,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
         isNotInitialized = false
         indexValidator = 0
         sessionSelect++
+        dayType = session.session
 
         println("###EL PERIODO ES : $session")
         println("###SESION IS SELECT CLICK")

@@ -1,0 +1,94 @@
+package pe.com.priririo.cubicol.features.ui.virtual_classroom
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import androidx.navigation.Navigation
+import app.support.AppTest.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
+import pe.cubicol.android.alexanderfleming.R
+
+@RunWith(RobolectricTestRunner::class)
+class CourseDetailTest {
+    private val app = ClassroomScreens()
+
+    @After fun tearDown() {
+        stopKoin()
+        app.server.stop()
+    }
+
+    private val nav get() = Navigation.findNavController(app.main, R.id.nav_host_fragment)
+
+    @Test
+    fun aUnitOpensTheWallWithItsHeaderSessionsAndTheFirstSessionsExercises() {
+        val wall = app.openWall()
+        val binding = wall.viewDataBinding
+        assertEquals("Prof: Díaz, Ana", binding.tvAutor.text.toString())
+        assertEquals("Matemática", binding.tvCourseName.text.toString())
+        assertEquals("II Bimestre", binding.tvPeriod.text.toString())
+        assertEquals(View.VISIBLE, binding.spUnits.visibility)
+        assertEquals(listOf("Sesión 1", "Sesión 2"), wall.myViewModel.sessionAdapter.items.map { it.session })
+        val asked = app.server.got("classroom/exercises").single()
+        assertEquals(listOf("MAT", "U3", "Sesión 1"), listOf(asked.param("curso"), asked.param("unidad"), asked.param("sesion")))
+    }
+
+    @Test
+    fun aUnitWithoutSessionsOrExercisesShowsTheEmptyWall() {
+        app.tap(app.openClassroom().viewDataBinding.rvCourses, 0)
+        app.tap(app.screen<ChooseUnitDialogFragment>().view!!.findViewById(R.id.unitsRecycler), 0)
+        val binding = app.screen<CourseDetailFragment>().viewDataBinding
+        waitFor { binding.emptyView.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(listOf("U2"), app.server.got("classroom/exercises").map { it.param("unidad") }.distinct())
+    }
+
+    @Test
+    fun aWebExerciseOpensInTheInAppBrowserAndItsBackButtonReturns() {
+        app.openExercise(app.openWall(), "Sesión 1", "Lectura: las fracciones")
+        val browser = app.screen<WebViewFragment>()
+        assertEquals("https://recursos.colegio.example/fracciones", (shadowOf(browser.binding.webView) as ShadowWebView).lastLoadedUrl)
+        browser.binding.btnBack.performClick()
+        app.screen<CourseDetailFragment>()
+    }
+
+    @Test
+    fun theBackButtonLeavesTheWallAndTheMainScreensReloadLoadsItAgain() {
+        val wall = app.openWall()
+        app.main.reloadCurrentFragment()
+        val again = waitFor { app.server.got("classroom/exercises").getOrNull(1) }
+        assertEquals(listOf("MAT", "U3", "Sesión 1"), listOf(again.param("curso"), again.param("unidad"), again.param("sesion")))
+        wall.viewDataBinding.btnBack.performClick()
+        assertEquals(R.id.classroomFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun anOnlineClassOpensTheStorePageWithoutItsAppAndTheMeetingWithIt() {
+        val wall = app.openWall()
+        val live = wall.myViewModel.exerciseListHolder.exercises.indexOf(app.pickSession(wall, "Sesión 2", "Clase en vivo"))
+        val button = { wall.viewDataBinding.rvExercises.scrollToPosition(live); waitFor { wall.viewDataBinding.rvExercises.findViewHolderForAdapterPosition(live) }.itemView.findViewById<View>(R.id.btnOnlineClass) }
+        button().performClick()
+        val store = waitFor { shadowOf(app.main).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(app.main.getString(R.string.download_zoom), store.dataString)
+        assertEquals("E6", app.server.got("classroom/online-class").single().param("id"))
+        // the user installs the meeting app
+        val meeting = ComponentName("us.zoom.videomeetings", "us.zoom.videomeetings.Meeting")
+        shadowOf(app.main.packageManager).apply {
+            addActivityIfNotPresent(meeting)
+            addIntentFilterForActivity(meeting, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+            addIntentFilterForActivity(meeting, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        }
+        button().performClick()
+        assertEquals("https://zoom.example/j/123", waitFor { shadowOf(app.main).nextStartedActivity }.dataString)
+    }
+}
