@@ -1,6 +1,7 @@
 package pe.com.priririo.cubicol.features.ui.virtual_library
 
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
 import app.support.AppTest.waitFor
@@ -9,12 +10,14 @@ import app.ui.common.LibraryBooksAdapter
 import oi.LibraryTypeAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.cubicol.android.alexanderfleming.R
 import stubs.SchoolServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +64,36 @@ class LibraryFragmentTest {
 
         binding.rvCategories.tap(0)
         waitFor { library.titles().takeIf { it.size == 4 } }
+    }
+
+    @Test
+    fun theSearchFiltersTheBooksByTitle() {
+        val library = openLibrary()
+        val search = library.viewDataBinding.searchLibrary
+        search.setQuery("PRINC", false)
+        waitFor { library.titles().takeIf { it == listOf("El principito") } }
+        search.setQuery("", false)
+        waitFor { library.titles().takeIf { it.size == 4 } }
+    }
+
+    @Test
+    fun aSearchWithNoMatchShowsNoBook() {
+        val library = openLibrary()
+        library.viewDataBinding.searchLibrary.setQuery("diccionario", false)
+        waitFor { library.viewDataBinding.rvBooks.adapter!!.itemCount.takeIf { it == 0 } }
+    }
+
+    @Test
+    fun theMenuOpensTheDrawerBackLeavesAndAChildSwitchReloads() {
+        val library = openLibrary()
+        library.viewDataBinding.btnLibraryPost.performClick()
+        RecordsTest.drawn(main) { main.viewDataBinding.drawerLayout.isDrawerOpen(GravityCompat.END).takeIf { it } }
+        RecordsTest.pickChild(main, 1)
+        waitFor { server.got("library/list").last().param("alucod").takeIf { it == "A002" } }
+        waitFor { library.titles().takeIf { "Los ríos profundos" in it } }
+        main.viewDataBinding.drawerLayout.closeDrawer(GravityCompat.END)
+        library.viewDataBinding.btnLibraryBack.performClick()
+        waitFor { main.navController.currentDestination?.id?.takeIf { it != R.id.libraryFragment } }
+        assertNotEquals(R.id.libraryFragment, main.navController.currentDestination?.id)
     }
 }
