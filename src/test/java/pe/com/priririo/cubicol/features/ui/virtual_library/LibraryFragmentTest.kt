@@ -70,6 +70,8 @@ class LibraryFragmentTest {
     fun theSearchFiltersTheBooksByTitle() {
         val library = openLibrary()
         val search = library.viewDataBinding.searchLibrary
+        search.isIconified = false
+        RecordsTest.drawn(main) { library.viewDataBinding.searchHint.takeIf { it.visibility == View.GONE } }
         search.setQuery("PRINC", false)
         waitFor { library.titles().takeIf { it == listOf("El principito") } }
         search.setQuery("", false)
