@@ -5,6 +5,8 @@ import retrofit2.Retrofit
 import session.UserSession
 
 /** Types that only the app/di definitions build or resolve; nothing else in the app uses them. */
+interface ChatDataSource
+
 interface SessionDataSource
 
 interface ApiDataSource {

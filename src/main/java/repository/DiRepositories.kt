@@ -2,6 +2,8 @@ package repository
 
 import account.AccountMapper
 import certificate.CertificateMapper
+import chat.ChatMapper
+import datasource.ChatDataSource
 import datasource.SessionDataSource
 import document.DocumentMapper
 import remote.AccountSource
@@ -14,6 +16,8 @@ import session.SessionMapper
 class AccountRepository(source: AccountSource, mapper: AccountMapper)
 
 class CertificateRepository(source: CertificateSource, mapper: CertificateMapper)
+
+class ChatRepository(source: ChatDataSource, mapper: ChatMapper)
 
 class DocumentRepository(source: DocumentSource, mapper: DocumentMapper)
 
