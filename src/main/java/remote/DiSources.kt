@@ -17,6 +17,10 @@ interface CacheSource {
     class Impl(repository: Repository) : CacheSource
 }
 
+interface ContentRemoteSource {
+    class Impl(retrofit: Retrofit, config: Config) : ContentRemoteSource
+}
+
 interface DeviceRemoteSource {
     class Impl(retrofit: Retrofit, config: Config) : DeviceRemoteSource
 }
