@@ -34,7 +34,7 @@ import session.UserSession
 import stubs.SchoolServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PostingWebView::class], qualifiers = "w360dp-h800dp")
+@Config(shadows = [PostingWebView::class], qualifiers = "w360dp-h1600dp")
 class GalriTiaTest {
     private lateinit var server: SchoolServer
     private lateinit var host: NavHostFragment

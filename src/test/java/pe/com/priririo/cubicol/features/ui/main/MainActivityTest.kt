@@ -80,7 +80,7 @@ class MainActivityTest {
         assertEquals("Rosa, \nQuispe Mamani", binding.myIncludeNav.tvName.text.toString())
         assertEquals(View.VISIBLE, binding.myIncludeNav.rvChild.visibility)
         assertEquals(2, binding.myIncludeNav.rvChild.count())
-        assertEquals(8, binding.myIncludeNav.rvMenu.count())
+        assertEquals(9, binding.myIncludeNav.rvMenu.count())
         assertEquals(4, binding.navHeader.rvCourier.count())
         assertEquals("familia01", server.got("menu/right")[0].param("usuario"))
         assertEquals("M-FAM", server.got("courier/menu")[0].param("menuKey"))
