@@ -10,7 +10,8 @@ import java.util.Base64;
 /**
  * Stand-in routes of the virtual classroom and homework: the courses and periods, the sessions
  * and exercises of a unit, online-class links, and each student's answers (with their files)
- * and the teachers' reviews. Seeded from the "classroom" key of stubs/seed.json; the answers the
+ * and the teachers' reviews, an exercise's detail and the forums' comments. Seeded from the
+ * "classroom" key of stubs/seed.json; the answers and forum posts the
  * app sends are kept there.
  */
 final class ClassroomRoutes {
@@ -48,6 +49,36 @@ final class ClassroomRoutes {
                 }
             }
             return SchoolServer.ok(out);
+        });
+        s.route("classroom/exercise", req -> {
+            for (JsonElement e : data(s).getAsJsonArray("exercises")) {
+                JsonObject exercise = e.getAsJsonObject();
+                if (req.param("asignacion") != null && req.param("asignacion").equals(text(exercise, "idAssign"))
+                        && matches(exercise, "period", req.param("periodo"))) {
+                    JsonObject datos = new JsonObject();
+                    for (String key : new String[] {"content", "dateLimit", "files", "teacherAnswers"}) datos.add(key, exercise.get(key));
+                    return SchoolServer.ok(datos);
+                }
+            }
+            return SchoolServer.error("Actividad no encontrada");
+        });
+        s.route("forum/comments", req -> SchoolServer.ok(forum(s, req.param("ejercicio"))));
+        s.route("forum/post", req -> {
+            JsonObject post = new JsonObject();
+            post.addProperty("author", student(req));
+            post.addProperty("text", req.param("texto"));
+            String parent = req.param("padre");
+            if (parent == null || parent.isEmpty()) {
+                post.addProperty("exercise", req.param("ejercicio"));
+                post.addProperty("id", "C" + (data(s).getAsJsonArray("forum").size() + 1));
+                post.add("replies", new JsonArray());
+                data(s).getAsJsonArray("forum").add(post);
+            } else {
+                for (JsonElement c : forum(s, req.param("ejercicio"))) {
+                    if (parent.equals(text(c.getAsJsonObject(), "id"))) c.getAsJsonObject().getAsJsonArray("replies").add(post);
+                }
+            }
+            return SchoolServer.ok(forum(s, req.param("ejercicio")));
         });
         s.route("classroom/online-class", req -> {
             JsonObject exercise = exercise(s, req.param("id"));
@@ -141,6 +172,15 @@ final class ClassroomRoutes {
             if (child != null && !child.isEmpty()) return child;
         }
         return req.param("usuario");
+    }
+
+    /** The comments (with their replies) of forum exercise [id]. */
+    private static JsonArray forum(SchoolServer s, String id) {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : data(s).getAsJsonArray("forum")) {
+            if (c.getAsJsonObject().get("exercise").getAsString().equals(id)) out.add(c);
+        }
+        return out;
     }
 
     private static JsonObject exercise(SchoolServer s, String id) {

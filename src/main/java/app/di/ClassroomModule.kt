@@ -5,7 +5,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pe.com.priririo.cubicol.data.classroom.ClassroomService
 import pe.com.priririo.cubicol.domain.usecase.classroom.GetClassroomUseCase
+import pe.com.priririo.cubicol.domain.usecase.classroom.GetExerciseDetailUseCase
 import pe.com.priririo.cubicol.domain.usecase.classroom.GetExercisesUseCase
+import pe.com.priririo.cubicol.domain.usecase.classroom.GetForumUseCase
 import pe.com.priririo.cubicol.domain.usecase.classroom.GetOnlineClassUseCase
 import pe.com.priririo.cubicol.domain.usecase.classroom.GetVCSessionUseCase
 import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
@@ -22,6 +24,8 @@ val classroomModule = module {
     factory { GetExercisesUseCase(get()) }
     factory { GetVCSessionUseCase(get()) }
     factory { GetOnlineClassUseCase(get()) }
+    factory { GetExerciseDetailUseCase(get()) }
+    factory { GetForumUseCase(get()) }
     factory { GetMakeHomeworkUseCase(get()) }
     factory { GetShowHomeworkUseCase(get()) }
     factory { GetEditHomeworkUseCase(get()) }

@@ -11,7 +11,7 @@ import org.koin.dsl.module
 val appModule = module {
 
     // Each entry passes a Function2 object. Parameters supplied at injection reach it as p2.
-    // HELD(issue 7): viewModel(definition = ClassroomViewModelStoreDefinition)
+    viewModel(definition = ClassroomViewModelStoreDefinition)
 
     viewModel(definition = ScheduleLocalSourceDefinition)
 

@@ -7,7 +7,7 @@ import app.courier.ui.CourierSendEitherHandler
 import tg.FragmentComposeReplyBinding as ComposeReplyBinding
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierSendUseCase
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
 import pe.com.priririo.cubicol.model.AnswerTeacherView
 import pe.com.priririo.cubicol.model.AttachFilesView
 import pe.com.priririo.cubicol.model.AttachRequestView
@@ -84,18 +84,18 @@ class ItemClickListener(
             // HELD(issue 7): 
             // HELD(issue 7):     adapter.seeInApp(false, model)
             // HELD(issue 7): }
-            // HELD(issue 8): 8 -> {
-            // HELD(issue 8):     val adapter = owner as AnswerAdapter
-            // HELD(issue 8):     val model = extra as AnswerTeacherView
-            // HELD(issue 8):     adapter.onAnswerClick(model)
-            // HELD(issue 8): }
-            // HELD(issue 8): 9 -> {
-            // HELD(issue 8):     val model = owner as AttachFilesView
-            // HELD(issue 8):     val adapter = extra as FilesAdapter
-            // HELD(issue 8):     if (model.preview == true) {
-            // HELD(issue 8):         adapter.onFileClick(model)
-            // HELD(issue 8):     }
-            // HELD(issue 8): }
+            8 -> {
+                val adapter = owner as AnswerAdapter
+                val model = extra as AnswerTeacherView
+                adapter.onAnswerClick(model)
+            }
+            9 -> {
+                val model = owner as AttachFilesView
+                val adapter = extra as FilesAdapter
+                if (model.preview == true) {
+                    adapter.onFileClick(model)
+                }
+            }
             10 -> {
                 // Generic parameter types are erased, so this cast does not check the callback's
                 // argument types.
@@ -198,20 +198,20 @@ class ItemClickListener(
             
             
             }
-            // HELD(issue 7): else -> {
-            // HELD(issue 7):     // Every kind not listed above lands here. extra is cast before the null check, so
-            // HELD(issue 7):     // a wrong extra throws even when owner is null.
-            // HELD(issue 7):     val exercise = owner as ExerciseView?
-            // HELD(issue 7):     val frag = extra as ExerciseDetailFragment
-            // HELD(issue 7): 
-            // HELD(issue 7):     if(exercise != null){
-            // HELD(issue 7):         frag.hasSelection = true
-            // HELD(issue 7):         // A null period is stored and loaded as an empty string.
-            // HELD(issue 7):         frag.selectedPeriod = exercise.period ?: ""
-            // HELD(issue 7):         frag.selectedIdAssign = exercise.idAssign
-            // HELD(issue 7):         frag.loadExercise(exercise.period ?: "", exercise.idAssign,false)
-            // HELD(issue 7):     }
-            // HELD(issue 7): }
+            else -> {
+                // Every kind not listed above lands here. extra is cast before the null check, so
+                // a wrong extra throws even when owner is null.
+                val exercise = owner as ExerciseView?
+                val frag = extra as ExerciseDetailFragment
+
+                if(exercise != null){
+                    frag.hasSelection = true
+                    // A null period is stored and loaded as an empty string.
+                    frag.selectedPeriod = exercise.period ?: ""
+                    frag.selectedIdAssign = exercise.idAssign
+                    frag.loadExercise(exercise.period ?: "", exercise.idAssign,false)
+                }
+            }
         }
     }
 }

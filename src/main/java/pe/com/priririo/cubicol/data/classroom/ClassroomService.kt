@@ -4,12 +4,14 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.classroom.ClassroomEntity
+import pe.com.priririo.cubicol.domain.entity.classroom.ExerciseDetailEntity
 import pe.com.priririo.cubicol.domain.entity.classroom.ListEntity
 import pe.com.priririo.cubicol.domain.entity.editHomework.EditHomeworkMainEntity
 import pe.com.priririo.cubicol.domain.entity.makeHomework.MakeHomeworkPrinEntity
 import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkMainEntity
 import pe.com.priririo.cubicol.model.CategoryView
 import pe.com.priririo.cubicol.model.ExerciseView
+import pe.com.priririo.cubicol.model.ForumCommentView
 import onlineclass.OnlineClassPrinResponse
 import retrofit2.http.Body
 import retrofit2.http.Multipart
@@ -28,6 +30,15 @@ interface ClassroomService {
 
     @POST("classroom/exercises")
     suspend fun exercises(@Body fields: Map<String, String?>): ListEntity<ExerciseView>
+
+    @POST("classroom/exercise")
+    suspend fun exercise(@Body fields: Map<String, String?>): ExerciseDetailEntity
+
+    @POST("forum/comments")
+    suspend fun forum(@Body fields: Map<String, String?>): ListEntity<ForumCommentView>
+
+    @POST("forum/post")
+    suspend fun postForum(@Body fields: Map<String, String?>): ListEntity<ForumCommentView>
 
     @POST("classroom/online-class")
     suspend fun onlineClass(@Body fields: Map<String, String?>): OnlineClassPrinResponse

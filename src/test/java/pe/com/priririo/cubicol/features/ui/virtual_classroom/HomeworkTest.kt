@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import app.support.AppTest
 import app.support.AppTest.waitFor
@@ -26,6 +25,7 @@ import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHo
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
 import pe.cubicol.android.alexanderfleming.BuildConfig
 import pe.cubicol.android.alexanderfleming.R
 import tg.FragmentMakeHomeworkBinding
@@ -41,10 +41,10 @@ class HomeworkTest {
 
     private val nav get() = Navigation.findNavController(app.main, R.id.nav_host_fragment)
 
-    /** The wall, then the answer screen of the homework [title] of [session], as the wall has it. */
+    /** The wall, the homework [title] of [session], then its answer button. */
     private fun write(title: String = "Tarea: suma de fracciones", session: String = "Sesión 1", type: String = "FAM"): FragmentMakeHomeworkBinding {
-        val wall = app.openWall(type)
-        nav.navigate(R.id.makeHomeworkFragment, bundleOf("exerciseBundle" to app.pickSession(wall, session, title)))
+        app.openExercise(app.openWall(type), session, title)
+        app.screen<ExerciseDetailFragment>().viewDataBinding.btnAnswer.performClick()
         return app.screen<MakeHomeworkFragment>().viewDataBinding
     }
 
