@@ -11,7 +11,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import databinding.DialogFragmentPreviewFileBinding
+import tg.DialogFragmentPreviewFileBinding
 import pe.cubicol.android.alexanderfleming.R
 
 class FilePreviewDialogFragment : DialogFragment() {

@@ -16,7 +16,7 @@ import com.prolificinteractive.materialcalendarview.CalendarMode
 // HELD(issue 8): import confirmdialog.ConfirmDialogFragment
 // HELD(issue 13): import errordialog.ErrorDialogFragment
 // HELD(issue 9): import exam.ExamFragment
-// HELD(issue 4): import filepreview.FilePreviewDialogFragment
+import filepreview.FilePreviewDialogFragment
 // HELD(issue 8): import homework.HomeworkAnswerViewHolder
 import advertising.InfoDialogFragment
 import app.newversion.NewVersionDialogFragment
@@ -135,10 +135,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                fragment.dismiss()
            }
 
-            // HELD(issue 4): 11 -> {
-            // HELD(issue 4):     val fragment = self as FilePreviewDialogFragment
-            // HELD(issue 4):     fragment.dismiss()
-            // HELD(issue 4): }
+            11 -> {
+                val fragment = self as FilePreviewDialogFragment
+                fragment.dismiss()
+            }
 
             // HELD(issue 9): 12 -> {
             // HELD(issue 9):     val dialog = self as SelectionBottomSheet

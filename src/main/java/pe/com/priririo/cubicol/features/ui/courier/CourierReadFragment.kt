@@ -23,7 +23,7 @@ import courierread.CourierReadWebViewClient
 import app.courier.ui.CourierReadEitherHandler
 import app.courier.ui.DeleteResultHandler
 import tg.FragmentCourierReadBinding
-// HELD(main screen): import filepreview.FilePreviewDialogFragment
+import filepreview.FilePreviewDialogFragment
 import com.google.gson.Gson
 import androidx.lifecycle.viewModelScope
 import menu.MenuItemClickListener
@@ -288,16 +288,16 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
             )
         },
         { previewUrl ->
-            // HELD(main screen): if (previewUrl?.isNotEmpty() == true) {
-            // HELD(main screen):     val mUpPreviewDialog = FilePreviewDialogFragment().apply {
-            // HELD(main screen):         arguments = bundleOf(Pair("URL_PREVIEW_KEY", previewUrl))
-            // HELD(main screen):     }
+            if (previewUrl?.isNotEmpty() == true) {
+                val mUpPreviewDialog = FilePreviewDialogFragment().apply {
+                    arguments = bundleOf(Pair("URL_PREVIEW_KEY", previewUrl))
+                }
 
-            // HELD(main screen):     mUpPreviewDialog.show(
-            // HELD(main screen):         childFragmentManager,
-            // HELD(main screen):         getString(R.string.preview_dialog_fragment)
-            // HELD(main screen):     )
-            // HELD(main screen): }
+                mUpPreviewDialog.show(
+                    childFragmentManager,
+                    getString(R.string.preview_dialog_fragment)
+                )
+            }
         })
 
     fun moveCourierMessage() {

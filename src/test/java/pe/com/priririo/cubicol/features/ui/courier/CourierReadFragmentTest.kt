@@ -76,6 +76,18 @@ class CourierReadFragmentTest {
     }
 
     @Test
+    fun aFileTheServerCanPreviewOpensInThePreviewAndCloses() {
+        val (activity, list) = openInbox()
+        val read = read(activity, list, 2)
+        attachment(read, 0).performClick()
+        val preview = AppTest.waitFor { read.childFragmentManager.findFragmentByTag("preview_dialog_fragment") as? filepreview.FilePreviewDialogFragment }
+        val page = preview.requireView().findViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals(server.url() + "homework/download?publicacion=101&adjunto=1", shadowOf(page).lastLoadedUrl)
+        preview.requireView().findViewById<View>(R.id.closeButton).performClick()
+        AppTest.waitFor { read.childFragmentManager.findFragmentByTag("preview_dialog_fragment").let { if (it == null) true else null } }
+    }
+
+    @Test
     fun deletingTheOpenMessageMovesItToTheTrashAndGoesBack() {
         val (activity, list) = openInbox()
         val read = read(activity, list, 0)
