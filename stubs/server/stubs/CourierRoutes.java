@@ -287,6 +287,6 @@ final class CourierRoutes {
                 }
             }
         }
-        return SchoolServer.status(404, "no file");
+        return PublishRoutes.download(s, req);
     }
 }

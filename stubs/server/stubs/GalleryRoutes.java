@@ -27,6 +27,8 @@ final class GalleryRoutes {
                     }
                     out.add(album);
                 }
+            } else if ("M".equals(req.param("type"))) {
+                out.addAll(PublishRoutes.feed(s, req.param("size")));
             }
             return SchoolServer.ok(out);
         });

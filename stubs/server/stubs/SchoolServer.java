@@ -38,7 +38,8 @@ public final class SchoolServer {
             ClassroomRoutes::register,
             CourierRoutes::register,
             MainRoutes::register,
-            GalleryRoutes::register
+            GalleryRoutes::register,
+            PublishRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

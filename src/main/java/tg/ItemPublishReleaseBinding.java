@@ -1,11 +1,21 @@
 package tg;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import pe.cubicol.android.alexanderfleming.R;
 
-/** Binding of layout/item_publish_release. */
-public class ItemPublishReleaseBinding extends BaseBinding {
+/** Binding of layout/item_publish_release: a post of text, with its attachments button. */
+public class ItemPublishReleaseBinding extends PublishItemBinding {
+    public final View attachButton;
+
     public ItemPublishReleaseBinding(DataBindingComponent component, View root) {
         super(component, root);
+        attachButton = root.findViewById(R.id.attachButton);
+    }
+
+    public static ItemPublishReleaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_publish_release, null, false);
     }
 }

@@ -1,11 +1,22 @@
 package tg;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import pe.cubicol.android.alexanderfleming.R;
 
-/** Binding of layout/item_publish_video. */
-public class ItemPublishVideoBinding extends BaseBinding {
+/** Binding of layout/item_publish_video: a YouTube post. */
+public class ItemPublishVideoBinding extends PublishItemBinding {
+    public final YouTubePlayerView youTubePlayerView;
+
     public ItemPublishVideoBinding(DataBindingComponent component, View root) {
         super(component, root);
+        youTubePlayerView = root.findViewById(R.id.youTubePlayerView);
+    }
+
+    public static ItemPublishVideoBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_publish_video, null, false);
     }
 }

@@ -2,6 +2,7 @@ package app.di2
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import pe.com.priririo.cubicol.features.ui.publish.PublishViewModel
 
 /**
  * Definitions are resolved only when requested, so their order in this block does not matter. Each
@@ -50,6 +51,8 @@ val appModule = module {
     // HELD(issue 13): viewModel(definition = ChatViewModelDefinition)
 
     viewModel(definition = ChatStoreDefinition)
+
+    viewModel { PublishViewModel(get(), get(), get()) }
 
     // HELD(issue 9): viewModel(definition = ExamRepositoryDefinition)
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.DialogImageDetailBinding
+import tg.DialogImageDetailBinding
 
 class ImageDetailDialogFragment : DialogFragment() {
 

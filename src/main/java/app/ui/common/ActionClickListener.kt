@@ -20,7 +20,7 @@ import com.prolificinteractive.materialcalendarview.CalendarMode
 // HELD(issue 8): import homework.HomeworkAnswerViewHolder
 import advertising.InfoDialogFragment
 import app.newversion.NewVersionDialogFragment
-// HELD(issue 13): import app.ui.holders.HomeworkFragment
+import app.ui.holders.HomeworkFragment
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
 // HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
 import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
@@ -37,7 +37,7 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 // HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
 import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
+import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 // HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
@@ -66,11 +66,11 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             // HELD(issue 8):     val expanded = itemBinding.lyHomeworkAnswerDetail.visibility == View.VISIBLE
             // HELD(issue 8):     itemBinding.lyHomeworkAnswerDetail.visibility = if (expanded) View.GONE else View.VISIBLE
             // HELD(issue 8): }
-            // HELD(issue 13): 1 -> {
-            // HELD(issue 13):     val fragment = self as HomeworkFragment
-            // HELD(issue 13):     val binding = fragment.binding
-            // HELD(issue 13):     binding.layoutNotice.visibility = View.GONE
-            // HELD(issue 13): }
+            1 -> {
+                val fragment = self as HomeworkFragment
+                val binding = fragment.binding
+                binding.layoutNotice.visibility = View.GONE
+            }
             2 -> {
                 val dialog = self as ActionBottomSheet
                 // The action runs before the sheet is dismissed.
@@ -242,10 +242,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                 fragment.navController.popBackStack()
             }
 
-            // HELD(issue 13): 24 -> {
-            // HELD(issue 13):     val fragment = self as PublishFragment
-            // HELD(issue 13):     fragment.navController.j()
-            // HELD(issue 13): }
+            24 -> {
+                val fragment = self as PublishFragment
+                fragment.navController.popBackStack()
+            }
 
             25 -> {
                 val fragment = self as QualificationV2Fragment

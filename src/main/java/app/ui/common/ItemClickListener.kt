@@ -17,7 +17,7 @@ import pe.com.priririo.cubicol.model.CourseView
 import pe.com.priririo.cubicol.model.ExerciseView
 // HELD(issue 13): import pe.com.priririo.cubicol.model.LibraryPublishesView
 import pe.com.priririo.cubicol.model.PaymentView
-// HELD(issue 13): import pe.com.priririo.cubicol.model.PublishView
+import pe.com.priririo.cubicol.model.PublishView
 import pe.com.priririo.cubicol.model.PushData
 
 /**
@@ -109,11 +109,11 @@ class ItemClickListener(
                 val exercise = extra as ExerciseView
                 callback(exercise)
             }
-            // HELD(issue 13): 12 -> {
-            // HELD(issue 13):     val callback = owner as (id: String) -> Unit
-            // HELD(issue 13):     val model = extra as PublishView
-            // HELD(issue 13):     callback(model.id ?: "")
-            // HELD(issue 13): }
+            12 -> {
+                val callback = owner as (id: String) -> Unit
+                val model = extra as PublishView
+                callback(model.id ?: "")
+            }
             13 ->{
                 val frag = owner as ComposeReplyFragment
                 val idLabel = extra as String

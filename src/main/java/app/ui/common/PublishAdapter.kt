@@ -28,16 +28,17 @@ import app.ui.holders.GalleryViewHolder
 import pe.com.priririo.cubicol.features.ui.school_timetable.MyCustomPDFViewPager
 import pe.com.priririo.cubicol.model.AttachFilesView
 import pe.com.priririo.cubicol.model.PublishView
+import pe.com.priririo.cubicol.model.PublishesView
 import pe.cubicol.android.alexanderfleming.R
-import app.databinding.ItemNoticeBinding
-import app.databinding.ItemPublishEventBinding
-import app.databinding.ItemPublishGalleryBinding
-import app.databinding.ItemPublishNewsBinding
-import app.databinding.ItemPublishOnlineClassBinding
-import app.databinding.ItemPublishReleaseBinding
-import app.databinding.ItemPublishReleasePdfBinding
-import app.databinding.ItemPublishReleaseVideoBinding
-import app.databinding.ItemPublishVideoBinding
+import tg.ItemPublishReleaseAttachBinding as ItemNoticeBinding
+import tg.ItemPublishEventBinding
+import tg.ItemPublishGalleryBinding
+import tg.ItemPublishNewsBinding
+import tg.ItemPublishOnlineClassBinding
+import tg.ItemPublishReleaseBinding
+import tg.ItemPublishReleasePdfBinding
+import tg.ItemPublishReleaseVideoBinding
+import tg.ItemPublishVideoBinding
 
 /**
  * Adapter for the publication feed. Each item's typeP picks one of nine row layouts (0 to 8), and
@@ -198,7 +199,7 @@ class PublishAdapter(
                             videoView.setVideoURI(uri)
 
                             baseH.binding.playButton.setOnClickListener {
-                                if (!baseH.isPlaying) {
+                                if (!baseH.playing) {
                                     baseH.binding.videoView.start()
                                 } else {
                                     baseH.binding.videoView.pause()
@@ -207,7 +208,7 @@ class PublishAdapter(
                                 // The flag flips after each tap, so the next tap does the opposite
                                 // of this one; it starts from whatever value the holder already
                                 // had.
-                                baseH.isPlaying = !baseH.isPlaying
+                                baseH.playing = !baseH.playing
                             }
 
                             // Once prepared, the video is started and paused at once, so it stays
@@ -250,8 +251,8 @@ class PublishAdapter(
 
                 // The cover always comes first, then the publishes; a null publishes list leaves
                 // only the cover, for example 1 cover and 3 publishes give 4 entries.
-                val listElements = mutableListOf<Any>()
-                listElements.add(publishView.portada)
+                val listElements = mutableListOf<PublishesView>()
+                listElements.add(PublishesView(url = publishView.portada))
                 listElements.addAll(publishView.publishes ?: ArrayList())
 
                 val photoAdapter = PublishGalleryAdapter(
@@ -278,7 +279,7 @@ class PublishAdapter(
                     val _videoId = baseH.videoId
                     // If the player does not exist yet, only videoId is stored on the holder.
                     if (baseH.youTubePlayer != null) {
-                        baseH.youTubePlayer!!.e(_videoId, 0f)
+                        baseH.youTubePlayer!!.cueVideo(_videoId, 0f)
                     }
                 }
             }
@@ -329,7 +330,7 @@ class PublishAdapter(
                     listener(publishView, ContentType.OTHER)
                 }
 
-                currentBinding.actionButton.setOnClickListener(HolderClickListener(1, baseH))
+                currentBinding.actionButton.setOnClickListener(ActionClickListener(1, baseH))
 
                 // Initialize attach list
                 val listAttaches = publishView.attachFilesView ?: mutableListOf()

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindings.PublishGalleryInnerBinding
+import tg.ItemPublishGalleryInnerBinding as PublishGalleryInnerBinding
 import pe.com.priririo.cubicol.model.PublishesView
 import pe.cubicol.android.alexanderfleming.R
 

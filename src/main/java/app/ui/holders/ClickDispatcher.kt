@@ -16,7 +16,7 @@ import com.prolificinteractive.materialcalendarview.CalendarMode
 // HELD(issue 13): import app.databinding.FragmentSearchBinding
 // HELD(issue 13): import app.error.ErrorDialogFragment
 import app.exam.ShowAnswerExamDialogFragment
-// HELD(issue 13): import app.imagedetail.ImageDetailDialogFragment
+import app.imagedetail.ImageDetailDialogFragment
 // HELD(issue 13): import app.notice.NoticeDialogFragment
 import kh.PermissionDialogFragment
 import app.qualification.handlers.DownloadResultLambda
@@ -58,14 +58,14 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
         // ClassCastException at the cast. Any value not listed, negatives included, falls to the
         // last branch.
         when (action) {
-            // HELD(issue 13): 0 -> {
-            // HELD(issue 13):     val h = owner as VideoViewHolder
-            // HELD(issue 13):     val binding = h.binding
-            // HELD(issue 13):     // The playing flag is read before it is flipped, so it must match the video's real
-            // HELD(issue 13):     // state. It starts false, which suits a video that has not started.
-            // HELD(issue 13):     if (!h.playing) binding.videoView.start() else binding.videoView.pause()
-            // HELD(issue 13):     h.playing = !h.playing
-            // HELD(issue 13): }
+            0 -> {
+                val h = owner as VideoViewHolder
+                val binding = h.binding
+                // The playing flag is read before it is flipped, so it must match the video's real
+                // state. It starts false, which suits a video that has not started.
+                if (!h.playing) binding.videoView.start() else binding.videoView.pause()
+                h.playing = !h.playing
+            }
             1 -> {
                 val fragment = owner as ActionBottomSheet
                 println("#### CLIC EXAMEN")
@@ -101,10 +101,10 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
             // HELD(issue 13):     (fragment.binding as FragmentSearchBinding).clearButton.visibility = View.GONE
             // HELD(issue 13):     fragment.reset()
             // HELD(issue 13): }
-            // HELD(issue 13): 5 -> {
-            // HELD(issue 13):     val fragment = owner as ImageDetailDialogFragment
-            // HELD(issue 13):     fragment.dismiss()
-            // HELD(issue 13): }
+            5 -> {
+                val fragment = owner as ImageDetailDialogFragment
+                fragment.dismiss()
+            }
             // HELD(issue 7): 6 -> {
             // HELD(issue 7):     val fragment = owner as NotClassBottomSheet
             // HELD(issue 7):     val bundle = bundleOf(

@@ -1,6 +1,6 @@
 package app.ui.holders
 
-import app.databinding.ViewSimpleBinding
+import tg.ItemPublishReleaseBinding as ViewSimpleBinding
 
 /**
  * A view holder bound to a [ViewSimpleBinding].

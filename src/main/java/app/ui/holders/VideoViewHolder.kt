@@ -1,6 +1,6 @@
 package app.ui.holders
 
-import app.databinding.ViewVideoBinding
+import tg.ItemPublishReleaseVideoBinding as ViewVideoBinding
 
 /**
  * A view holder that holds a video view.

@@ -1,14 +1,14 @@
 package app.ui.holders
 
-import app.databinding.ViewYoutubeBinding
-import q9.e_2
-import r9.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import tg.ItemPublishVideoBinding as ViewYoutubeBinding
 
 /**
  * A view holder that holds a YouTube player view.
  */
 class YouTubeViewHolder(binding: ViewYoutubeBinding): BaseViewHolder<ViewYoutubeBinding>(binding) {
-    var youTubePlayer: e_2? = null
+    var youTubePlayer: YouTubePlayer? = null
     /**
      * The id is read inside the ready callback, so it must be set before that callback fires.
      */
@@ -16,11 +16,11 @@ class YouTubeViewHolder(binding: ViewYoutubeBinding): BaseViewHolder<ViewYoutube
     init {
         // The player is only set up when the binding has a player view.
         binding.youTubePlayerView?.let {
-            it.b.youTubePlayer.d(object : a_2() {
-                override fun h(youTubePlayer: e_2) {
+            it.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     // youTubePlayer stays null until this callback has run.
                     this@YouTubeViewHolder.youTubePlayer = youTubePlayer
-                    youTubePlayer.e(videoId, 0f)
+                    youTubePlayer.cueVideo(videoId, 0f)
                 }
             })
         }

@@ -81,7 +81,7 @@ import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
+import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
@@ -340,13 +340,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 )
             }
-            // HELD(issue 13): R.id.publishFragment -> {
-            // HELD(issue 13):     val fragment =
-            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
-            // HELD(issue 13):     Glide.with(fragment.requireContext())
-            // HELD(issue 13):         .load(fragment.sp.getTipoUsuario())
-            // HELD(issue 13):         .into(fragment.viewDataBinding.ivUser)
-            // HELD(issue 13): }
+            R.id.publishFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
+                Glide.with(fragment.requireContext())
+                    .load(fragment.sp.getTipoUsuario())
+                    .into(fragment.viewDataBinding.ivUser)
+            }
             R.id.myCalendarEventFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
@@ -445,13 +445,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         val currentId = navController.currentDestination?.id
 
         when (currentId) {
-            // HELD(issue 13): R.id.publishFragment -> {
-            // HELD(issue 13):     val fragment =
-            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
-            // HELD(issue 13): 
-            // HELD(issue 13):     println("#### RELOAD PUBLISH FRAGMENT")
-            // HELD(issue 13):     fragment.myViewModel.requestGroupByDate(20)
-            // HELD(issue 13): }
+            R.id.publishFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
+
+                println("#### RELOAD PUBLISH FRAGMENT")
+                fragment.myViewModel.requestGroupByDate(20)
+            }
             R.id.classroomFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
