@@ -39,6 +39,7 @@ public final class SchoolServer {
             CourierRoutes::register,
             MainRoutes::register,
             GalleryRoutes::register,
+            LibraryRoutes::register,
             PublishRoutes::register
     );
 
