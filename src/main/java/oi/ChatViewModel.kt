@@ -26,6 +26,9 @@ class ChatViewModel(val session: UserSession, private val getLibraryUseCase: Get
     val mystreamsLeg = MutableLiveData<List<LibraryPublishesView>>()
     val packageStream = MutableLiveData<ResponseBody>()
 
+    /** The type of book chosen last. */
+    var typeName: String? = null
+
     fun getLibraryScheduledData() {
         showLoading(true)
         getLibraryUseCase(viewModelScope, GetLibraryUseCase.Params(session.getToken(), session.getAlucod())) { result ->

@@ -12,14 +12,22 @@ import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 import pe.com.priririo.cubicol.model.LibraryPublishesView
 import pe.com.priririo.cubicol.model.LibraryTypeView
 
-/** Shows the types of book; the first one ("Todos") is shown at once, and every type's books make up all books. */
+/**
+ * Shows the types of book and the books of the type chosen last (at first the first one, "Todos"), also
+ * when the screen comes back or reloads; every type's books make up all books.
+ */
 class TypeListObserver(private val fragment: LibraryFragment) : (List<LibraryTypeView>?) -> Unit {
     override fun invoke(types: List<LibraryTypeView>?) {
         val list = types ?: return
         fragment.allBooks.clear()
         list.forEach { fragment.allBooks.addAll(it.books.orEmpty()) }
-        fragment.viewDataBinding.rvCategories.adapter = LibraryTypeAdapter(list) { fragment.onTypeSelected(it.name, it.slug, it.books) }
-        list.firstOrNull()?.let { fragment.onTypeSelected(it.name, it.slug, it.books) }
+        fragment.viewDataBinding.rvCategories.adapter = LibraryTypeAdapter(list, ::select)
+        (list.firstOrNull { it.name == fragment.myViewModel.typeName } ?: list.firstOrNull())?.let(::select)
+    }
+
+    private fun select(type: LibraryTypeView) {
+        fragment.myViewModel.typeName = type.name
+        fragment.onTypeSelected(type.name, type.slug, type.books)
     }
 }
 

@@ -61,8 +61,14 @@ class LibraryFragmentTest {
         assertEquals("Revistas", binding.txtTypeTitle.text.toString())
         assertEquals("Publicaciones del colegio", binding.txtTypeSubtitle.text.toString())
         RecordsTest.drawn(main) { binding.txtTypeSubtitle.takeIf { it.visibility == View.VISIBLE } }
+        // back from one of its books, the type chosen still shows
+        binding.rvBooks.tap(0)
+        waitFor { RecordsTest.screen(main) as? LibraryDetailFragment }.viewDataBinding.backButton.performClick()
+        waitFor { (RecordsTest.screen(main) as? LibraryFragment)?.view }
+        waitFor { library.titles().takeIf { it == listOf("Revista Escolar N° 12") } }
+        assertEquals("Revistas", library.viewDataBinding.txtTypeTitle.text.toString())
 
-        binding.rvCategories.tap(0)
+        library.viewDataBinding.rvCategories.tap(0)
         waitFor { library.titles().takeIf { it.size == 4 } }
     }
 
