@@ -7,6 +7,7 @@ import menu.RightMenuMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerViewModel
 import pe.com.priririo.cubicol.domain.usecase.advertising.GetAdvertisingUseCase
 import pe.com.priririo.cubicol.domain.usecase.checkApp.GetCheckAppUseCase
 import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase
@@ -49,4 +50,5 @@ val mainModule = module {
             get(), get(), get()
         )
     }
+    viewModel { FileExplorerViewModel() }
 }

@@ -30,7 +30,7 @@ import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
-// HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
+import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
 import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
@@ -210,10 +210,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                 )
             }
 
-           // HELD(issue 4): 18 -> {
-           // HELD(issue 4):     val fragment = self as FileExplorerFragment
-           // HELD(issue 4):     fragment.navController.j()
-           // HELD(issue 4): }
+           18 -> {
+               val fragment = self as FileExplorerFragment
+               fragment.navController.popBackStack()
+           }
 
             19 -> {
                 val fragment = self as GalleryFragment

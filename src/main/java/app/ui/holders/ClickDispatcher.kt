@@ -31,7 +31,7 @@ import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
 // HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
-// HELD(issue 4): import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
+import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
 import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.login.LoginActivity
@@ -186,10 +186,10 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 val fragment = owner as ComposeReplyFragment
                 fragment.handleBack()
             }
-            // HELD(issue 4): 16 -> {
-            // HELD(issue 4):     val fragment = owner as FileExplorerFragment
-            // HELD(issue 4):     (fragment.activity as MainActivity).openDrawer()
-            // HELD(issue 4): }
+            16 -> {
+                val fragment = owner as FileExplorerFragment
+                (fragment.activity as MainActivity).openDrawer()
+            }
             17 -> {
                 val fragment = owner as GalleryFragment
                 (fragment.activity as MainActivity).openDrawer()
