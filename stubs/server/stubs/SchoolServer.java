@@ -39,7 +39,8 @@ public final class SchoolServer {
             CourierRoutes::register,
             MainRoutes::register,
             GalleryRoutes::register,
-            LibraryRoutes::register
+            LibraryRoutes::register,
+            PublishRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

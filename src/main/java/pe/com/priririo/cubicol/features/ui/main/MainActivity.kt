@@ -81,7 +81,7 @@ import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
+import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
@@ -89,7 +89,7 @@ import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 import pe.com.priririo.cubicol.model.LoginSonView
 import pe.com.priririo.cubicol.model.MenuOptionView
@@ -340,13 +340,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 )
             }
-            // HELD(issue 13): R.id.publishFragment -> {
-            // HELD(issue 13):     val fragment =
-            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
-            // HELD(issue 13):     Glide.with(fragment.requireContext())
-            // HELD(issue 13):         .load(fragment.sp.getTipoUsuario())
-            // HELD(issue 13):         .into(fragment.viewDataBinding.ivUser)
-            // HELD(issue 13): }
+            R.id.publishFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
+                Glide.with(fragment.requireContext())
+                    .load(fragment.sp.getTipoUsuario())
+                    .into(fragment.viewDataBinding.ivUser)
+            }
             R.id.myCalendarEventFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
@@ -445,13 +445,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         val currentId = navController.currentDestination?.id
 
         when (currentId) {
-            // HELD(issue 13): R.id.publishFragment -> {
-            // HELD(issue 13):     val fragment =
-            // HELD(issue 13):         (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
-            // HELD(issue 13): 
-            // HELD(issue 13):     println("#### RELOAD PUBLISH FRAGMENT")
-            // HELD(issue 13):     fragment.myViewModel.requestGroupByDate(20)
-            // HELD(issue 13): }
+            R.id.publishFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
+
+                println("#### RELOAD PUBLISH FRAGMENT")
+                fragment.myViewModel.requestGroupByDate(20)
+            }
             R.id.classroomFragment -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
@@ -483,17 +483,17 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 // A null dayType falls back to 3.
                 fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
             }
-            // HELD(issue 7): R.id.courseDetailFragment -> {
-            // HELD(issue 7):     val fragment =
-            // HELD(issue 7):         (navHostFragment.childFragmentManager.fragments[0] as CourseDetailFragment)
-            // HELD(issue 7): 
-            // HELD(issue 7):     fragment.myViewModel.executeUseCase(
-            // HELD(issue 7):         fragment.dayType,
-            // HELD(issue 7):         fragment.dateValue,
-            // HELD(issue 7):         fragment.courseCode,
-            // HELD(issue 7):         fragment.dayFragment
-            // HELD(issue 7):     )
-            // HELD(issue 7): }
+            R.id.courseDetailFragment -> {
+                val fragment =
+                    (navHostFragment.childFragmentManager.fragments[0] as CourseDetailFragment)
+
+                fragment.myViewModel.executeUseCase(
+                    fragment.dayType,
+                    fragment.dateValue,
+                    fragment.courseCode,
+                    fragment.dayFragment
+                )
+            }
             R.id.reviewHomeworkFragment -> {
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as ReviewHomeworkFragment)
                 fragment.myViewModel.executeUseCase(fragment.homeworkTypeId)
