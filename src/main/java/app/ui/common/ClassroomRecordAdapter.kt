@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ClassroomRecordItemBinding
+import tg.ItemClassroomRecordBinding as ClassroomRecordItemBinding
 import pe.com.priririo.cubicol.model.ClassroomRecordView
 import pe.cubicol.android.alexanderfleming.R
 

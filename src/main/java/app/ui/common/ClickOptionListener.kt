@@ -1,6 +1,7 @@
 package app.ui.common
 
 import android.view.View
+import pe.com.priririo.cubicol.model.ClassroomRecordView
 import pe.com.priririo.cubicol.model.GalriTiaAttemptView
 
 /** A click on a list row option; [kind] tells which adapter and which of its callbacks. */
@@ -11,6 +12,7 @@ class ClickOptionListener(val adapter: Any, val kind: Int, val item: Any) : View
                 val attempt = item as GalriTiaAttemptView
                 (adapter as GalriTiaAttemptAdapter).onClickGoSeeResultWebView(attempt.attempt ?: "")
             }
+            8 -> (adapter as ClassroomRecordAdapter).seeInApp(true, item as ClassroomRecordView)
         }
     }
 }

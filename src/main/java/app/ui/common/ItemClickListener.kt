@@ -11,7 +11,7 @@ import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExerci
 import pe.com.priririo.cubicol.model.AnswerTeacherView
 import pe.com.priririo.cubicol.model.AttachFilesView
 import pe.com.priririo.cubicol.model.AttachRequestView
-// HELD(issue 7): import pe.com.priririo.cubicol.model.ClassroomRecordView
+import pe.com.priririo.cubicol.model.ClassroomRecordView
 import pe.com.priririo.cubicol.model.CourierAttachView
 import pe.com.priririo.cubicol.model.CourseView
 import pe.com.priririo.cubicol.model.ExerciseView
@@ -78,12 +78,12 @@ class ItemClickListener(
             // HELD(issue 11):     // When preview is not true, the click does nothing.
             // HELD(issue 11):     if(model.preview == true) adapter.onPreviewClick(model)
             // HELD(issue 11): }
-            // HELD(issue 7): 7 -> {
-            // HELD(issue 7):     val adapter = owner as ClassroomRecordAdapter
-            // HELD(issue 7):     val model = extra as ClassroomRecordView
-            // HELD(issue 7): 
-            // HELD(issue 7):     adapter.seeInApp(false, model)
-            // HELD(issue 7): }
+            7 -> {
+                val adapter = owner as ClassroomRecordAdapter
+                val model = extra as ClassroomRecordView
+
+                adapter.seeInApp(false, model)
+            }
             8 -> {
                 val adapter = owner as AnswerAdapter
                 val model = extra as AnswerTeacherView

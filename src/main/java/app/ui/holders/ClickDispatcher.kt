@@ -105,18 +105,18 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 val fragment = owner as ImageDetailDialogFragment
                 fragment.dismiss()
             }
-            // HELD(issue 7): 6 -> {
-            // HELD(issue 7):     val fragment = owner as NotClassBottomSheet
-            // HELD(issue 7):     val bundle = bundleOf(
-            // HELD(issue 7):         "notifyBundle" to fragment.pushData,
-            // HELD(issue 7):         "PeriodKey" to fragment.mPeriod,
-            // HELD(issue 7):         "courseDataBundle" to fragment.mCourse
-            // HELD(issue 7):     )
-            // HELD(issue 7):     // Navigation uses the sheet's navController, so it happens before dismiss()
-            // HELD(issue 7):     // removes the sheet.
-            // HELD(issue 7):     fragment.navController.h(R.id.courseDetailFragment, null, bundle)
-            // HELD(issue 7):     fragment.dismiss()
-            // HELD(issue 7): }
+            6 -> {
+                val fragment = owner as NotClassBottomSheet
+                val bundle = bundleOf(
+                    "notifyBundle" to fragment.pushData,
+                    "PeriodKey" to fragment.mPeriod,
+                    "courseDataBundle" to fragment.mCourse
+                )
+                // Navigation uses the sheet's navController, so it happens before dismiss()
+                // removes the sheet.
+                fragment.navController.navigate(R.id.courseDetailFragment, bundle)
+                fragment.dismiss()
+            }
             // HELD(issue 13): 7 -> {
             // HELD(issue 13):     val fragment = owner as ErrorDialogFragment
             // HELD(issue 13):     fragment.retry()

@@ -32,6 +32,10 @@ class NotClassBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var navController : NavController
 
+    /** The course and period as ClickDispatcher 6 reads them. */
+    val mCourse: CourseView get() = courseView
+    val mPeriod: PeriodView get() = periodView
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = BottomSheetNotClassBinding.inflate(inflater , container, false)
         val root = binding.root

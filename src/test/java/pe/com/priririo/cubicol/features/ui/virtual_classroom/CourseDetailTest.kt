@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import app.support.AppTest.waitFor
 import org.junit.After
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
 import pe.cubicol.android.alexanderfleming.R
@@ -90,5 +93,29 @@ class CourseDetailTest {
         }
         button().performClick()
         assertEquals("https://zoom.example/j/123", waitFor { shadowOf(app.main).nextStartedActivity }.dataString)
+    }
+
+    @Test
+    fun theNewActivityNoticeClosesOrOpensItsCourse() {
+        val classroom = app.openClassroom().myViewModel
+        waitFor { classroom.courseAdapter.items.takeIf { it.size == 2 } }
+        // the notice of a new activity in Matemática, as a push shows it
+        val notice = {
+            NotClassBottomSheet().apply {
+                arguments = bundleOf("courseDataBundle" to classroom.courseAdapter.items[0], "PeriodKey" to classroom.selectedPeriod.value)
+                show(app.main.supportFragmentManager, "MY_NEW_CLASS_NOT_DIALOG_FRAGMENT")
+            }
+        }
+        val closed = notice()
+        waitFor { closed.view }.findViewById<View>(R.id.closeButton).performClick()
+        waitFor { if (app.main.supportFragmentManager.findFragmentByTag("MY_NEW_CLASS_NOT_DIALOG_FRAGMENT") == null) Unit else null }
+        val sheet = notice()
+        val text = waitFor { sheet.view }.findViewById<TextView>(R.id.messageText).text.toString()
+        assertEquals("El/La profesor(a) Ana ha publicado una nueva actividad en:", text)
+        sheet.requireView().findViewById<View>(R.id.goButton).performClick()
+        val wall = app.screen<CourseDetailFragment>()
+        assertEquals("Prof: Díaz, Ana", wall.viewDataBinding.tvAutor.text.toString())
+        app.showsSession(wall, "Sesión 1")
+        assertEquals(listOf("MAT", "2", "A"), app.server.got("classroom/sessions").last().let { listOf(it.param("curso"), it.param("periodo"), it.param("grupo")) })
     }
 }

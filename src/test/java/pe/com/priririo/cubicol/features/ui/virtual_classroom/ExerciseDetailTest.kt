@@ -82,4 +82,13 @@ class ExerciseDetailTest {
         waitFor { detail.myViewModel.forumAdapter.items[0].replies?.takeIf { it.size == 2 } }
         assertEquals("C1", app.server.got("forum/post")[1].param("padre"))
     }
+
+    @Test
+    fun anExerciseOfAnotherTypeOpensThePlainDetail() {
+        app.openExercise(app.openWall(), "Sesión 2", "Video: fracciones")
+        val binding = app.screen<ExerciseDetailFragment>().viewDataBinding
+        waitFor { app.server.got("classroom/exercise").singleOrNull()?.param("asignacion")?.takeIf { it == "A5" } }
+        assertEquals(View.GONE, binding.forumLayout.visibility)
+        assertEquals(View.GONE, binding.btnAnswer.visibility)
+    }
 }
