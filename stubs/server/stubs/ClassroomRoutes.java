@@ -62,6 +62,12 @@ final class ClassroomRoutes {
             }
             return SchoolServer.error("Actividad no encontrada");
         });
+        s.route("classroom/teacher", req -> {
+            for (JsonElement t : data(s).getAsJsonArray("teachers")) {
+                if (t.getAsJsonObject().get("name").getAsString().equals(req.param("docente"))) return SchoolServer.ok(t);
+            }
+            return SchoolServer.error("Docente no encontrado");
+        });
         s.route("forum/comments", req -> SchoolServer.ok(forum(s, req.param("ejercicio"))));
         s.route("forum/post", req -> {
             JsonObject post = new JsonObject();

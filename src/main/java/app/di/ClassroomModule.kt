@@ -9,6 +9,7 @@ import pe.com.priririo.cubicol.domain.usecase.classroom.GetExerciseDetailUseCase
 import pe.com.priririo.cubicol.domain.usecase.classroom.GetExercisesUseCase
 import pe.com.priririo.cubicol.domain.usecase.classroom.GetForumUseCase
 import pe.com.priririo.cubicol.domain.usecase.classroom.GetOnlineClassUseCase
+import pe.com.priririo.cubicol.domain.usecase.classroom.GetTeacherProfileUseCase
 import pe.com.priririo.cubicol.domain.usecase.classroom.GetVCSessionUseCase
 import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
 import pe.com.priririo.cubicol.domain.usecase.editHomework.GetEditHomeworkUseCase
@@ -26,6 +27,7 @@ val classroomModule = module {
     factory { GetOnlineClassUseCase(get()) }
     factory { GetExerciseDetailUseCase(get()) }
     factory { GetForumUseCase(get()) }
+    factory { GetTeacherProfileUseCase(get()) }
     factory { GetMakeHomeworkUseCase(get()) }
     factory { GetShowHomeworkUseCase(get()) }
     factory { GetEditHomeworkUseCase(get()) }

@@ -22,7 +22,7 @@ val appModule = module {
 
     viewModel(definition = ExamStoreDefinition)
 
-    // HELD(issue 7): viewModel(definition = TeacherProfileViewModelDefinition) (TeacherFragment's view model, which issue 7 brings)
+    viewModel(definition = TeacherProfileViewModelDefinition)
 
     viewModel(definition = PublishViewModelDefinition)
 

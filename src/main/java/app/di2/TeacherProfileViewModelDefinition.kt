@@ -1,11 +1,11 @@
 package app.di2
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import teacherprofile.TeacherProfileViewModel
 
-object TeacherProfileViewModelDefinition : Function2<Scope, DefinitionParameters, TeacherProfileViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): TeacherProfileViewModel {
+object TeacherProfileViewModelDefinition : Function2<Scope, ParametersHolder, TeacherProfileViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): TeacherProfileViewModel {
         // Each get() takes its type from the constructor parameter it fills; p2 is never read.
         return TeacherProfileViewModel(
             p1.get()/* GetTeacherProfileUseCase */,

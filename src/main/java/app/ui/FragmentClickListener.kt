@@ -7,7 +7,7 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
-// HELD(issue 7): import pe.com.priririo.cubicol.features.ui.virtual_classroom.teacherProfile.TeacherFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.teacherProfile.TeacherFragment
 import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
 
 // Shared click listener; [id] selects which fragment action runs.
@@ -48,11 +48,11 @@ class FragmentClickListener(val fragment: Fragment, val id: Int): View.OnClickLi
                 fragmentCast.navController.popBackStack()
             }
 
-            // HELD(issue 7): 3 -> {
-            // HELD(issue 7):     val fragmentCast = fragment as TeacherFragment
-            // HELD(issue 7): 
-            // HELD(issue 7):     fragmentCast.navController.j()
-            // HELD(issue 7): }
+            3 -> {
+                val fragmentCast = fragment as TeacherFragment
+
+                fragmentCast.navController.popBackStack()
+            }
 
             else ->{
                 // Any id other than 0 to 3 lands here.

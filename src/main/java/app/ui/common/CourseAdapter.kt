@@ -10,8 +10,8 @@ import pe.com.priririo.cubicol.model.CourseView
 import pe.cubicol.android.alexanderfleming.R
 import tg.ItemTeacherCourseBinding
 
-/** The course cards of the classroom: teacher photo and name, course, level, colour. */
-class CourseAdapter(val onCourse: (CourseView) -> Unit) : RecyclerView.Adapter<CourseAdapter.CourseViewHolder>() {
+/** The course cards of the classroom: teacher photo and name, course, level, colour (a tap opens the course, on the photo the teacher). */
+class CourseAdapter(val onCourse: (CourseView) -> Unit, val onTeacher: ((CourseView) -> Unit)? = null) : RecyclerView.Adapter<CourseAdapter.CourseViewHolder>() {
 
     val items: MutableList<CourseView> = ArrayList()
 
@@ -33,6 +33,8 @@ class CourseAdapter(val onCourse: (CourseView) -> Unit) : RecyclerView.Adapter<C
             colorBar.setBackgroundColor(Color.parseColor(item.hexColor ?: "#1565C0"))
             Glide.with(teacherImage).load(item.teacher_image).placeholder(R.drawable.ic_classroom_square).into(teacherImage)
             root.setOnClickListener { onCourseClick(item) }
+            // The teacher's photo opens their profile.
+            teacherImage.setOnClickListener { onTeacher?.invoke(item) }
         }
     }
 

@@ -6,6 +6,7 @@ import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.classroom.ClassroomEntity
 import pe.com.priririo.cubicol.domain.entity.classroom.ExerciseDetailEntity
 import pe.com.priririo.cubicol.domain.entity.classroom.ListEntity
+import pe.com.priririo.cubicol.domain.entity.classroom.TeacherProfileEntity
 import pe.com.priririo.cubicol.domain.entity.editHomework.EditHomeworkMainEntity
 import pe.com.priririo.cubicol.domain.entity.makeHomework.MakeHomeworkPrinEntity
 import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkMainEntity
@@ -39,6 +40,9 @@ interface ClassroomService {
 
     @POST("forum/post")
     suspend fun postForum(@Body fields: Map<String, String?>): ListEntity<ForumCommentView>
+
+    @POST("classroom/teacher")
+    suspend fun teacher(@Body fields: Map<String, String?>): TeacherProfileEntity
 
     @POST("classroom/online-class")
     suspend fun onlineClass(@Body fields: Map<String, String?>): OnlineClassPrinResponse

@@ -32,4 +32,10 @@ class ClassroomFragment : BaseFragment<FragmentClassroomBinding, ClassroomViewMo
             bundleOf("UnitsKey" to ArrayList(period.units), "PeriodKey" to period, "teacherBundle" to course)
         )
     }
+
+    override fun openTeacher(course: CourseView, period: PeriodView) {
+        Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(
+            R.id.teacherFragment, bundleOf("teacherBundle" to course, "PeriodKey" to period)
+        )
+    }
 }

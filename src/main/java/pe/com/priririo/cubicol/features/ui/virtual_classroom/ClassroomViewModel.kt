@@ -19,7 +19,7 @@ class ClassroomViewModel(
 
     val selectedPeriod = MutableLiveData<PeriodView?>()
     val periodAdapter = PeriodAdapter({ period, _, _ -> selectedPeriod.value = period })
-    val courseAdapter = CourseAdapter { course -> onCourseClick(course) }
+    val courseAdapter = CourseAdapter({ course -> onCourseClick(course) }, { course -> selectedPeriod.value?.let { navigator?.openTeacher(course, it) } })
 
     fun loadClassroom() {
         showLoading(true)

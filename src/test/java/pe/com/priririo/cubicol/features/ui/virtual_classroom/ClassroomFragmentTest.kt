@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.virtual_classroom
 
+import android.view.View
 import android.widget.TextView
 import app.support.AppTest.waitFor
 import org.junit.After
@@ -9,6 +10,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.teacherProfile.TeacherFragment
 import pe.cubicol.android.alexanderfleming.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +44,25 @@ class ClassroomFragmentTest {
         assertEquals("Comunicación", dialog.courseView?.name)
         assertEquals(listOf("U2", "U3"), dialog.units.map { it.id })
         assertEquals(listOf(false, true), dialog.units.map { it.isSelected })
+    }
+
+    @Test
+    fun aTeachersPhotoOpensTheirProfileWhoseBackReturnsAndWhoseCourseOpensItsWall() {
+        app.openClassroom()
+        // the photo of the first card of the classroom tab shown now
+        val photo = { waitFor { app.screen<ClassroomFragment>().viewDataBinding.rvCourses.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.teacherImage) }
+        photo().performClick()
+        app.screen<TeacherFragment>().viewDataBinding.btnBack.performClick()
+        photo().performClick()
+        val teacher = app.screen<TeacherFragment>()
+        val profile = teacher.viewDataBinding
+        assertEquals("Díaz, Ana", profile.teacherName.text.toString())
+        waitFor { profile.email.text.toString().takeIf { it == "ana.diaz@colegio.example" } }
+        assertEquals("Díaz, Ana", app.server.got("classroom/teacher").last().param("docente"))
+        waitFor { teacher.myViewModel.courseAdapter.items.takeIf { it.size == 1 } }
+        app.tap(profile.rvCourses, 0)
+        val wall = app.screen<CourseDetailFragment>()
+        assertEquals("Matemática", wall.viewDataBinding.tvCourseName.text.toString())
+        app.showsSession(wall, "Sesión 1")
     }
 }
