@@ -9,7 +9,7 @@ class VideoPreviewBackCallback (private val fragment: VideoPreviewFragment) : On
      * Enabled from creation, so every back press lands here, even when nothing follows.
      */
     override fun handleOnBackPressed() {
-        if (fragment.navController.g()?.e != null)
-            fragment.navController.j()
+        if (fragment.navController.previousBackStackEntry?.destination != null)
+            fragment.navController.popBackStack()
     }
 }

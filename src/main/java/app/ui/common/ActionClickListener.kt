@@ -41,7 +41,7 @@ import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
 // HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
+import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
@@ -310,10 +310,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
            // HELD(issue 3):     }
            // HELD(issue 3): }
 
-            // HELD(issue 13): 28 -> {
-            // HELD(issue 13):     val fragment = self as VideoPreviewFragment
-            // HELD(issue 13):     fragment.navController.j()
-            // HELD(issue 13): }
+            28 -> {
+                val fragment = self as VideoPreviewFragment
+                fragment.navController.popBackStack()
+            }
 
             else -> {
                 // Reached by type 29 and by any other value not listed above.

@@ -49,7 +49,7 @@ class PublishFragment : BaseFragment<FragmentPublishBinding, PublishViewModel>()
         Glide.with(this).load(sp.getTipoUsuario()).placeholder(R.drawable.main_profile).into(viewDataBinding.ivUser)
 
         publishAdapter = PublishAdapter(ArrayList(), ::onPublishClick, myViewModel::download, ::onOnlineClassClick,
-            ::openLink, ::openLink) { if (it > 0) viewDataBinding.rvPublish.scrollToPosition(0) }
+            ::showPreview, ::openLink) { if (it > 0) viewDataBinding.rvPublish.scrollToPosition(0) }
         viewDataBinding.rvPublish.adapter = publishAdapter
         viewDataBinding.btnBack.setOnClickListener(ActionClickListener(24, this))
         viewDataBinding.swipeRefresh.setOnRefreshListener { myViewModel.requestGroupByDate(20) }
@@ -78,6 +78,12 @@ class PublishFragment : BaseFragment<FragmentPublishBinding, PublishViewModel>()
     /** The join button gives the meeting's address, the link button the post's id. */
     private fun onOnlineClassClick(value: String) {
         openLink(publishAdapter.list.firstOrNull { it.id == value }?.firstUrlImg ?: value)
+    }
+
+    /** An attachment's preview: a video plays full screen, anything else opens as a link. */
+    private fun showPreview(url: String) {
+        if (url.endsWith(".mp4", true)) navController.navigate(R.id.videoPreviewFragment, bundleOf("urlVideoBundle" to url))
+        else openLink(url)
     }
 
     /** A link in a post's text, an attachment's preview or a meeting: opened by the app that shows it. */

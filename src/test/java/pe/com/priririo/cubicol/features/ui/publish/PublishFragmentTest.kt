@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVideoView
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.school_timetable.MyCustomPDFViewPager
+import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
 import session.UserSession
 import stubs.SchoolServer
 
@@ -153,6 +154,22 @@ class PublishFragmentTest {
         drawn(main) { list.findViewHolderForAdapterPosition(0) }.itemView
             .findViewById<View>(pe.cubicol.android.alexanderfleming.R.id.previewButton).performClick()
         assertTrue(opened().dataString!!.endsWith("publish/file/bases.html"))
+    }
+
+    @Test
+    fun theEventsVideoIsPreviewedFullScreenAndBackReturnsToTheFeed() {
+        val feed = openFeed()
+        val list = row<RecyclerView.ViewHolder>(feed, 6).itemView.findViewById<RecyclerView>(pe.cubicol.android.alexanderfleming.R.id.attachList)
+        val preview = { drawn(main) { list.findViewHolderForAdapterPosition(1) }.itemView
+            .findViewById<View>(pe.cubicol.android.alexanderfleming.R.id.previewButton).performClick() }
+        preview()
+        val video = waitFor { RecordsTest.screen(main) as? VideoPreviewFragment }
+        assertTrue(shadowOf(video.binding.videoView).videoURIString.endsWith("publish/file/resumen.mp4"))
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { RecordsTest.screen(main) as? PublishFragment }
+        preview()
+        waitFor { RecordsTest.screen(main) as? VideoPreviewFragment }.binding.btnBack.performClick()
+        waitFor { RecordsTest.screen(main) as? PublishFragment }
     }
 
     @Test
