@@ -35,6 +35,7 @@ internal fun UserSession.keepLogin(entity: LoginEntity, user: String, password: 
     put("userId", datos.codigo)
     put("loginCode", datos.codigo)
     put("name", datos.nombres)
+    put("userName", datos.nombres)
     put("names", "${datos.nombres} ${datos.apellidos}")
     put("userEmail", datos.correo)
     put("schoolCode", datos.colegio)
