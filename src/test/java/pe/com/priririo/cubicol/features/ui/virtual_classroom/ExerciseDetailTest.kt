@@ -84,9 +84,12 @@ class ExerciseDetailTest {
     }
 
     @Test
-    fun anExerciseOfAnotherTypeOpensThePlainDetail() {
+    fun aVideoExerciseOpensTheDetailWithItsPlayer() {
         app.openExercise(app.openWall(), "Sesión 2", "Video: fracciones")
-        val binding = app.screen<ExerciseDetailFragment>().viewDataBinding
+        val detail = app.screen<ExerciseDetailFragment>()
+        val binding = detail.viewDataBinding
+        assertEquals("dQw4w9WgXcQ", detail.youTubeHolder?.videoId)
+        assertEquals(detail.youTubeHolder?.binding?.root, binding.videoContainer.getChildAt(0))
         waitFor { app.server.got("classroom/exercise").singleOrNull()?.param("asignacion")?.takeIf { it == "A5" } }
         assertEquals(View.GONE, binding.forumLayout.visibility)
         assertEquals(View.GONE, binding.btnAnswer.visibility)

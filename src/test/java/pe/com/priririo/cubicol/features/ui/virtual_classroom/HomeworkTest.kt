@@ -3,7 +3,9 @@ package pe.com.priririo.cubicol.features.ui.virtual_classroom
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.navigation.Navigation
@@ -26,6 +28,7 @@ import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.Review
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.ExerciseDetailFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.WebViewFragment
 import pe.cubicol.android.alexanderfleming.BuildConfig
 import pe.cubicol.android.alexanderfleming.R
 import tg.FragmentMakeHomeworkBinding
@@ -147,6 +150,19 @@ class HomeworkTest {
         waitFor { review.childFragmentManager.findFragmentByTag("MY_RUBRIC_DIALOG_FRAGMENT") }
         assertEquals(View.VISIBLE, review.viewDataBinding.btnRubric.visibility)
         assertEquals(1, review.viewDataBinding.rvAttachments.adapter?.itemCount)
+        // a link in the review opens in the in-app browser, whose back button returns
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://recursos.colegio.example/resta")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val page = review.viewDataBinding.webView
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link)
+        app.screen<WebViewFragment>().binding.btnBack.performClick()
+        app.screen<ReviewTeacherAnswerFragment>()
         app.main.onBackPressedDispatcher.onBackPressed()
         app.screen<ReviewHomeworkFragment>()
     }
@@ -168,5 +184,8 @@ class HomeworkTest {
         waitFor { teacher.gradeText.text.toString().takeIf { it == "Nota: 18" } }
         assertEquals("2026-12-11", teacher.dateText.text.toString())
         waitFor { teacher.rvAttachments.adapter?.itemCount?.takeIf { it == 1 } }
+        app.tap(teacher.rvAttachments, 0)
+        toast(app.main.getString(R.string.noVisorToFile))
+        assertEquals("Bien hecho!", File(app.main.filesDir, "correccion.txt").readText())
     }
 }

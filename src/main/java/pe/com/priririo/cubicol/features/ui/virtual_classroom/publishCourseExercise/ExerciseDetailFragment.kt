@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.ui.holders.YouTubeViewHolder
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -15,9 +16,10 @@ import pe.com.priririo.cubicol.model.ExerciseView
 import pe.com.priririo.cubicol.model.ForumCommentView
 import pe.cubicol.android.alexanderfleming.R
 import tg.FragmentExerciseDetailBinding
+import tg.ItemPublishVideoBinding
 
 /**
- * An exercise of the wall: its statement, files, the teacher's answers and the time left to
+ * An exercise of the wall: its statement, video, files, the teacher's answers and the time left to
  * deliver it; a forum's comments (post a comment or a reply); a homework's way to its answer screen.
  */
 class ExerciseDetailFragment : BaseFragment<FragmentExerciseDetailBinding, ExerciseDetailViewModel>(),
@@ -37,6 +39,7 @@ class ExerciseDetailFragment : BaseFragment<FragmentExerciseDetailBinding, Exerc
     var selectedPeriod: String = ""
     var selectedIdAssign: String? = null
     private var replyParent: String? = null
+    var youTubeHolder: YouTubeViewHolder? = null
 
     override fun onFragmentViewReady(view: View) {
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
@@ -47,6 +50,13 @@ class ExerciseDetailFragment : BaseFragment<FragmentExerciseDetailBinding, Exerc
         myViewModel.detail.observe(viewLifecycleOwner) {
             viewDataBinding.webView.loadDataWithBaseURL(null, it.content ?: "", "text/html; charset=utf-8", "UTF-8", null)
             viewDataBinding.timeLeft.text = timeLeft(it.dateLimit)
+        }
+        exercise.youtubeId?.let { id ->
+            // The exercise's YouTube video, in the player row the feed uses.
+            youTubeHolder = YouTubeViewHolder(ItemPublishVideoBinding.inflate(layoutInflater)).also {
+                it.videoId = id
+                viewDataBinding.videoContainer.addView(it.binding.root)
+            }
         }
         if (exercise.type.equals("R", true)) {
             viewDataBinding.forumLayout.visibility = View.VISIBLE
