@@ -190,4 +190,13 @@ class PublishFragmentTest {
         waitFor { feed.viewDataBinding.swipeRefresh.isRefreshing.takeIf { !it } }
         assertEquals(9, feed.publishAdapter.itemCount)
     }
+
+    @Test
+    fun theFeedReloadsWhenTheMainScreenReloadsItsScreen() {
+        val feed = openFeed()
+        main.reloadCurrentFragment()
+        waitFor { server.got("publish/list").size.takeIf { it == 2 } }
+        assertEquals("20", server.got("publish/list").last().param("size"))
+        assertEquals(9, feed.publishAdapter.itemCount)
+    }
 }
