@@ -3,6 +3,7 @@ package pe.com.priririo.cubicol.features.ui.virtual_classroom
 import android.view.View
 import android.widget.TextView
 import app.support.AppTest.waitFor
+import app.support.RecordsTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,6 +35,14 @@ class ClassroomFragmentTest {
         val period = waitFor { binding.rvPeriods.findViewHolderForAdapterPosition(1) }.itemView
         assertEquals("II Bimestre", (period as TextView).text.toString())
         assertEquals("A001", app.server.got("classroom/courses")[0].param("hijo"))
+    }
+
+    @Test
+    fun aChildSwitchReloadsTheCoursesForThatChild() {
+        val binding = app.openClassroom().viewDataBinding
+        waitFor { binding.rvCourses.adapter?.itemCount?.takeIf { it == 2 } }
+        RecordsTest.pickChild(app.main, 1)
+        waitFor { app.server.got("classroom/courses").lastOrNull()?.param("hijo")?.takeIf { it == "A002" } }
     }
 
     @Test

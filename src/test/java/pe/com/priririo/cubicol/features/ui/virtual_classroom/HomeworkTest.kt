@@ -2,8 +2,13 @@ package pe.com.priririo.cubicol.features.ui.virtual_classroom
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.TextView
@@ -90,6 +95,31 @@ class HomeworkTest {
         assertEquals(listOf("5/6"), sent.files.values.map { String(it) })
         val time = finish.view!!.findViewById<TextView>(R.id.tvResponseTime).text.toString()
         assertTrue(time, Regex("""\d{4}-\d\d-\d\d\n\d\d:\d\d:\d\d""").matches(time))
+    }
+
+    @Test
+    fun aCameraPhotoIsTakenOnceThePermissionIsGrantedAndSent() {
+        val binding = write()
+        val camera = ComponentName("com.example.camera", "com.example.camera.Camera")
+        shadowOf(app.main.packageManager).apply {
+            addActivityIfNotPresent(camera)
+            addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        binding.btnCamera.performClick()
+        val asked = waitFor { shadowOf(app.main).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(AppTest.app).grantPermissions(Manifest.permission.CAMERA)
+        app.main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val shot = waitFor { shadowOf(app.main).nextStartedActivityForResult }
+        val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(BuildConfig.APPLICATION_ID + ".fileprovider", output.authority)
+        // the camera writes the photo where it was asked to
+        app.main.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().writeText("jpeg")
+        shadowOf(app.main).receiveResult(shot.intent, Activity.RESULT_OK, Intent())
+        waitFor { binding.attachList.adapter?.itemCount?.takeIf { it == 1 } }
+        binding.btnSend.performClick()
+        app.screen<FinishFragment>()
+        assertEquals(listOf("jpeg"), app.server.got("homework/answer").single().files.values.map { String(it) })
     }
 
     @Test
