@@ -7,6 +7,8 @@ import session.UserSession
 /** Types that only the app/di definitions build or resolve; nothing else in the app uses them. */
 interface ChatDataSource
 
+interface ProfileDataSource
+
 interface SessionDataSource
 
 interface ApiDataSource {

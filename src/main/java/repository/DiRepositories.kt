@@ -4,8 +4,10 @@ import account.AccountMapper
 import certificate.CertificateMapper
 import chat.ChatMapper
 import datasource.ChatDataSource
+import datasource.ProfileDataSource
 import datasource.SessionDataSource
 import document.DocumentMapper
+import profile.ProfileMapper
 import remote.AccountSource
 import remote.CertificateSource
 import remote.DocumentSource
@@ -20,6 +22,8 @@ class CertificateRepository(source: CertificateSource, mapper: CertificateMapper
 class ChatRepository(source: ChatDataSource, mapper: ChatMapper)
 
 class DocumentRepository(source: DocumentSource, mapper: DocumentMapper)
+
+class ProfileRepository(source: ProfileDataSource, mapper: ProfileMapper)
 
 class SessionRepository(source: SessionDataSource, mapper: SessionMapper)
 

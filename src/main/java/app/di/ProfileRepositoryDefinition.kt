@@ -1,13 +1,15 @@
 package app.di
 
 import datasource.ProfileDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import profile.ProfileMapper
 import repository.ProfileRepository
 
-object ProfileRepositoryDefinition : (dd.b_2, ad.a_2) -> ProfileRepository {
+object ProfileRepositoryDefinition : (Scope, ParametersHolder) -> ProfileRepository {
     /**
      * ProfileDataSource and ProfileMapper are resolved unqualified; parameters are not consulted
      * here.
      */
-    override fun invoke(scope: dd.b_2, parameters: ad.a_2): ProfileRepository = ProfileRepository(scope.a<ProfileDataSource>(null, ProfileDataSource::class, null), scope.a<ProfileMapper>(null, ProfileMapper::class, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileRepository = ProfileRepository(scope.get<ProfileDataSource>(), scope.get<ProfileMapper>())
 }
