@@ -7,8 +7,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in routes of the main screen: the user menu and bottom tabs by user type, the message
- * folders, the login settings, the app version, the school notice, the child a family user follows
- * and the push subscriptions. Seed: "main" in seed.json; what the app sends is kept under it.
+ * folders, the login settings, the app version, the school notice, the child a family user follows,
+ * the push subscriptions and the notification settings. Seed: "main" in seed.json; what the app sends is kept under it.
  */
 final class MainRoutes {
     private MainRoutes() {}
@@ -47,6 +47,25 @@ final class MainRoutes {
             s.list("subscriptions").add(subscription);
             return new SchoolServer.Response(200, "text/plain", topic.getBytes(StandardCharsets.UTF_8));
         });
+        registerSettings(s);
+    }
+
+    /** The user's notification settings (main.notificationSettings, by user name): listed, and switched one at a time. */
+    private static void registerSettings(SchoolServer s) {
+        s.route("notifications/config", req -> SchoolServer.ok(settings(s, req.param("usuario"))));
+        s.route("notifications/config/save", req -> {
+            JsonArray settings = settings(s, req.param("usuario"));
+            for (JsonElement e : settings) {
+                JsonObject setting = e.getAsJsonObject();
+                if (setting.get("id").getAsString().equals(req.param("id"))) setting.addProperty("activo", Boolean.parseBoolean(req.param("activo")));
+            }
+            return SchoolServer.ok(settings);
+        });
+    }
+
+    private static JsonArray settings(SchoolServer s, String user) {
+        JsonObject all = main(s).getAsJsonObject("notificationSettings");
+        return all.has(user) ? all.getAsJsonArray(user) : new JsonArray();
     }
 
     /** The server no longer takes the token the request carries (listed under main.expiredTokens). */

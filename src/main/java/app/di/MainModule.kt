@@ -7,10 +7,13 @@ import menu.RightMenuMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotViewModel
 import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerViewModel
 import pe.com.priririo.cubicol.domain.usecase.advertising.GetAdvertisingUseCase
 import pe.com.priririo.cubicol.domain.usecase.checkApp.GetCheckAppUseCase
 import pe.com.priririo.cubicol.domain.usecase.configLogin.GetConfigLoginUseCase
+import pe.com.priririo.cubicol.domain.usecase.configNot.GetConfigNotUseCase
+import pe.com.priririo.cubicol.domain.usecase.configNot.GetSaveConfigNotUseCase
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMenuUseCase
 import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMSubscribeUseCase
 import pe.com.priririo.cubicol.domain.usecase.fcm.GetFCMTokenUseCase
@@ -51,4 +54,7 @@ val mainModule = module {
         )
     }
     viewModel { FileExplorerViewModel() }
+    factory { GetConfigNotUseCase(get()) }
+    factory { GetSaveConfigNotUseCase(get()) }
+    viewModel { ConfigNotViewModel(get(), get(), get()) }
 }

@@ -11,7 +11,7 @@ internal class ConfigNotyDialogLauncher(private val activity: MainActivity) :
             ExamFragment().apply {
                 // Back press and outside taps cannot dismiss it.
                 isCancelable = false
-                show(activity.supportFragmentManager, "MY_CONFIG_NOTY_DIALOG_FRAGMENT")
+                show(this@ConfigNotyDialogLauncher.activity.supportFragmentManager, "MY_CONFIG_NOTY_DIALOG_FRAGMENT")
             }
         }
     }

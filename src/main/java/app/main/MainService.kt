@@ -3,6 +3,7 @@ package app.main
 import pe.com.priririo.cubicol.domain.entity.advertising.AdvertisingMainEntity
 import pe.com.priririo.cubicol.domain.entity.checkApp.CheckAppMainEntity
 import pe.com.priririo.cubicol.domain.entity.configLogin.ConfigLoginMainEntity
+import pe.com.priririo.cubicol.domain.entity.configNot.ConfigNotMainEntity
 import pe.com.priririo.cubicol.domain.entity.courier.menu.CourierMenuPrinEntity
 import pe.com.priririo.cubicol.domain.entity.rightUserMenu.RightUserMenuMainEntity
 import pe.com.priririo.cubicol.domain.entity.selectSon.SelectSonPrinEntity
@@ -50,4 +51,11 @@ interface MainService {
         @Field("token") token: String, @Field("dispositivo") device: String?
     ): String
 
+    @FormUrlEncoded
+    @POST("notifications/config")
+    suspend fun notificationSettings(@Field("usuario") user: String): ConfigNotMainEntity
+
+    @FormUrlEncoded
+    @POST("notifications/config/save")
+    suspend fun saveNotificationSetting(@Field("usuario") user: String, @Field("id") id: String, @Field("activo") active: Boolean): ConfigNotMainEntity
 }

@@ -27,7 +27,7 @@ import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragme
 import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
-// HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
+import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.features.ui.courier.CourierFragment
 import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
@@ -162,10 +162,10 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                     .commit()
             }
 
-           // HELD(issue 4): 15 -> {
-           // HELD(issue 4):     val fragment = self as ConfigNotFragment
-           // HELD(issue 4):     fragment.navController.j()
-           // HELD(issue 4): }
+           15 -> {
+               val fragment = self as ConfigNotFragment
+               fragment.navController.popBackStack()
+           }
 
             16 -> {
                 val fragment = self as ComposeReplyFragment

@@ -29,7 +29,7 @@ import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBott
 import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarFragment
-// HELD(issue 4): import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
+import pe.com.priririo.cubicol.features.ui.config_not.ConfigNotFragment
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
 import pe.com.priririo.cubicol.features.ui.fileExplorer.FileExplorerFragment
 import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
@@ -178,10 +178,10 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 stateBuilder.setCalendarDisplayMode(CalendarMode.MONTHS)
                 stateBuilder.commit()
             }
-            // HELD(issue 4): 14 -> {
-            // HELD(issue 4):     val fragment = owner as ConfigNotFragment
-            // HELD(issue 4):     (fragment.activity as MainActivity).openDrawer()
-            // HELD(issue 4): }
+            14 -> {
+                val fragment = owner as ConfigNotFragment
+                (fragment.activity as MainActivity).openDrawer()
+            }
             15 -> {
                 val fragment = owner as ComposeReplyFragment
                 fragment.handleBack()

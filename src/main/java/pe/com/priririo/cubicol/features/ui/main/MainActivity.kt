@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -39,6 +40,7 @@ import mainscreen.CheckAppHandler
 import mainscreen.CheckSessionHandler
 import app.main.CourierMenuResultHandler
 import app.main.DestinationVisibilityListener
+import app.main.ConfigNotyDialogLauncher
 import app.main.EmailMenuClickListener
 import mainscreen.FcmSubscribeHandler
 import app.main.HeaderTextSetter
@@ -792,6 +794,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         // Subscribes only when both the stored token and the stored subscription are empty.
         if (sp.getFcmToken().isEmpty() && sp.getFcmSubscription().isEmpty())
             subscribeFcm()
+        // A phone that shows no notifications is asked to set them up.
+        ConfigNotyDialogLauncher(this)(NotificationManagerCompat.from(this).areNotificationsEnabled())
 
         // Collection starts once the lifecycle reaches CREATED and is cancelled when it is
         // destroyed.
