@@ -12,7 +12,7 @@ import pe.com.priririo.cubicol.features.ui.publish.PublishViewModel
 val appModule = module {
 
     // Each entry passes a Function2 object. Parameters supplied at injection reach it as p2.
-    // HELD(issue 7): viewModel(definition = ClassroomViewModelStoreDefinition)
+    viewModel(definition = ClassroomViewModelStoreDefinition)
 
     viewModel(definition = ScheduleLocalSourceDefinition)
 
@@ -22,7 +22,7 @@ val appModule = module {
 
     viewModel(definition = ExamStoreDefinition)
 
-    // HELD(issue 7): viewModel(definition = TeacherProfileViewModelDefinition) (TeacherFragment's view model, which issue 7 brings)
+    viewModel(definition = TeacherProfileViewModelDefinition)
 
     viewModel(definition = PublishViewModelDefinition)
 
