@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import app.support.AppTest.waitFor
+import app.support.RecordsTest.pull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,6 +54,20 @@ class CourseDetailTest {
         val binding = app.screen<CourseDetailFragment>().viewDataBinding
         waitFor { binding.emptyView.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(listOf("U2"), app.server.got("classroom/exercises").map { it.param("unidad") }.distinct())
+    }
+
+    @Test
+    fun pullingReloadsTheWallAndAFailedReloadShowsTheErrorView() {
+        val binding = app.openWall().viewDataBinding
+        binding.swipeRefresh.pull()
+        val again = waitFor { app.server.got("classroom/exercises").getOrNull(1) }
+        assertEquals("Sesión 1", again.param("sesion"))
+        waitFor { binding.swipeRefresh.takeIf { !it.isRefreshing } }
+        // the school's server fails from now on
+        app.server.state.getAsJsonObject("classroom").remove("exercises")
+        binding.swipeRefresh.pull()
+        waitFor { binding.errorView.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(false, binding.swipeRefresh.isRefreshing)
     }
 
     @Test
