@@ -50,12 +50,19 @@ class ConfigNotFragmentTest {
         val grades = row(main, settings, 2)
         assertEquals("Calificaciones" to false, grades.tvName.text.toString() to grades.swActive.isChecked)
         grades.swActive.performClick()
-        val saved = waitFor { server.got("notifications/config/save").firstOrNull() }
-        assertEquals("3" to "true", saved.param("id") to saved.param("activo"))
-        assertEquals("familia01", saved.param("usuario"))
+        waitFor { settings.configAdapter.items[2].activo?.takeIf { it } }
+        val saved = server.got("notifications/config/save").single()
+        assertEquals(Triple("familia01", "3", "true"), Triple(saved.param("usuario"), saved.param("id"), saved.param("activo")))
         val kept = server.state.getAsJsonObject("main").getAsJsonObject("notificationSettings").getAsJsonArray("familia01")[2]
         assertTrue(kept.asJsonObject["activo"].asBoolean)
-        waitFor { settings.configAdapter.items[2].activo?.takeIf { it } }
+    }
+
+    @Test
+    fun anUnreachableServerIsSaid() {
+        val main = RecordsTest.openAsFamily(server)
+        server.stop()
+        openSettings(main)
+        waitFor { org.robolectric.shadows.ShadowToast.showedToast("No se pudo conectar con el servidor").takeIf { it } }
     }
 
     @Test

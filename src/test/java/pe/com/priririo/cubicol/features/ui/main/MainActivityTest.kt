@@ -167,8 +167,8 @@ class MainActivityTest {
     fun anOlderVersionOnTheServerIsToldThisOne() {
         val main = openAsFamily { it.state.getAsJsonObject("main").getAsJsonObject("versions").getAsJsonObject("android").addProperty("version_code", "10") }
         main.checkAppVersion()
-        waitFor { server.got("app/version").firstOrNull() }
-        assertEquals("android:11", server.state.getAsJsonArray("reportedVersions")[0].asString)
+        val reported = waitFor { server.state.getAsJsonArray("reportedVersions")?.takeIf { it.size() > 0 } }
+        assertEquals("android:11", reported[0].asString)
         assertTrue(main.supportFragmentManager.findFragmentByTag("MY_NEW_VERSION_DIALOG_FRAGMENT") == null)
     }
 
