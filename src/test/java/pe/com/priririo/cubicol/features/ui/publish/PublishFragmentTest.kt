@@ -54,7 +54,6 @@ class PublishFragmentTest {
         // FileProvider keeps the folders of the first app it served (a per-test folder here)
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         main = RecordsTest.openAsFamily(server)
-        main.viewDataBinding.toolbar.performClick()
         val feed = waitFor { RecordsTest.screen(main) as? PublishFragment }
         waitFor { feed.publishAdapter.itemCount.takeIf { it == 9 } }
         return feed
@@ -70,8 +69,11 @@ class PublishFragmentTest {
     private fun opened(): Intent = drawn(main) { shadowOf(main).nextStartedActivity }
 
     @Test
-    fun theToolbarLogoOpensTheFeedWithEachKindOfPostAndTheUsersPhoto() {
-        val feed = openFeed()
+    fun theFeedIsTheStartScreenAndTheToolbarLogoOpensItWithEachKindOfPostAndTheUsersPhoto() {
+        val start = openFeed()
+        main.viewDataBinding.toolbar.performClick()
+        val feed = waitFor { (RecordsTest.screen(main) as? PublishFragment)?.takeIf { it !== start && it.publishAdapter.itemCount == 9 } }
+        assertEquals(pe.cubicol.android.alexanderfleming.R.id.publishFragment, main.navController.currentDestination?.id)
         val request = server.got("publish/list").last()
         assertEquals("M", request.param("type"))
         assertEquals("20", request.param("size"))
