@@ -3,6 +3,7 @@ package app.support
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
@@ -13,9 +14,13 @@ import stubs.SchoolServer
 object AppTest {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** Starts the school server's stand-in and points the app's server setting at it. */
+    /**
+     * Starts the school server's stand-in and points the app's server setting at it. FileProvider
+     * keeps the folders of the first app it served (each test has its own), so it forgets them.
+     */
     fun startServer(): SchoolServer = SchoolServer.start().also {
         KoinJavaComponent.get<UserSession>(UserSession::class.java).setServerUrl(it.url())
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
     }
 
     /** The user allows notifications when the splash asks. */

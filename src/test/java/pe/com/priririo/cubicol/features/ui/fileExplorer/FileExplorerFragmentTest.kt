@@ -3,7 +3,6 @@ package pe.com.priririo.cubicol.features.ui.fileExplorer
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
-import androidx.core.content.FileProvider
 import androidx.core.view.GravityCompat
 import app.support.AppTest
 import app.support.AppTest.waitFor
@@ -27,11 +26,8 @@ import stubs.SchoolServer
 class FileExplorerFragmentTest {
     private lateinit var server: SchoolServer
 
-    @Before fun setUp() { server = AppTest.startServer(); forgetFolders() }
-    @After fun tearDown() { server.stop(); stopKoin(); forgetFolders() }
-
-    /** FileProvider keeps the folders of the first app it served (a per-test folder here). */
-    private fun forgetFolders() = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+    @Before fun setUp() { server = AppTest.startServer() }
+    @After fun tearDown() { server.stop(); stopKoin() }
 
     private fun openFiles(main: MainActivity): FileExplorerFragment {
         main.viewDataBinding.myIncludeNav.llMedica.performClick()

@@ -3,7 +3,6 @@ package pe.com.priririo.cubicol.features.ui.publish
 import android.content.Intent
 import android.view.View
 import android.widget.VideoView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.imagedetail.ImageDetailDialogFragment
 import app.support.AppTest
@@ -51,8 +50,6 @@ class PublishFragmentTest {
     private fun openFeed(): PublishFragment {
         server = AppTest.startServer()
         get<UserSession>(UserSession::class.java).put("tipoUsuario", server.url() + "gallery/logro.png")
-        // FileProvider keeps the folders of the first app it served (a per-test folder here)
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         main = RecordsTest.openAsFamily(server)
         val feed = waitFor { RecordsTest.screen(main) as? PublishFragment }
         waitFor { feed.publishAdapter.itemCount.takeIf { it == 9 } }
