@@ -4,9 +4,12 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.font.IconFontManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import de.hdodenhof.circleimageview.CircleImageView
-import j3.d
 import pe.com.priririo.cubicol.features.widget.calendar.TextDrawable
 import pe.com.priririo.cubicol.model.ExerciseView
 import pe.com.priririo.cubicol.model.RightUserMenuView
@@ -21,27 +24,27 @@ fun loadCircleImage(
     urlImage: String?
 ) {
     urlImage?.let {
-        val request = b_2
-            .e(circleImageView.context)
-            .m(urlImage)
+        val request = Glide
+            .with(circleImageView.context)
+            .load(urlImage)
         // The second callback swaps in the profile placeholder. The first leaves whatever the view
         // is already showing.
-        val listener = object : d<Drawable>() {
-            override fun a(resource: Drawable?) {
+        val listener = object : RequestListener<Drawable> {
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 // Nothing to do once the image has loaded.
+                return false
             }
 
-            override fun b() {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 println("## FALLO CARGA DE HIJOS")
                 circleImageView.setImageResource(R.drawable.main_profile)
+                return true
             }
         }
         // Replace any previous listeners with this one.
-        request.J = null
-        request.J = ArrayList()
-        request.J.add(listener)
+        request.listener(listener)
         // The listener list is set before this call, so this request is the one that uses it.
-        request.x(circleImageView)
+        request.into(circleImageView)
     }
         ?: circleImageView.setImageResource(R.drawable.ic_logo_icon)
 }

@@ -3,7 +3,7 @@ package app.binding
 import android.graphics.Color
 import android.text.Html
 import android.widget.TextView
-import hd.e_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import org.sufficientlysecure.htmltextview.HtmlTextView
 
 fun setHtmlText(
@@ -13,7 +13,7 @@ fun setHtmlText(
     // Null HTML leaves the current text untouched.
     htmlText?.let {
         try {
-            htmlTextView.a(htmlText, e_2(htmlTextView, null, false))
+            htmlTextView.setHtml(htmlText, HtmlHttpImageGetter(htmlTextView, null, false))
         } catch (e: Exception) {
             // If rich rendering throws, the tags are stripped and only plain text is shown.
             htmlTextView.text = Html.fromHtml(htmlText).toString()
