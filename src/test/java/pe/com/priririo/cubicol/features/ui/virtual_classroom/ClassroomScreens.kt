@@ -1,6 +1,5 @@
 package pe.com.priririo.cubicol.features.ui.virtual_classroom
 
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -34,8 +33,6 @@ class ClassroomScreens {
             put("userCode", code); put("userId", code); setAlucod("A001")
             setLoginSons("""[{"alucod":"A001","nombres":"Lucía","isDefault":"S"},{"alucod":"A002","nombres":"Mateo","isDefault":"N"}]""")
         }
-        // FileProvider keeps the folders of the first app it served (a per-test folder here)
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         AppTest.grantNotifications()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
