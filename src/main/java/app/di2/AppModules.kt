@@ -32,8 +32,6 @@ val appModule = module {
 
     viewModel(definition = CourierSendViewModelDefinition)
 
-    // HELD(issue 11): viewModel(definition = AttendanceViewModelDefinition)
-
     viewModel(definition = GradeStoreDefinition)
 
     viewModel(definition = PaymentViewModelDefinition)
@@ -50,8 +48,6 @@ val appModule = module {
 
     viewModel { PublishViewModel(get(), get(), get()) }
 
-    // HELD(issue 9): viewModel(definition = ExamRepositoryDefinition)
-
     viewModel(definition = MakeHomeworkViewModelDefinition)
 
     viewModel(definition = CalendarViewModelStoreDefinition)
@@ -62,11 +58,7 @@ val appModule = module {
 
     viewModel(definition = AcademicStoreDefinition)
 
-    // HELD(issue 11): viewModel(definition = AttendanceStoreDefinition)
-
     viewModel(definition = GradeMapperDefinition)
-
-    // HELD(issue 9): viewModel(definition = ExamMapperDefinition)
 
     viewModel(definition = GalriTiaStoreDefinition)
 

@@ -13,16 +13,11 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
 import com.prolificinteractive.materialcalendarview.CalendarMode
-// HELD(issue 8): import confirmdialog.ConfirmDialogFragment
-// HELD(issue 13): import errordialog.ErrorDialogFragment
-// HELD(issue 9): import exam.ExamFragment
 import filepreview.FilePreviewDialogFragment
-// HELD(issue 8): import homework.HomeworkAnswerViewHolder
 import advertising.InfoDialogFragment
 import app.newversion.NewVersionDialogFragment
 import app.ui.holders.HomeworkFragment
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
-// HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
 import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
@@ -35,12 +30,10 @@ import pe.com.priririo.cubicol.features.ui.gallery.GalleryFragment
 import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
 import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 import pe.com.priririo.cubicol.features.ui.publish.PublishFragment
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2Fragment
 import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
-// HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.model.UnitView
@@ -48,8 +41,6 @@ import pe.cubicol.android.alexanderfleming.R
 import kh.PermissionDialogFragment
 import qualification.QualificationFamilyCallback
 import qualification.QualificationStudentCallback
-// HELD(issue 9): import selection.SelectionBottomSheet
-// HELD(issue 3): import tutorial.TutorialCompletionCallback
 
 // Shared click listener; `type` selects which screen action runs on `self`
 class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
@@ -59,13 +50,6 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
      */
     override fun onClick(view: View?) {
         when(type){
-            // HELD(issue 8): 0 -> {
-            // HELD(issue 8):     val holder = self as HomeworkAnswerViewHolder
-            // HELD(issue 8):     val itemBinding = holder.itemBinding
-            // HELD(issue 8):     // Only VISIBLE counts as expanded; GONE or INVISIBLE both switch to VISIBLE.
-            // HELD(issue 8):     val expanded = itemBinding.lyHomeworkAnswerDetail.visibility == View.VISIBLE
-            // HELD(issue 8):     itemBinding.lyHomeworkAnswerDetail.visibility = if (expanded) View.GONE else View.VISIBLE
-            // HELD(issue 8): }
             1 -> {
                 val fragment = self as HomeworkFragment
                 val binding = fragment.binding
@@ -99,16 +83,7 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
             }
 
 
-            // HELD(issue 8): 5 -> {
-            // HELD(issue 8):     val fragment = self as ConfirmDialogFragment
-            // HELD(issue 8):    fragment.dismiss()
-            // HELD(issue 8): }
 
-            // HELD(issue 9): 6 -> {
-            // HELD(issue 9):     val fragment = self as ExamFragment
-            // HELD(issue 9):     // Reloads by exam code alone; the first two arguments are always null here.
-            // HELD(issue 9):     fragment.getExamViewModel().loadExam(null,null,fragment.examCode)
-            // HELD(issue 9): }
 
            7 -> {
                val fragment = self as NotClassBottomSheet
@@ -125,10 +100,6 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                 fragment.startActivity(intent)
            }
 
-           // HELD(issue 13): 9 -> {
-           // HELD(issue 13):     val dialog = self as ErrorDialogFragment
-           // HELD(issue 13):     dialog.dismiss()
-           // HELD(issue 13): }
 
            10 -> {
                val fragment = self as PermissionDialogFragment
@@ -140,11 +111,6 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                 fragment.dismiss()
             }
 
-            // HELD(issue 9): 12 -> {
-            // HELD(issue 9):     val dialog = self as SelectionBottomSheet
-            // HELD(issue 9):     dialog.onSelect()
-            // HELD(issue 9):     dialog.dismiss()
-            // HELD(issue 9): }
 
             13 -> {
                 val fragment = self as AttendanceFragment
@@ -232,10 +198,6 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                 activity.openDrawer()
             }
 
-           // HELD(issue 13): 22 -> {
-           // HELD(issue 13):     val fragment = self as NewsNoveltiesFragment
-           // HELD(issue 13):     fragment.navController.j()
-           // HELD(issue 13): }
 
             23 -> {
                 val fragment = self as PaymentFragment
@@ -293,22 +255,6 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                ScheduleFragment.saveNav(self as ScheduleFragment, view)
            }
 
-           // HELD(issue 3): 27 -> {
-           // HELD(issue 3):     val activity = self as TutorialActivity
-           // HELD(issue 3):     val viewModel = activity.viewModel
-           // HELD(issue 3):     // The logged user is saved on every click, not only on the last page.
-           // HELD(issue 3):     val params = GetSaveUserLoggedUseCase.Params(viewModel.preferences.getLoggedUser())
-           // HELD(issue 3):     viewModel.getSaveUserLoggedUseCase.invoke(viewModel.viewModelScope, params, TutorialCompletionCallback)
-           // HELD(issue 3):     val currentPage = activity.currentPage
-           // HELD(issue 3):     // Pages count from 0: on page 2, MainActivity starts and the tutorial activity is
-           // HELD(issue 3):     // not finished here. Otherwise the page advances, 0 to 1 or 1 to 2.
-           // HELD(issue 3):     if (currentPage==2){
-           // HELD(issue 3):         activity.startActivity(Intent(activity, MainActivity::class.java))
-           // HELD(issue 3):     }else{
-           // HELD(issue 3):         activity.currentPage = currentPage+1
-           // HELD(issue 3):         activity.getViewDataBinding().viewPager.currentItem = activity.currentPage
-           // HELD(issue 3):     }
-           // HELD(issue 3): }
 
             28 -> {
                 val fragment = self as VideoPreviewFragment

@@ -62,22 +62,11 @@ class ItemClickListener(
                 val adapter = extra as AttachmentAdapter
                 adapter.onAttachmentClick(file)
             }
-            // HELD(issue 4): 4 -> {
-            // HELD(issue 4):     val adapter = owner as PushAdapter
-            // HELD(issue 4):     val model = extra as PushData
-            // HELD(issue 4):     adapter.onPushClick(model)
-            // HELD(issue 4): }
             5 -> {
                 val adapter = owner as PaymentAdapter
                 val model = extra as PaymentView
                 adapter.onInvoiceClick(model.ceInvoiceXml)
             }
-            // HELD(issue 11): 6 -> {
-            // HELD(issue 11):     val model = owner as AttachFilesView
-            // HELD(issue 11):     val adapter = extra as EventAdapter
-            // HELD(issue 11):     // When preview is not true, the click does nothing.
-            // HELD(issue 11):     if(model.preview == true) adapter.onPreviewClick(model)
-            // HELD(issue 11): }
             7 -> {
                 val adapter = owner as ClassroomRecordAdapter
                 val model = extra as ClassroomRecordView

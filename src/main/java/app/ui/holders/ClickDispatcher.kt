@@ -7,24 +7,16 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-// HELD(issue 13): import app.alert.AlertDialogFragment
 import app.callback.ActionBottomSheet
-// HELD(issue 8): import app.confirm.ConfirmDialogFragment
 import tg.FragmentMyCalendarBinding as FragmentCalendarBinding
 import tg.FragmentMyCalendarEventBinding
 import com.prolificinteractive.materialcalendarview.CalendarMode
-// HELD(issue 13): import app.databinding.FragmentSearchBinding
-// HELD(issue 13): import app.error.ErrorDialogFragment
 import app.exam.ShowAnswerExamDialogFragment
 import app.imagedetail.ImageDetailDialogFragment
-// HELD(issue 13): import app.notice.NoticeDialogFragment
 import kh.PermissionDialogFragment
 import app.qualification.handlers.DownloadResultLambda
 import app.qualification.handlers.EitherResultLambda
-// HELD(issue 13): import app.search.SearchDialogFragment
-// HELD(issue 3): import app.tutorial.TutorialCompletionCallback
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
-// HELD(issue 3): import pe.com.priririo.cubicol.domain.usecase.login.GetSaveUserLoggedUseCase
 import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
 import pe.com.priririo.cubicol.features.ui.attendance.AttendanceFragment
 import pe.com.priririo.cubicol.features.ui.calendar.MyCalendarEventFragment
@@ -37,11 +29,9 @@ import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.features.ui.login.LoginActivity
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
-// HELD(issue 13): import pe.com.priririo.cubicol.features.ui.news_novelties.NewsNoveltiesFragment
 import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 import pe.com.priririo.cubicol.features.ui.qualification.QualificationFragment
 import pe.com.priririo.cubicol.features.ui.school_timetable.ScheduleFragment
-// HELD(issue 3): import pe.com.priririo.cubicol.features.ui.tutorial.TutorialActivity
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.FinishFragment
@@ -85,22 +75,6 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 val fragment = owner as ShowAnswerExamDialogFragment
                 fragment.dismiss()
             }
-            // HELD(issue 8): 3 -> {
-            // HELD(issue 8):     val fragment = owner as ConfirmDialogFragment
-            // HELD(issue 8):     // The confirm callback runs before dismiss(), while the dialog is still attached.
-            // HELD(issue 8):     fragment.onConfirm()
-            // HELD(issue 8):     fragment.dismiss()
-            // HELD(issue 8): }
-            // HELD(issue 13): 4 -> {
-            // HELD(issue 13):     val fragment = owner as SearchDialogFragment
-            // HELD(issue 13):     // Both the stored query and filter are cleared, along with the visible text,
-            // HELD(issue 13):     // before reset() runs. The clear button is hidden because the field is now empty.
-            // HELD(issue 13):     fragment.query = null
-            // HELD(issue 13):     fragment.filter = null
-            // HELD(issue 13):     (fragment.binding as FragmentSearchBinding).searchEditText.setText("")
-            // HELD(issue 13):     (fragment.binding as FragmentSearchBinding).clearButton.visibility = View.GONE
-            // HELD(issue 13):     fragment.reset()
-            // HELD(issue 13): }
             5 -> {
                 val fragment = owner as ImageDetailDialogFragment
                 fragment.dismiss()
@@ -117,10 +91,6 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 fragment.navController.navigate(R.id.courseDetailFragment, bundle)
                 fragment.dismiss()
             }
-            // HELD(issue 13): 7 -> {
-            // HELD(issue 13):     val fragment = owner as ErrorDialogFragment
-            // HELD(issue 13):     fragment.retry()
-            // HELD(issue 13): }
             8 -> {
                 val fragment = owner as PermissionDialogFragment
                 val shareIntent = Intent(Intent.ACTION_SEND)
@@ -141,14 +111,6 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, any)
                 fragment.startActivity(shareIntent)
             }
-            // HELD(issue 13): 9 -> {
-            // HELD(issue 13):     val fragment = owner as NoticeDialogFragment
-            // HELD(issue 13):     fragment.dismiss()
-            // HELD(issue 13): }
-            // HELD(issue 13): 10 -> {
-            // HELD(issue 13):     val fragment = owner as AlertDialogFragment
-            // HELD(issue 13):     fragment.dismiss()
-            // HELD(issue 13): }
             11 -> {
                 val fragment = owner as AttendanceFragment
                 (fragment.activity as MainActivity).openDrawer()
@@ -210,10 +172,6 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 val fragment = owner as MedicalFragment
                 fragment.navController.popBackStack()
             }
-            // HELD(issue 13): 21 -> {
-            // HELD(issue 13):     val fragment = owner as NewsNoveltiesFragment
-            // HELD(issue 13):     (fragment.activity as MainActivity).openDrawer()
-            // HELD(issue 13): }
             22 -> {
                 val fragment = owner as PaymentFragment
                 (fragment.activity as MainActivity).openDrawer()
@@ -255,19 +213,6 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                     view
                 )
             }
-            // HELD(issue 3): 25 -> {
-            // HELD(issue 3):     val activity = owner as TutorialActivity
-            // HELD(issue 3):     val tutorialViewModel = activity.notificationLazy.value
-            // HELD(issue 3):     // The saved entry is keyed by the id held in shared preferences.
-            // HELD(issue 3):     val params = GetSaveUserLoggedUseCase.Params(tutorialViewModel.sharedPreference.id())
-            // HELD(issue 3):     tutorialViewModel.saveUserLoggedUseCase.invoke(
-            // HELD(issue 3):         tutorialViewModel.viewModelScope,
-            // HELD(issue 3):         params,
-            // HELD(issue 3):         TutorialCompletionCallback
-            // HELD(issue 3):     )
-            // HELD(issue 3):     // TutorialActivity is not finished here.
-            // HELD(issue 3):     activity.startActivity(Intent(activity, MainActivity::class.java))
-            // HELD(issue 3): }
             26 -> {
                 val fragment = owner as GalriTiaFragment
                 (fragment.activity as MainActivity).openDrawer()
