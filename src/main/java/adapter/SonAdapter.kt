@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
+import app.binding.loadCircleImage
 import pe.com.priririo.cubicol.model.LoginSonView
 import pe.cubicol.android.alexanderfleming.R
 import tg.ItemChildBinding
@@ -30,8 +30,7 @@ class SonAdapter(
         val son = items[position]
         holder.binding.tvName.text = son.nombres
         holder.binding.root.alpha = if (son.isDefault.equals("S", true)) 1f else 0.5f
-        Glide.with(holder.binding.ivPhoto).load(son.foto).placeholder(R.drawable.main_profile)
-            .circleCrop().into(holder.binding.ivPhoto)
+        loadCircleImage(holder.binding.ivPhoto, son.foto)
         holder.binding.root.setOnClickListener { onClick(items[holder.bindingAdapterPosition], holder.bindingAdapterPosition) }
         if (son.isDefault.equals("S", true)) onDefault(position)
     }

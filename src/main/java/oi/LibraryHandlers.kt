@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.setupBookGrid
 import app.ui.common.LibraryBooksAdapter
 import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.features.ui.virtual_library.LibraryFragment
@@ -34,9 +35,9 @@ class TypeListObserver(private val fragment: LibraryFragment) : (List<LibraryTyp
 /** Shows the books of the type chosen, three to a row; a tap opens the book. */
 class BookListObserver(private val fragment: LibraryFragment) : (List<LibraryPublishesView>?) -> Unit {
     override fun invoke(books: List<LibraryPublishesView>?) {
-        fragment.viewDataBinding.rvBooks.adapter = LibraryBooksAdapter(books.orEmpty()) { book, list ->
+        setupBookGrid(fragment.viewDataBinding.rvBooks, LibraryBooksAdapter(books.orEmpty()) { book, list ->
             fragment.navigateToBookDetail(book, list.toMutableList())
-        }
+        })
     }
 }
 

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import app.binding.RecyclerBindingsKt;
 import attendance.AcademicRecordViewModel;
 import pe.cubicol.android.alexanderfleming.R;
 
@@ -33,7 +34,7 @@ public class FragmentAttendanceBinding2 extends BaseBinding {
     public boolean setVariable(int variableId, Object value) {
         if (variableId != 2) return false;
         AcademicRecordViewModel viewModel = (AcademicRecordViewModel) value;
-        rvPeriods.setAdapter(viewModel.getPeriodAdapter());
+        RecyclerBindingsKt.setupPeriodList(rvPeriods, viewModel.getPeriodAdapter());
         rvTypes.setAdapter(viewModel.getAttendanceTypeAdapter());
         rvAttendance.setAdapter(viewModel.getAttendanceAdapter());
         return true;

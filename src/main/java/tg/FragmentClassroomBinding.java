@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.binding.RecyclerBindingsKt;
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.ClassroomViewModel;
 import pe.cubicol.android.alexanderfleming.R;
 
@@ -18,7 +19,6 @@ public class FragmentClassroomBinding extends BaseBinding {
         rvPeriods = root.findViewById(R.id.rvPeriods);
         rvCourses = root.findViewById(R.id.rvCourses);
         emptyView = root.findViewById(R.id.emptyView);
-        rvPeriods.setLayoutManager(new LinearLayoutManager(root.getContext(), RecyclerView.HORIZONTAL, false));
         rvCourses.setLayoutManager(new LinearLayoutManager(root.getContext()));
     }
 
@@ -26,7 +26,7 @@ public class FragmentClassroomBinding extends BaseBinding {
     public boolean setVariable(int variableId, Object value) {
         if (!(value instanceof ClassroomViewModel)) return false;
         ClassroomViewModel viewModel = (ClassroomViewModel) value;
-        rvPeriods.setAdapter(viewModel.getPeriodAdapter());
+        RecyclerBindingsKt.setupPeriodList(rvPeriods, viewModel.getPeriodAdapter());
         rvCourses.setAdapter(viewModel.getCourseAdapter());
         viewModel.isEmpty().observe(getLifecycleOwner(), empty -> emptyView.setVisibility(Boolean.TRUE.equals(empty) ? View.VISIBLE : View.GONE));
         return true;

@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.binding.RecyclerBindingsKt;
 import app.courier.ui.CourierSendViewModel;
 import com.google.android.flexbox.FlexboxLayout;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
@@ -55,8 +55,7 @@ public class FragmentComposeReplyBinding extends BaseBinding {
         CourierSendViewModel viewModel = (CourierSendViewModel) value;
         viewModel.getSenderEmailLive().observe(getLifecycleOwner(), tvFrom::setText);
         viewModel.getBodyLive().observe(getLifecycleOwner(), etSubject::setText);
-        rvContacts.setLayoutManager(new LinearLayoutManager(rvContacts.getContext()));
-        rvContacts.setAdapter(viewModel.getContactsAdapter());
+        RecyclerBindingsKt.setupList(rvContacts, viewModel.getContactsAdapter());
         return true;
     }
 }

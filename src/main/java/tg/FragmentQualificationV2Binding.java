@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import java.util.ArrayList;
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.binding.RecyclerBindingsKt;
 import pe.com.priririo.cubicol.features.ui.qualificationV2.QualificationV2ViewModel;
 import pe.cubicol.android.alexanderfleming.R;
 
@@ -26,8 +26,7 @@ public class FragmentQualificationV2Binding extends BaseBinding {
     public boolean setVariable(int variableId, Object value) {
         if (variableId != 86) return false;
         QualificationV2ViewModel viewModel = (QualificationV2ViewModel) value;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getRoot().getContext(), RecyclerView.HORIZONTAL, false));
-        recyclerView.setAdapter(viewModel.getPeriodAdapter());
+        RecyclerBindingsKt.setupPeriodList(recyclerView, viewModel.getPeriodAdapter());
         viewModel.getPeriodsLiveData().observe(getLifecycleOwner(), periods -> {
             viewModel.getPeriodAdapter().setItems(new ArrayList<>(periods));
             viewModel.getPeriodAdapter().notifyDataSetChanged();

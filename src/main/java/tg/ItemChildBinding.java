@@ -1,14 +1,14 @@
 package tg;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import de.hdodenhof.circleimageview.CircleImageView;
 import pe.cubicol.android.alexanderfleming.R;
 
 /** Binding of layout/item_child. */
 public class ItemChildBinding extends BaseBinding {
-    public final ImageView ivPhoto;
+    public final CircleImageView ivPhoto;
     public final TextView tvName;
 
     public ItemChildBinding(DataBindingComponent component, View root) {
