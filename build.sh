@@ -1,9 +1,8 @@
 #!/bin/sh
 # Run by exec-maven-plugin in generate-sources, after maven-dependency-plugin has copied every
 # AAR (compile and test scope) to target/aar/<groupId>.<artifactId>-<version>.aar. It
-#  1. copies src/main/java to target/src, less the first-commit files that held-out.txt lists
-#     (files that do not compile yet; the list shrinks to nothing), with the stand-ins of the
-#     libraries that no registry serves (stubs/android);
+#  1. copies src/main/java to target/src, with the stand-ins of the libraries that no registry
+#     serves (stubs/android);
 #  2. unpacks each AAR's classes.jar (and libs/*.jar) into target/classes, which is on the
 #     compile and test class paths (each .kotlin_module is kept under a per-AAR name, so that
 #     Kotlin still finds every library's top-level functions);
@@ -18,7 +17,6 @@ B=${1:-$PWD}; T=$B/target
 FW=/usr/share/android-framework-res/framework-res.apk
 [ -f $FW ] || { echo "missing $FW: apt-get install aapt android-framework-res" >&2; exit 1; }
 rm -rf $T/src; cp -r $B/src/main/java $T/src
-grep -v '^#' $B/held-out.txt | sed '/^$/d' | (cd $T/src && xargs -r rm -f)
 [ -d $B/stubs/android ] && cp -r $B/stubs/android/. $T/src/
 rm -rf $T/r; mkdir -p $T/classes/META-INF $T/r $T/test-classes/com/android/tools
 RES=""; PKGS=""
