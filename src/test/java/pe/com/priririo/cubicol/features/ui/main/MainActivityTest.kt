@@ -116,6 +116,9 @@ class MainActivityTest {
         tabs.findViewById<View>(R.id.classroomFragment).performClick()
         settle()
         assertTrue(shown === main.navHostFragment.childFragmentManager.primaryNavigationFragment)
+        tabs.findViewById<View>(R.id.null_dest1).performClick()
+        settle()
+        assertEquals(R.id.publishFragment, main.navController.currentDestination?.id)
     }
 
     @Test
