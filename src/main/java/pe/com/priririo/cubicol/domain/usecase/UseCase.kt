@@ -1,10 +1,7 @@
 package pe.com.priririo.cubicol.domain.usecase
 
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pe.com.priririo.cubicol.domain.entity.Either
@@ -12,15 +9,13 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 
 /**
  * One call of the app's domain. [invoke] runs [run] off the main thread and hands its result, or
- * the failure it threw, back on the scope's thread. On the main thread the call is posted, so that
- * a quick result never reaches its handler inside the caller (a view model still being built).
+ * the failure it threw, back on the scope's thread.
  */
 abstract class UseCase<out Type, in Params> {
     abstract suspend fun run(params: Params): Either<Failure, Type>
 
     operator fun invoke(scope: CoroutineScope, params: Params, onResult: (Either<Failure, Type>) -> Unit = {}) {
-        val main = scope.coroutineContext[ContinuationInterceptor] is MainCoroutineDispatcher
-        scope.launch(if (main) Dispatchers.Main else EmptyCoroutineContext) {
+        scope.launch {
             val result = withContext(Dispatchers.IO) {
                 try {
                     run(params)
