@@ -1,7 +1,9 @@
 package pe.com.priririo.cubicol.domain.usecase
 
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pe.com.priririo.cubicol.domain.entity.Either
@@ -9,7 +11,8 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 
 /**
  * One call of the app's domain. [invoke] runs [run] off the main thread and hands its result, or
- * the failure it threw, back on the scope's thread.
+ * the failure it threw, back on the scope's thread. On the main thread the result is posted, so a
+ * quick answer never reaches its handler inside the caller (a view model still being built).
  */
 abstract class UseCase<out Type, in Params> {
     abstract suspend fun run(params: Params): Either<Failure, Type>
@@ -23,7 +26,9 @@ abstract class UseCase<out Type, in Params> {
                     Either.Left(Failure.of(error))
                 }
             }
-            onResult(result)
+            if (coroutineContext[ContinuationInterceptor] is MainCoroutineDispatcher) {
+                withContext(Dispatchers.Main) { onResult(result) }
+            } else onResult(result)
         }
     }
 }
