@@ -5,6 +5,7 @@ import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
 import app.support.AppTest.waitFor
+import app.support.RecordsTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +16,6 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
 import stubs.SchoolServer
@@ -31,24 +31,11 @@ class MainActivityTest {
 
     private val session get() = get<UserSession>(UserSession::class.java)
 
-    /** The session a family user's login leaves (the login screen's keys), then the app opened. */
+    /** A family user's stored session (the records tests' one), then the app opened. */
     private fun openAsFamily(seed: (SchoolServer) -> Unit = {}): MainActivity {
         server = AppTest.startServer()
         seed(server)
-        if (server.list("users").size() == 0) server.list("users").add(com.google.gson.JsonParser.parseString("{\"usuario\":\"familia01\",\"tipo\":\"FAM\"}"))
-        session.apply {
-            put("user", "familia01"); put("pwd", "clave123"); put("token", "t-familia01")
-            put("urlImage", "FAM"); put("almuCod", "#1565C0"); put("name", "Rosa"); put("names", "Rosa,Quispe Mamani")
-            put("url", server.url() + "login/web"); put("menuKey", "M-FAM"); put("loginCode", "F001"); put("fcmSubscription", "familia-F001")
-            setLoginSons(
-                """[{"alucod":"A001","nombres":"Lucía","nivelDes":"Primaria","gradoSec":"3° A","salon":"P3A","isDefault":"S"},""" +
-                    """{"alucod":"A002","nombres":"Mateo","nivelDes":"Secundaria","gradoSec":"1° B","salon":"S1B","isDefault":"N"}]"""
-            )
-        }
-        AppTest.grantNotifications()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { main ->
+        return RecordsTest.openAsFamily(server).also { main ->
             waitFor<Int> { main.viewDataBinding.myIncludeNav.rvMenu.count().takeIf { it > 0 } }
         }
     }
