@@ -58,6 +58,7 @@ final class LoginRoutes {
         JsonObject school = s.state.getAsJsonObject("school");
         JsonObject datos = user.deepCopy();
         datos.remove("clave");
+        if (!datos.get("foto").getAsString().isEmpty()) datos.addProperty("foto", s.url() + datos.get("foto").getAsString());
         String token = UUID.randomUUID().toString();
         datos.addProperty("token", token);
         datos.addProperty("userToken", UUID.randomUUID().toString());

@@ -1,13 +1,20 @@
 package session
 
 import android.content.SharedPreferences
+import com.google.gson.JsonParser
 
 /**
  * What the app keeps of the logged-in user and the school between starts, over one
- * SharedPreferences file. Each value is stored under its getter's name without "get".
+ * SharedPreferences file. Each value is stored under its getter's name without "get"; the getters
+ * that name a value kept under another name read that one (the child in view is always `alucod`).
  */
 open class UserSession(private val prefs: SharedPreferences) {
     private fun text(key: String): String = prefs.getString(key, null) ?: ""
+    /** What the login gave of the child in view (a family's picked child, a student's own entry). */
+    private fun child(key: String): String = runCatching {
+        JsonParser.parseString(getLoginSons()).asJsonArray.map { it.asJsonObject }
+            .first { it["alucod"]?.asString == getAlucod() }[key].asString
+    }.getOrDefault("")
     private fun flag(key: String): Boolean? = if (prefs.contains(key)) prefs.getBoolean(key, false) else null
 
     /** Stores [value] under [key]; a Boolean stays a flag, anything else is kept as text. */
@@ -36,39 +43,39 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getUserCode(): String = text("userCode")
     fun getUserType(): String = text("userType")
     fun getSchoolCode(): String = text("schoolCode")
-    fun getChildCode(): String = text("childCode")
+    fun getChildCode(): String = getAlucod()
     fun getAccessToken(): String = text("accessToken")
-    fun getUsername(): String = text("username")
+    fun getUsername(): String = getUserId()
     fun getUserName(): String = text("userName")
     fun getUserId(): String = text("userId")
     fun getUser(): String = text("user")
     fun getUrlImage(): String = text("urlImage")
     fun getTipoUsuario(): String = text("tipoUsuario")
-    fun getStudentCode(): String = text("studentCode")
+    fun getStudentCode(): String = getAlucod()
     fun getSchoolName(): String = text("schoolName")
     fun getPeriodYear(): String = text("periodYear")
     fun getModId(): String = text("modId")
     fun getMenuKey(): String = text("menuKey")
-    fun getHeaderTitle(): String = text("headerTitle")
+    fun getHeaderTitle(): String = child("nomcomp")
     fun getBaseUrl(): String = text("baseUrl")
     fun getAlmuCod(): String = text("almuCod")
     fun getYearId(): String = text("yearId")
     fun getUserToken(): String = text("userToken")
-    fun getUserRol(): String = text("userRol")
+    fun getUserRol(): String = getRole()
     fun getUserKey(): String = text("userKey")
     fun getUrl(): String = text("url")
     fun getTopic(): String = text("topic")
     fun getThemeColor(): String = text("themeColor").ifEmpty { getPrimaryColor() }
     fun getStudentId(): String = text("studentId")
-    fun getStatusMessage(): String = text("statusMessage")
+    fun getStatusMessage(): String = getPrimaryColor()
     fun getUserEmail(): String = text("userEmail")
-    fun getCode(): String = text("code")
+    fun getCode(): String = getUserCode()
     fun getSpListener(): String = text("spListener")
     fun getShowReload(): String = text("showReload")
     fun getSessionUrl(): String = text("sessionUrl")
     fun getSessionCode(): String = text("sessionCode")
     fun getSelectedDate(): String = text("selectedDate")
-    fun getSectionCode(): String = text("sectionCode")
+    fun getSectionCode(): String = child("seccion")
     fun getSecondaryColor(): String = text("secondaryColor")
     fun getSecondInitial(): String = text("secondInitial")
     fun getSchoolWebsite(): String = text("schoolWebsite")
@@ -83,12 +90,12 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getRole(): String = text("role")
     fun getPwd(): String = text("pwd")
     fun getProfileId(): String = text("profileId")
-    fun getProfileCode(): String = text("profileCode")
+    fun getProfileCode(): String = getUserType()
     fun getPrimaryColor(): String = text("primaryColor")
     fun getPlate(): String = text("plate")
-    fun getPersonId(): String = text("personId")
-    fun getPeriodId(): String = text("periodId")
-    fun getPeriodCode(): String = text("periodCode")
+    fun getPersonId(): String = getUserCode()
+    fun getPeriodId(): String = getYearId()
+    fun getPeriodCode(): String = getYearId()
     fun getNames(): String = text("names")
     fun getName(): String = text("name")
     fun getMenuCode(): String = text("menuCode")
@@ -96,9 +103,9 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getLoginSons(): String = text("loginSons")
     fun getLoginCode(): String = text("loginCode")
     fun getLoggedUser(): String = text("loggedUser")
-    fun getLevelCode(): String = text("levelCode")
+    fun getLevelCode(): String = child("nivel")
     fun getLanguageCode(): String = text("languageCode")
-    fun getHeaderSubtitle(): String = text("headerSubtitle")
+    fun getHeaderSubtitle(): String = child("salondes")
     fun getFcmToken(): String = text("fcmToken")
     fun getFcmSubscription(): String = text("fcmSubscription")
     fun getFcmKey(): String = text("fcmKey")
@@ -107,7 +114,7 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getCookie(): String = text("cookie")
     fun getSalon(): String = text("salon")
     fun getAlucod(): String = text("alucod")
-    fun getAcademicYear(): String = text("academicYear")
+    fun getAcademicYear(): String = getYearId()
     fun userType(): String = getUserType()
     fun familyCode(): String = text("familyCode")
     fun studentCode(): String = getStudentCode()
@@ -123,7 +130,7 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getDeviceId(): String = getFcmToken()
     /** The child a family user picked (the student a family user acts for). */
     fun getLoggedUserCode(): String = getAlucod()
-    fun getFamilyCode(): String = text("familyCode")
+    fun getFamilyCode(): String = familyCode()
     fun getSectionId(): String = getSectionCode()
     fun getChildId(): String = getAlucod()
     fun isLoggedIn(): Boolean = getToken().isNotEmpty()

@@ -4,9 +4,13 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import androidx.core.content.FileProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
+import pe.com.priririo.cubicol.features.ui.login.LoginActivity
+import pe.com.priririo.cubicol.features.ui.main.MainActivity
+import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import session.UserSession
 import stubs.SchoolServer
 
@@ -26,14 +30,32 @@ object AppTest {
     /** The user allows notifications when the splash asks. */
     fun grantNotifications() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
-    /** Runs the main looper until [done] holds (use cases hop to a background thread and back). */
+    /**
+     * Runs the main looper until [done] holds (use cases hop to a background thread and back). The
+     * timeout counts the sleeps between tries: Robolectric holds the clock still.
+     */
     fun <T> waitFor(timeoutMs: Long = 30_000, done: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
+        repeat((timeoutMs / 20).toInt()) {
             shadowOf(Looper.getMainLooper()).idle()
             done()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+        error("timed out")
+    }
+
+    /**
+     * Opens the app from its launcher and logs in on the login screen as [user] does; [beforeMain]
+     * runs once the server has answered, before the main screen opens.
+     */
+    fun logIn(user: String, password: String = "clave123", beforeMain: () -> Unit = {}): MainActivity {
+        grantNotifications()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        login.viewDataBinding.userText.setText(user)
+        login.viewDataBinding.passwordText.setText(password)
+        login.viewDataBinding.actionButton.performClick()
+        val next = waitFor { shadowOf(login).nextStartedActivity }
+        beforeMain()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 }

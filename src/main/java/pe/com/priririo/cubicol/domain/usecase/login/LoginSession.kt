@@ -33,10 +33,14 @@ internal fun UserSession.keepLogin(entity: LoginEntity, user: String, password: 
     put("secondaryColor", datos.colorSecundario)
     put("userCode", datos.codigo)
     put("userId", datos.codigo)
+    // a family's own code (the server reads it as its picked child); a student is the child in view
+    put("familyCode", if (datos.tipo == "FAM") datos.codigo else null)
+    if (datos.tipo == "ALU") setAlucod(datos.codigo)
     put("loginCode", datos.codigo)
     put("name", datos.nombres)
     put("userName", datos.nombres)
-    put("names", "${datos.nombres} ${datos.apellidos}")
+    // the main screen shows the two parts on two lines
+    put("names", "${datos.nombres},${datos.apellidos}")
     put("userEmail", datos.correo)
     put("schoolCode", datos.colegio)
     put("schoolId", datos.colegio)

@@ -8,38 +8,18 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
 import app.support.AppTest.waitFor
-import com.google.gson.JsonParser
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.alexanderfleming.R
-import session.UserSession
 import stubs.SchoolServer
 
-/** How the agenda tests reach their screens: a family's stored session, the app opened, then the drawer or a tab. */
+/** How the agenda tests reach their screens: a family logged in, then the drawer or a tab. */
 object AgendaScreens {
     lateinit var server: SchoolServer
 
+    /** The family familia01 logged in on the login screen. */
     fun openAsFamily(): MainActivity {
         server = AppTest.startServer()
-        // the family user, as the login part's seed has it (added here while that seed has no users)
-        if (server.list("users").none { it.asJsonObject["usuario"].asString == "familia01" })
-            server.list("users").add(JsonParser.parseString("""{"usuario":"familia01","clave":"clave123","tipo":"FAM"}"""))
-        get<UserSession>(UserSession::class.java).apply {
-            put("user", "familia01"); put("pwd", "clave123"); put("token", "t-familia01")
-            put("urlImage", "FAM"); put("name", "Rosa"); put("names", "Rosa,Quispe Mamani")
-            put("menuKey", "M-FAM"); put("loginCode", "F001"); put("primaryColor", "#1565C0")
-            setLoginSons(
-                """[{"alucod":"A001","nombres":"Lucía","nivelDes":"Primaria","gradoSec":"3° A","salon":"P3A","isDefault":"S","colorSBG":"#1565C0"},""" +
-                    """{"alucod":"A002","nombres":"Mateo","nivelDes":"Secundaria","gradoSec":"1° B","salon":"S1B","isDefault":"N","colorSBG":"#1565C0"}]"""
-            )
-        }
-        AppTest.grantNotifications()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return AppTest.logIn("familia01")
     }
 
     /** Taps the right drawer's option [option] ("horario", "asistencia"). */

@@ -61,7 +61,7 @@ class ComposeReplyFragmentTest {
     fun aNewMessageShowsTheSenderAndNoRecipients() {
         val (_, compose) = newMessage()
         with(compose.viewDataBinding) {
-            assertEquals("familia01@colegio.edu.pe", tvFrom.text.toString())
+            assertEquals("rosa.quispe@mail.example", tvFrom.text.toString())
             assertEquals(emptyList<String>(), chips(flexPara) + chips(flexCc) + chips(flexCco))
         }
         val write = server.got("courier/write").single()

@@ -5,33 +5,18 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
-import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.cubicol.android.alexanderfleming.R
-import session.UserSession
 import stubs.SchoolServer
 
 /** What the messages tests share: the family logged in, the main screen, its messages tab. */
 object CourierTest {
     lateinit var server: SchoolServer
 
+    /** Starts the school's stand-in; the family logs in when the inbox opens. */
     fun login() {
         server = AppTest.startServer()
-        KoinJavaComponent.get<UserSession>(UserSession::class.java).apply {
-            put("user", "familia01")
-            put("userId", "familia01")
-            put("userType", "FAM")
-            put("userCode", "F001")
-            put("code", "F001")
-            put("schoolCode", "AF01")
-            put("yearId", "2026")
-            put("token", "tok-1")
-            put("accessToken", "tok-1")
-            put("userEmail", "familia01@colegio.edu.pe")
-            put("statusMessage", "#1565C0")
-        }
     }
 
     /** Waits until the screen has shown the toast [text]. */
@@ -43,9 +28,9 @@ object CourierTest {
     inline fun <reified F : Fragment> shown(activity: MainActivity): F =
         AppTest.waitFor { host(activity).childFragmentManager.fragments.firstOrNull { it is F && it.view != null } as F? }
 
-    /** Opens the main screen and its messages tab, once the inbox has loaded. */
+    /** Logs the family in and opens the messages tab, once the inbox has loaded. */
     fun openInbox(): Pair<MainActivity, CourierFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = AppTest.logIn("familia01")
         activity.findViewById<View>(R.id.courierFragment2).performClick()
         val list = shown<CourierFragment>(activity)
         AppTest.waitFor { rows(list).takeIf { it.isNotEmpty() } }

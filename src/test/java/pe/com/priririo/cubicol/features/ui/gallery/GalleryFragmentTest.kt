@@ -13,15 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pe.com.priririo.cubicol.features.ui.main.MainActivity
-import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.alexanderfleming.R
-import session.UserSession
 import stubs.SchoolServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,17 +29,10 @@ class GalleryFragmentTest {
         server.stop()
     }
 
-    /** A family user opens the app with a stored session, then the gallery from the right drawer. */
+    /** A family user logs in, then opens the gallery from the right drawer. */
     private fun openGallery(): GalleryFragment {
         server = AppTest.startServer()
-        get<UserSession>(UserSession::class.java).apply {
-            put("user", "familia01"); put("token", "t-familia01"); put("urlImage", "FAM"); put("menuKey", "M-FAM")
-            put("headerTitle", "Galería de Fotos"); setAlucod("A001")
-            setLoginSons("""[{"alucod":"A001","nombres":"Lucía","isDefault":"S"}]""")
-        }
-        AppTest.grantNotifications()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().visible().get()
+        val main = AppTest.logIn("familia01")
         main.openDrawer()
         val menu = main.viewDataBinding.myIncludeNav.rvMenu
         val row = waitFor { (menu.adapter as RightMenuAdapter).items.indexOfFirst { it.option == "galeria-fotos" }.takeIf { it >= 0 } }

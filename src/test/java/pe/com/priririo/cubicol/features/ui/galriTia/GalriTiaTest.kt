@@ -3,12 +3,12 @@ package pe.com.priririo.cubicol.features.ui.galriTia
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.gson.JsonParser
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ActionBottomSheet
 import app.support.AppTest
+import app.support.RecordsTest
 import app.support.AppTest.waitFor
 import app.support.PostingWebView
 import app.ui.ExamJsBridge
@@ -21,14 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.features.ui.galriTia.webViewExam.StartExamFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
-import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
 import stubs.SchoolServer
@@ -43,7 +41,6 @@ class GalriTiaTest {
 
     @Before fun setUp() {
         server = AppTest.startServer()
-        session.apply { put("user", "familia01"); put("token", "t-familia01"); setAlucod("A001"); saveCookie("SESSION=s-familia01") }
     }
 
     @After fun tearDown() {
@@ -51,20 +48,11 @@ class GalriTiaTest {
         server.stop()
     }
 
-    /** The family user's stored session, the app opened, and the drawer's virtual exams picked. */
-    private fun openExams(): GalriTiaFragment {
-        if (server.list("users").size() == 0) server.list("users").add(JsonParser.parseString("{\"usuario\":\"familia01\",\"tipo\":\"FAM\"}"))
-        session.apply {
-            put("pwd", "clave123"); put("urlImage", "FAM"); put("almuCod", "#1565C0"); put("name", "Rosa")
-            put("names", "Rosa,Quispe Mamani"); put("menuKey", "M-FAM"); put("loginCode", "F001")
-            setLoginSons(
-                """[{"alucod":"A001","nombres":"Lucía","nivelDes":"Primaria","gradoSec":"3° A","salon":"P3A","isDefault":"S"},""" +
-                    """{"alucod":"A002","nombres":"Mateo","nivelDes":"Secundaria","gradoSec":"1° B","salon":"S1B","isDefault":"N"}]"""
-            )
-        }
-        AppTest.grantNotifications()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+    /** [user] logs in on the login screen and picks the drawer's virtual exams. */
+    private fun openExams(user: String = "familia01"): GalriTiaFragment {
+        main = AppTest.logIn(user)
+        host = main.navHostFragment
+        if (user != "familia01") return RecordsTest.openOption<GalriTiaFragment>(main, "Examen Virtual").let { waitLoaded() }
         main.openDrawer()
         val menu = main.viewDataBinding.myIncludeNav.rvMenu
         waitFor { menu.adapter?.itemCount?.takeIf { it > 0 } }
@@ -120,6 +108,13 @@ class GalriTiaTest {
     }
 
     @Test
+    fun aStudentSeesTheirOwnExams() {
+        val list = openExams("alumno01")
+        assertEquals(3, list.viewDataBinding.rvExams.adapter!!.itemCount)
+        assertEquals(listOf("A001"), server.got("examen/lista").map { it.param("alucod") })
+    }
+
+    @Test
     fun aChildWithoutExamsSeesTheEmptyView() {
         val list = openExams()
         val children = main.viewDataBinding.myIncludeNav.rvChild
@@ -156,7 +151,7 @@ class GalriTiaTest {
     fun startingAnExamOpensItsPagePostedWithTheToken() {
         val exam = startExam(openExams())
         waitFor { exam.page().takeIf { it.contains("¿Cuánto es 1/2 + 1/4?") } }
-        assertEquals("t-familia01", server.got("examen/rendir")[0].param("token"))
+        assertEquals(session.getToken(), server.got("examen/rendir")[0].param("token"))
     }
 
     @Test
@@ -173,7 +168,7 @@ class GalriTiaTest {
         waitFor { exam.page().takeIf { it.isNotEmpty() } }
         // The student answers and hands the page in; the page that comes back calls the app's bridge
         exam.viewDataBinding.webView.postUrl(server.url() + "examen/entregar",
-            "idasigna=EX1&alucod=A001&token=t-familia01&r0=3%2F4&r1=4%2F6".toByteArray())
+            "idasigna=EX1&alucod=A001&token=${session.getToken()}&r0=3%2F4&r1=4%2F6".toByteArray())
         assertTrue(exam.page().contains("Android.finishExam()"))
         (shadowOf(exam.viewDataBinding.webView).getJavascriptInterface("Android") as ExamJsBridge).finishExam()
         assertTrue(ShadowToast.showedToast("Examen finalizado"))
@@ -198,8 +193,8 @@ class GalriTiaTest {
         list.row(0).attempt(0).findViewById<View>(R.id.tvSeePoints).performClick()
         val dialog = waitFor { list.childFragmentManager.fragments.firstOrNull { it is DialogFragment && it !is ActionBottomSheet } }
         val got = waitFor { server.got("examen/respuestas").firstOrNull() }
-        assertEquals(listOf("EX1", "A001", "1", "t-familia01"), listOf("idasigna", "alucod", "intento", "token").map { got.param(it) })
-        assertTrue(got.headers["cookie"]!!.contains("SESSION=s-familia01"))
+        assertEquals(listOf("EX1", "A001", "1", session.getToken()), listOf("idasigna", "alucod", "intento", "token").map { got.param(it) })
+        assertTrue(session.getCookie().startsWith("WEBSESSION=") && got.headers["cookie"]!!.contains(session.getCookie().substringBefore(";")))
         val web = dialog.requireView().findViewById<android.webkit.WebView>(R.id.myWebView)
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL!!.data.contains("3/4"))
         dialog.requireView().findViewById<View>(R.id.closeButton).performClick()

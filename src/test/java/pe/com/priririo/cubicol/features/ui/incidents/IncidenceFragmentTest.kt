@@ -49,7 +49,7 @@ class IncidenceFragmentTest {
         assertEquals("Conversa durante la clase de Matemática", screen.row(0).tvDescription.text.toString())
         assertEquals("Puntualidad", screen.row(2).tvTopic.text.toString())
         assertEquals(3, binding.rvIncidents.adapter!!.itemCount)
-        assertEquals("Familia Quispe", binding.tvHeader.text.toString())
+        assertEquals("Quispe Rojas, Lucía", binding.tvHeader.text.toString())
         assertEquals(View.GONE, binding.progressLayout.root.visibility)
         assertEquals("A001", server.got("incidence/list")[0].param("alucod"))
         val asked = server.got("incidence/list").size

@@ -5,7 +5,6 @@ import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
 import app.support.AppTest.waitFor
-import app.support.RecordsTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,11 +30,10 @@ class MainActivityTest {
 
     private val session get() = get<UserSession>(UserSession::class.java)
 
-    /** A family user's stored session (the records tests' one), then the app opened. */
+    /** A family user logged in; [seed] changes the server's state before the main screen opens. */
     private fun openAsFamily(seed: (SchoolServer) -> Unit = {}): MainActivity {
         server = AppTest.startServer()
-        seed(server)
-        return RecordsTest.openAsFamily(server).also { main ->
+        return AppTest.logIn("familia01") { seed(server) }.also { main ->
             waitFor<Int> { main.viewDataBinding.myIncludeNav.rvMenu.count().takeIf { it > 0 } }
         }
     }
@@ -136,7 +134,7 @@ class MainActivityTest {
 
     @Test
     fun anExpiredSessionShowsTheDialog() {
-        val main = openAsFamily { it.state.getAsJsonObject("main").getAsJsonArray("expiredTokens").add("t-familia01") }
+        val main = openAsFamily { it.state.getAsJsonObject("main").getAsJsonArray("expiredTokens").add(session.getToken()) }
         val shown = dialog(main, "SESSION_EXPIRED_DIALOG_FRAGMENT")
         assertTrue(!shown.isCancelable)
     }

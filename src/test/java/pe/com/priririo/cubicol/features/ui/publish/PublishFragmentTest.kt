@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowVideoView
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.school_timetable.MyCustomPDFViewPager
 import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
-import session.UserSession
 import stubs.SchoolServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +47,6 @@ class PublishFragmentTest {
     /** A family at the main screen taps the toolbar's logo: the feed opens with its posts. */
     private fun openFeed(): PublishFragment {
         server = AppTest.startServer()
-        get<UserSession>(UserSession::class.java).put("tipoUsuario", server.url() + "gallery/logro.png")
         main = RecordsTest.openAsFamily(server)
         val feed = waitFor { RecordsTest.screen(main) as? PublishFragment }
         waitFor { feed.publishAdapter.itemCount.takeIf { it == 9 } }

@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,10 +41,14 @@ class QualificationFragmentTest {
         stopKoin()
     }
 
-    /** A family user opens the right drawer's "calificacion" option. */
-    private fun open(edit: UserSession.() -> Unit = {}): QualificationFragment {
-        GradesTest.storeSession(server, family = true).edit()
-        return RecordsTest.openOption(GradesTest.openMain(), "Calificaciones por curso")
+    /** A family user picks the child at [child] and opens the right drawer's "calificacion" option. */
+    private fun open(child: Int = 0): QualificationFragment {
+        val main = GradesTest.openMain()
+        if (child > 0) {
+            RecordsTest.pickChild(main, child)
+            waitFor { server.got("son/select").firstOrNull() }
+        }
+        return RecordsTest.openOption(main, "Calificaciones por curso")
     }
 
     private fun QualificationFragment.rows() = viewDataBinding.rvQualification.let { list ->
@@ -100,7 +105,7 @@ class QualificationFragmentTest {
 
     @Test
     fun fourTermsAreBimesters() {
-        val fragment = open { put("childCode", "A002") }
+        val fragment = open(child = 1)
         fragment.rows()
 
         val header = fragment.viewDataBinding
@@ -121,7 +126,7 @@ class QualificationFragmentTest {
         }
         assertEquals("Libreta_A001.pdf", File(preview.filePathLazy.value).name)
         val got = server.got("calificacion/libreta").single()
-        assertEquals(listOf("AF01", "tok-1", "2026", "FAM", "familia01", "A001"),
+        assertEquals(listOf("AF01", get<UserSession>(UserSession::class.java).getToken(), "2026", "FAM", "F001", "A001"),
             listOf("colegio", "token", "anio", "tipo", "usuario", "alucod").map { got.param(it) })
         waitFor { preview.view }.findViewById<View>(R.id.shareButton).performClick()
         val share = shadowOf(preview.requireActivity()).nextStartedActivity

@@ -9,6 +9,7 @@ import app.support.NoFileDescriptor
 import app.support.AppTest.waitFor
 import app.support.GradesTest
 import app.support.PostingWebView
+import app.support.RecordsTest
 import java.io.File
 import kh.PermissionDialogFragment
 import org.junit.After
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,10 +44,10 @@ class QualificationV2FragmentTest {
         stopKoin()
     }
 
-    private fun open(family: Boolean, edit: UserSession.() -> Unit = {}): QualificationV2Fragment {
-        GradesTest.storeSession(server, family).edit()
-        return GradesTest.openTab<QualificationV2Fragment>(R.id.qualificationFragment2).second
-    }
+    private val session get() = get<UserSession>(UserSession::class.java)
+
+    private fun open(family: Boolean): QualificationV2Fragment =
+        GradesTest.openTab<QualificationV2Fragment>(R.id.qualificationFragment2, family).second
 
     private fun page(fragment: QualificationV2Fragment) = shadowOf(fragment.viewDataBinding.webViewNotes).lastLoadDataWithBaseURL.data
 
@@ -55,9 +57,9 @@ class QualificationV2FragmentTest {
     fun gradesTabShowsTheCurrentTermPostedWithTokenFamilyCodeAndCookie() {
         val fragment = open(family = true)
         val post = waitFor { server.got("calificacion/notas/2").firstOrNull() }
-        assertEquals("tok-1", post.param("token"))
+        assertEquals(session.getToken(), post.param("token"))
         assertEquals("F001", post.param("alucod"))
-        assertTrue(post.headers["cookie"]!!.contains("WEBSESSION=web-1"))
+        assertTrue(post.headers["cookie"]!!.contains("WEBSESSION=" + server.state.getAsJsonObject("webSessions").keySet().single()))
         assertTrue(page(fragment).contains(" - II Trimestre</h3>"))
         assertTrue(page(fragment).contains("Matemática</td><td>AD"))
         val strip = fragment.viewDataBinding.recyclerView
@@ -107,7 +109,7 @@ class QualificationV2FragmentTest {
         assertEquals("Libreta_F001.pdf", file.name)
         assertTrue(file.readText().startsWith("%PDF"))
         val got = server.got("calificacion/libreta").single()
-        assertEquals(listOf("AF01", "utok-1", "2026", "FAM", "familia01", "A001"),
+        assertEquals(listOf("AF01", session.getUserToken(), "2026", "FAM", "F001", "A001"),
             listOf("colegio", "token", "anio", "tipo", "usuario", "alucod").map { got.param(it) })
         preview.requireDialog().findViewById<android.view.View>(R.id.closeButton).performClick()
         waitFor { fragment.childFragmentManager.findFragmentByTag("PREVIEW_QUALIFICATION_DIALOG_FRAGMENT").let { if (it == null) true else null } }
@@ -115,8 +117,10 @@ class QualificationV2FragmentTest {
 
     @Test
     fun aReportCardThatIsNotAPdfGivesTheMessage() {
-        val fragment = open(family = true) { put("childCode", "A002") }
+        val fragment = open(family = true)
         waitFor { server.got("calificacion/notas/2").firstOrNull() }
+        RecordsTest.pickChild(fragment.requireActivity() as pe.com.priririo.cubicol.features.ui.main.MainActivity, 1)
+        waitFor { server.got("calificacion/notas/3").firstOrNull() }
 
         fragment.viewDataBinding.actionButton.performClick()
 

@@ -10,7 +10,6 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import session.UserSession
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -29,7 +28,9 @@ class SplashActivityTest {
 
     @Test
     fun aStoredSessionOpensTheMainScreen() {
-        get<UserSession>(UserSession::class.java).put("user", "familia01")
+        val server = AppTest.startServer()
+        AppTest.logIn("familia01")
         assertEquals("pe.com.priririo.cubicol.features.ui.main.MainActivity", screenAfterSplash())
+        server.stop()
     }
 }

@@ -6,37 +6,25 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
 import app.support.AppTest.waitFor
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
-import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.com.priririo.cubicol.model.ExerciseView
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
 import stubs.SchoolServer
 
-/** Opens the app as a stored session does and walks the classroom's screens as a user. */
+/** Logs in and walks the classroom's screens as a user. */
 class ClassroomScreens {
     lateinit var server: SchoolServer
     lateinit var main: MainActivity
 
     val session: UserSession get() = get(UserSession::class.java)
 
-    /** A family user (child Lucía, A001, picked) or a student opens the app, then the classroom tab. */
+    /** A family user (child Lucía, A001, picked) or a student logs in, then opens the classroom tab. */
     fun openClassroom(type: String = "FAM"): ClassroomFragment {
         server = AppTest.startServer()
-        session.apply {
-            val code = if (type == "FAM") "F001" else "A001"
-            put("user", "familia01"); put("token", "t-$type"); put("urlImage", type); put("userType", type); put("name", "Rosa")
-            put("userCode", code); put("userId", code); setAlucod("A001")
-            setLoginSons("""[{"alucod":"A001","nombres":"Lucía","isDefault":"S"},{"alucod":"A002","nombres":"Mateo","isDefault":"N"}]""")
-        }
-        AppTest.grantNotifications()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor { shadowOf(splash).nextStartedActivity }
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        main = AppTest.logIn(if (type == "FAM") "familia01" else "alumno01")
         main.viewDataBinding.bottomNavigation.selectedItemId = R.id.classroomFragment
         return screen()
     }
