@@ -2,6 +2,7 @@ package pe.com.priririo.cubicol.features.ui.gallery
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -68,9 +69,9 @@ class GalleryFragment :
         val fragment = ErrorDialogFragment()
 
         // photosView is lateinit and only set in showAlbum; calling this before any album has been
-        // shown throws.
+        // shown throws. The dialog pages the grid (the cover, then the photos), from the cell tapped.
         val bundle = bundleOf(
-            "photosGalleryBundle" to photosView,
+            "photosGalleryBundle" to photosView.copy(publishes = list.toList()),
             "positionBundle" to position
         )
 
@@ -128,7 +129,7 @@ class GalleryFragment :
                     publishAdapter.items.addAll(it)
                     publishAdapter.notifyDataSetChanged()
                 }
-                myViewModel.onPublishesLoaded()
+                viewDataBinding.rvPhotos.doOnNextLayout { myViewModel.onPublishesLoaded() }
             }
         }, 18))
 

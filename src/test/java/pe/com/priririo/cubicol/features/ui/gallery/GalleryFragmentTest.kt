@@ -1,27 +1,23 @@
 package pe.com.priririo.cubicol.features.ui.gallery
 
-import adapter.RightMenuAdapter
 import android.os.Looper
 import java.time.Duration
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
 import app.support.AppTest.waitFor
+import app.support.RecordsTest
+import androidx.viewpager2.widget.ViewPager2
+import pe.com.priririo.cubicol.model.PublishView
 import jh.ErrorDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pe.com.priririo.cubicol.features.ui.main.MainActivity
-import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.alexanderfleming.R
-import session.UserSession
 import stubs.SchoolServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,26 +30,10 @@ class GalleryFragmentTest {
         server.stop()
     }
 
-    /** A family user opens the app with a stored session, then the gallery from the right drawer. */
+    /** A family opens the app, then the gallery from the right drawer. */
     private fun openGallery(): GalleryFragment {
         server = AppTest.startServer()
-        get<UserSession>(UserSession::class.java).apply {
-            put("user", "familia01"); put("token", "t-familia01"); put("urlImage", "FAM"); put("menuKey", "M-FAM")
-            put("headerTitle", "Galería de Fotos"); setAlucod("A001")
-            setLoginSons("""[{"alucod":"A001","nombres":"Lucía","isDefault":"S"}]""")
-        }
-        AppTest.grantNotifications()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().visible().get()
-        main.openDrawer()
-        val menu = main.viewDataBinding.myIncludeNav.rvMenu
-        val row = waitFor { (menu.adapter as RightMenuAdapter).items.indexOfFirst { it.option == "galeria-fotos" }.takeIf { it >= 0 } }
-        menu.scrollToPosition(row)
-        (drawn { menu.findViewHolderForAdapterPosition(row) } as RightMenuAdapter.Holder).binding.llRow.performClick()
-        return waitFor {
-            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            host.childFragmentManager.fragments.firstOrNull { it is GalleryFragment && it.isResumed } as GalleryFragment?
-        }
+        return RecordsTest.openOption(RecordsTest.openAsFamily(server), "Galería de Fotos")
     }
 
     /** Waits as frames go by (the drawer slides in, the rows are laid out). */
@@ -65,19 +45,24 @@ class GalleryFragmentTest {
     private fun RecyclerView.rows() = adapter?.itemCount ?: 0
 
     @Test
-    fun theAlbumsShowAndAnAlbumOpensWithItsPhotosFullScreen() {
+    fun theFirstAlbumOpensByItselfAndThePhotoTappedShowsFullScreen() {
         val gallery = openGallery()
         val binding = gallery.viewDataBinding
-        waitFor { binding.rvPhotos.rows().takeIf { it == 2 } }
-        // the first album: its cover, then its photos
-        drawn { binding.rvPhotos.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        waitFor { binding.rvPublishes.rows().takeIf { it == 3 } }
+        // the first album opens by itself: its cover, then its photos
+        drawn { binding.rvPublishes.rows().takeIf { it == 3 } }
+        assertEquals(2, binding.rvPhotos.rows())
         assertEquals("Día del Logro", binding.albumName.text.toString())
         assertEquals("G", server.got("publish/list").last().param("type"))
 
-        drawn { binding.rvPublishes.findViewHolderForAdapterPosition(1) }.itemView.performClick()
-        val dialog = waitFor { gallery.childFragmentManager.fragments.firstOrNull { it is ErrorDialogFragment } }
-        assertEquals(1, (dialog as ErrorDialogFragment).requireArguments().getInt("positionBundle"))
+        for ((cell, photo) in listOf(1 to "logro-1.png", 0 to "logro.png")) {
+            drawn { binding.rvPublishes.findViewHolderForAdapterPosition(cell) }.itemView.performClick()
+            val dialog = waitFor { gallery.childFragmentManager.fragments.firstOrNull { it is ErrorDialogFragment } as ErrorDialogFragment? }
+            val pager = dialog.requireView().findViewById<ViewPager2>(R.id.photoPager)
+            val shown = (dialog.requireArguments().getSerializable("photosGalleryBundle") as PublishView).publishes!![pager.currentItem]
+            assertEquals(server.url() + "gallery/" + photo, shown.url)
+            dialog.dismiss()
+            waitFor { gallery.childFragmentManager.fragments.none { it is ErrorDialogFragment }.takeIf { it } }
+        }
     }
 
     @Test
