@@ -20,7 +20,6 @@ class ImageDetailDialogFragment : DialogFragment() {
         // Color 0 makes the window background fully transparent. The !! throws if the fragment has
         // no dialog window.
         dialog?.window!!.setBackgroundDrawable(ColorDrawable((NO_VALUE)))
-        dialog?.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         binding = DialogImageDetailBinding.inflate(inflater, container, false)
 
@@ -35,6 +34,12 @@ class ImageDetailDialogFragment : DialogFragment() {
         // Closing only dismisses this dialog.
         binding.btnClose.setOnClickListener{ dismiss() }
         return viewRoot
+    }
+
+    /** Sized here: the dialog's set-up, once it has its content, sizes its window to wrap it. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     companion object {

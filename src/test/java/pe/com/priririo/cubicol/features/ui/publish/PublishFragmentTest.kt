@@ -137,6 +137,10 @@ class PublishFragmentTest {
         drawn(main) { cells.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val image = waitFor { feed.childFragmentManager.fragments.firstOrNull { it is ImageDetailDialogFragment } as ImageDetailDialogFragment? }
         assertTrue(image.requireArguments().getString("urlAlbumDialogBundle")!!.endsWith("publish/file/aniv.png"))
+        // the cover fills the screen
+        val cover = image.requireView().findViewById<android.widget.ImageView>(pe.cubicol.android.alexanderfleming.R.id.image)
+        drawn(main) { cover.drawable }
+        assertEquals(main.window.decorView.width, cover.width)
         image.requireView().findViewById<View>(pe.cubicol.android.alexanderfleming.R.id.btnClose).performClick()
         waitFor { feed.childFragmentManager.fragments.none { it is ImageDetailDialogFragment }.takeIf { it } }
 
