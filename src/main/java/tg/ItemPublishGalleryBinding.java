@@ -2,6 +2,7 @@ package tg;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ public class ItemPublishGalleryBinding extends PublishItemBinding {
         galleryList = root.findViewById(R.id.galleryList);
     }
 
-    public static ItemPublishGalleryBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_publish_gallery, null, false);
+    public static ItemPublishGalleryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_publish_gallery, parent, attach);
     }
 }

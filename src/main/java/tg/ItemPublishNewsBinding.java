@@ -2,6 +2,7 @@ package tg;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -18,8 +19,8 @@ public class ItemPublishNewsBinding extends PublishItemBinding {
         newsImage = root.findViewById(R.id.newsImage);
     }
 
-    public static ItemPublishNewsBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_publish_news, null, false);
+    public static ItemPublishNewsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_publish_news, parent, attach);
     }
 
     @Override

@@ -2,6 +2,7 @@ package tg;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import pe.cubicol.android.alexanderfleming.R;
@@ -17,7 +18,7 @@ public class ItemPublishOnlineClassBinding extends PublishItemBinding {
         linkButton = root.findViewById(R.id.linkButton);
     }
 
-    public static ItemPublishOnlineClassBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_publish_online_class, null, false);
+    public static ItemPublishOnlineClassBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_publish_online_class, parent, attach);
     }
 }

@@ -2,6 +2,7 @@ package tg;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ public class ItemPublishReleaseAttachBinding extends PublishItemBinding {
         layoutNotice = root.findViewById(R.id.layoutNotice);
     }
 
-    public static ItemPublishReleaseAttachBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_publish_release_attach, null, false);
+    public static ItemPublishReleaseAttachBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_publish_release_attach, parent, attach);
     }
 }

@@ -2,6 +2,7 @@ package tg;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import pe.cubicol.android.alexanderfleming.R;
@@ -15,7 +16,7 @@ public class ItemPublishReleaseBinding extends PublishItemBinding {
         attachButton = root.findViewById(R.id.attachButton);
     }
 
-    public static ItemPublishReleaseBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_publish_release, null, false);
+    public static ItemPublishReleaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_publish_release, parent, attach);
     }
 }

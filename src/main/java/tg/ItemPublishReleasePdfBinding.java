@@ -2,6 +2,7 @@ package tg;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -19,7 +20,7 @@ public class ItemPublishReleasePdfBinding extends PublishItemBinding {
         pdfStatus = root.findViewById(R.id.pdfStatus);
     }
 
-    public static ItemPublishReleasePdfBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_publish_release_pdf, null, false);
+    public static ItemPublishReleasePdfBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_publish_release_pdf, parent, attach);
     }
 }

@@ -2,6 +2,7 @@ package tg;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 import androidx.databinding.DataBindingComponent;
@@ -23,7 +24,7 @@ public class ItemPublishReleaseVideoBinding extends PublishItemBinding {
         durationText = root.findViewById(R.id.durationText);
     }
 
-    public static ItemPublishReleaseVideoBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_publish_release_video, null, false);
+    public static ItemPublishReleaseVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_publish_release_video, parent, attach);
     }
 }

@@ -84,7 +84,7 @@ class PublishAdapter(
                 // Solo texto
                 SimpleViewHolder(
                     ItemPublishReleaseBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
@@ -92,7 +92,7 @@ class PublishAdapter(
                 // Galeria
                 GalleryViewHolder(
                     ItemPublishGalleryBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
@@ -100,7 +100,7 @@ class PublishAdapter(
                 // Youtube
                 YouTubeViewHolder(
                     ItemPublishVideoBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
@@ -108,7 +108,7 @@ class PublishAdapter(
                 // Noticias generales o de proyectos
                 NewsViewHolder(
                     ItemPublishNewsBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
@@ -116,7 +116,7 @@ class PublishAdapter(
                 // Eventos
                 EventViewHolder(
                     ItemPublishEventBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
@@ -124,7 +124,7 @@ class PublishAdapter(
                 // Video
                 VideoViewHolder(
                     ItemPublishReleaseVideoBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
@@ -132,7 +132,7 @@ class PublishAdapter(
                 // Pdf
                 PdfViewHolder(
                     ItemPublishReleasePdfBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
@@ -140,7 +140,7 @@ class PublishAdapter(
                 // Archivos
                 HomeworkFragment(
                     ItemNoticeBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
@@ -148,7 +148,7 @@ class PublishAdapter(
                 // Clases en linea
                 OnlineClassViewHolder(
                     ItemPublishOnlineClassBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }

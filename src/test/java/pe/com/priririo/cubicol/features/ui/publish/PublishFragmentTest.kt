@@ -75,8 +75,11 @@ class PublishFragmentTest {
         assertEquals("M", request.param("type"))
         assertEquals("20", request.param("size"))
         assertEquals(listOf(3, 0, 6, 5, 2, 1, 4, 7, 8), (0 until 9).map { feed.publishAdapter.getItemViewType(it) })
-        assertEquals("Bienvenidos al año escolar", row<RecyclerView.ViewHolder>(feed, 0).itemView.findViewById<android.widget.TextView>(
+        val first = row<RecyclerView.ViewHolder>(feed, 0).itemView
+        assertEquals("Bienvenidos al año escolar", first.findViewById<android.widget.TextView>(
             pe.cubicol.android.alexanderfleming.R.id.titleText).text.toString())
+        // the rows fill the list's width
+        assertEquals(feed.viewDataBinding.rvPublish.width, first.width)
         waitFor { server.got("gallery/logro.png").takeIf { it.isNotEmpty() } }
     }
 
