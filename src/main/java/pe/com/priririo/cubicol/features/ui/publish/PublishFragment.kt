@@ -25,7 +25,7 @@ import tg.FragmentPublishBinding
 /**
  * The publications feed (the toolbar logo opens it): the user's photo and the school's posts, each
  * row with its action (attachments, PDF, video, YouTube, photos, online class). Pulling the list
- * down reloads it.
+ * down reloads it; the spinner stops when the posts or a failure arrive.
  */
 class PublishFragment : BaseFragment<FragmentPublishBinding, PublishViewModel>(), PublishNavigator {
 
@@ -59,6 +59,7 @@ class PublishFragment : BaseFragment<FragmentPublishBinding, PublishViewModel>()
             viewDataBinding.emptyText.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             publishAdapter.updateList(it.toMutableList())
         }
+        myViewModel.failureMessage.observe(viewLifecycleOwner) { viewDataBinding.swipeRefresh.isRefreshing = false }
         myViewModel.requestGroupByDate(20)
     }
 

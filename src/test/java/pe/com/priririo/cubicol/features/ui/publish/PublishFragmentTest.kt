@@ -28,6 +28,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.school_timetable.MyCustomPDFViewPager
@@ -194,6 +195,17 @@ class PublishFragmentTest {
         feed.viewDataBinding.swipeRefresh.pull()
         waitFor { server.got("publish/list").size.takeIf { it == 2 } }
         waitFor { feed.viewDataBinding.swipeRefresh.isRefreshing.takeIf { !it } }
+        assertEquals(9, feed.publishAdapter.itemCount)
+    }
+
+    @Test
+    fun aFailedReloadStopsTheSpinnerAndKeepsThePosts() {
+        val feed = openFeed()
+        // the school's server can't be reached from now on
+        server.stop()
+        feed.viewDataBinding.swipeRefresh.pull()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "No se pudo conectar con el servidor" } }
+        assertEquals(false, feed.viewDataBinding.swipeRefresh.isRefreshing)
         assertEquals(9, feed.publishAdapter.itemCount)
     }
 
