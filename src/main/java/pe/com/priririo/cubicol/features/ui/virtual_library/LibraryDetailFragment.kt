@@ -334,6 +334,8 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
 
         if (bookData != null) {
             println("## DATA NO ES NULL")
+            typeBook = bookData.typeBook
+            bookLink = bookData.bookLink
             photoUrl = bookData.albumUrlPhoto
             viewDataBinding.setPhotoUrl(bookData.albumUrlPhoto)
             viewDataBinding.setTitle(bookData.title)
@@ -343,10 +345,17 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
             viewDataBinding.setYear(bookData.year)
             viewDataBinding.setReviews(bookData.finalReviews)
             val listAttach = bookData.attach
+            attachedFiles.clear()
+            attachedFiles.addAll(listAttach.orEmpty())
+            fileUrl = ""
+            fileName = ""
             if (listAttach != null && listAttach.size > 1) {
                 fileUrl = listAttach[1].routeFile ?: ""
                 fileName = listAttach[1].name ?: ""
+                fileSize = listAttach[1].bytes ?: "0"
+                mimeType = listAttach[1].typeFile ?: ""
             }
+            myViewModel.setSameBooks(bookData.sameBooks ?: arrayListOf())
         }
         myViewModel.navigator?.setViewState(0)
 

@@ -48,6 +48,12 @@ class LibraryDetailFragmentTest {
         return book
     }
 
+    /** A PDF viewer is installed. */
+    private fun addViewer() {
+        val viewer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "pdf.viewer"; name = "Viewer" } }
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW).setType("application/pdf"), viewer)
+    }
+
     private fun started(): Intent = waitFor { shadowOf(main).nextStartedActivity }
 
     @Test
@@ -62,6 +68,21 @@ class LibraryDetailFragmentTest {
         RecordsTest.drawn(main) { binding.rvSameBooks.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         waitFor { binding.bookTitle.text.toString().takeIf { it == "Paco Yunque" } }
         assertEquals("César Vallejo", binding.bookAuthor.text.toString())
+        // its button opens its link, not the first book's file
+        binding.downloadButton.performClick()
+        assertEquals(server.url() + "library/link/B2", started().data.toString())
+    }
+
+    @Test
+    fun aRelatedBookIsReadAsOneOpenedFromTheGrid() {
+        val binding = openBook(1).viewDataBinding
+        RecordsTest.drawn(main) { binding.rvSameBooks.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        waitFor { binding.bookTitle.text.toString().takeIf { it == "El principito" } }
+        addViewer()
+        binding.readButton.performClick()
+        assertEquals("application/pdf", started().type)
+        assertEquals("%PDF-1.4 El principito", File(main.filesDir, "el-principito.pdf").readText())
+        assertEquals(View.VISIBLE, binding.contentLayout.visibility)
     }
 
     @Test
@@ -82,8 +103,7 @@ class LibraryDetailFragmentTest {
     @Test
     fun readingABookSavesItAndOpensItInAViewer() {
         val binding = openBook(0).viewDataBinding
-        val viewer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "pdf.viewer"; name = "Viewer" } }
-        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW).setType("application/pdf"), viewer)
+        addViewer()
         binding.readButton.performClick()
         val intent = started()
         assertEquals("application/pdf", intent.type)
