@@ -206,7 +206,7 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
 
             24 -> {
                 val fragment = self as PublishFragment
-                fragment.navController.popBackStack()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             25 -> {
