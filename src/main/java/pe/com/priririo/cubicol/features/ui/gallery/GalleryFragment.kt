@@ -69,7 +69,8 @@ class GalleryFragment :
         val fragment = ErrorDialogFragment()
 
         // photosView is lateinit and only set in showAlbum; calling this before any album has been
-        // shown throws. The dialog pages the grid (the cover, then the photos), from the cell tapped.
+        // shown throws.
+        // The dialog pages the grid (the cover, then the photos), from the cell tapped.
         val bundle = bundleOf(
             "photosGalleryBundle" to photosView.copy(publishes = list.toList()),
             "positionBundle" to position
