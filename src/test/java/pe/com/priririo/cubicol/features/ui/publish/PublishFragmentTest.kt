@@ -27,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.features.ui.school_timetable.MyCustomPDFViewPager
@@ -72,8 +73,11 @@ class PublishFragmentTest {
         assertEquals("M", request.param("type"))
         assertEquals("20", request.param("size"))
         assertEquals(listOf(3, 0, 6, 5, 2, 1, 4, 7, 8), (0 until 9).map { feed.publishAdapter.getItemViewType(it) })
-        assertEquals("Bienvenidos al año escolar", row<RecyclerView.ViewHolder>(feed, 0).itemView.findViewById<android.widget.TextView>(
+        val first = row<RecyclerView.ViewHolder>(feed, 0).itemView
+        assertEquals("Bienvenidos al año escolar", first.findViewById<android.widget.TextView>(
             pe.cubicol.android.alexanderfleming.R.id.titleText).text.toString())
+        // the rows fill the list's width
+        assertEquals(feed.viewDataBinding.rvPublish.width, first.width)
         waitFor { server.got("gallery/logro.png").takeIf { it.isNotEmpty() } }
     }
 
@@ -134,6 +138,10 @@ class PublishFragmentTest {
         drawn(main) { cells.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val image = waitFor { feed.childFragmentManager.fragments.firstOrNull { it is ImageDetailDialogFragment } as ImageDetailDialogFragment? }
         assertTrue(image.requireArguments().getString("urlAlbumDialogBundle")!!.endsWith("publish/file/aniv.png"))
+        // the cover fills the screen
+        val cover = image.requireView().findViewById<android.widget.ImageView>(pe.cubicol.android.alexanderfleming.R.id.image)
+        drawn(main) { cover.drawable }
+        assertEquals(main.window.decorView.width, cover.width)
         image.requireView().findViewById<View>(pe.cubicol.android.alexanderfleming.R.id.btnClose).performClick()
         waitFor { feed.childFragmentManager.fragments.none { it is ImageDetailDialogFragment }.takeIf { it } }
 
@@ -184,6 +192,17 @@ class PublishFragmentTest {
         feed.viewDataBinding.swipeRefresh.pull()
         waitFor { server.got("publish/list").size.takeIf { it == 2 } }
         waitFor { feed.viewDataBinding.swipeRefresh.isRefreshing.takeIf { !it } }
+        assertEquals(9, feed.publishAdapter.itemCount)
+    }
+
+    @Test
+    fun aFailedReloadStopsTheSpinnerAndKeepsThePosts() {
+        val feed = openFeed()
+        // the school's server can't be reached from now on
+        server.stop()
+        feed.viewDataBinding.swipeRefresh.pull()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "No se pudo conectar con el servidor" } }
+        assertEquals(false, feed.viewDataBinding.swipeRefresh.isRefreshing)
         assertEquals(9, feed.publishAdapter.itemCount)
     }
 
