@@ -250,19 +250,22 @@ final class CourierRoutes {
     private static Object save(SchoolServer s, SchoolServer.Request req) {
         JsonObject d = draft(s, req.param("publicacion"));
         fill(s, d, req);
-        // the forwarded message's files that the draft keeps
-        if (req.param("adjuntos") != null) {
-            for (JsonElement e : JsonParser.parseString(req.param("adjuntos")).getAsJsonArray()) {
-                JsonObject kept = e.getAsJsonObject();
-                JsonObject original = message(s, text(kept, "idPublic"));
-                if (original == null || original == d) continue;
-                for (JsonElement a : original.getAsJsonArray("adjuntos")) {
-                    if (text(a.getAsJsonObject(), "attach").equals(text(kept, "attach")) && !d.getAsJsonArray("adjuntos").contains(a)) {
-                        d.getAsJsonArray("adjuntos").add(a.deepCopy());
-                    }
-                }
+        // the forwarded messages' files that the draft keeps: those listed (marked with their
+        // message's id), no others; the files uploaded to the draft stay
+        JsonArray files = new JsonArray();
+        for (JsonElement a : d.getAsJsonArray("adjuntos")) if (!a.getAsJsonObject().has("idPublic")) files.add(a);
+        String listed = req.param("adjuntos");
+        for (JsonElement e : listed == null ? new JsonArray() : JsonParser.parseString(listed).getAsJsonArray()) {
+            JsonObject kept = e.getAsJsonObject();
+            JsonObject original = message(s, text(kept, "idPublic"));
+            if (original == null || original == d) continue;
+            for (JsonElement a : original.getAsJsonArray("adjuntos")) {
+                JsonObject copy = a.getAsJsonObject().deepCopy();
+                if (!copy.has("idPublic")) copy.addProperty("idPublic", text(original, "id"));
+                if (text(copy, "attach").equals(text(kept, "attach"))) files.add(copy);
             }
         }
+        d.add("adjuntos", files);
         Map<String, Object> out = SchoolServer.ok(null);
         out.put("publicacion", text(d, "id"));
         return out;
