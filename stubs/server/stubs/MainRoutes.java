@@ -3,12 +3,14 @@ package stubs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in routes of the main screen: the user menu and bottom tabs by user type, the message
- * folders, the login settings, the app version, the school notice, the child a family user follows,
- * the push subscriptions and the notification settings. Seed: "main" in seed.json; what the app sends is kept under it.
+ * folders (their unread messages counted from the mailbox), the login settings, the app version,
+ * the school notice, the child a family user follows, the push subscriptions and the notification
+ * settings. Seed: "main" in seed.json; what the app sends is kept under it.
  */
 final class MainRoutes {
     private MainRoutes() {}
@@ -23,8 +25,18 @@ final class MainRoutes {
             return out;
         });
         s.route("courier/menu", req -> {
+            JsonArray labels = main(s).getAsJsonArray("etiquetas").deepCopy();
+            for (JsonElement label : labels) {
+                int unread = 0;
+                for (JsonElement m : s.state.getAsJsonObject("courier").getAsJsonArray("messages")) {
+                    JsonObject o = m.getAsJsonObject();
+                    if (o.get("buzon").getAsString().equals(label.getAsJsonObject().get("id").getAsString())
+                            && !new JsonPrimitive("1").equals(o.get("leido"))) unread++;
+                }
+                label.getAsJsonObject().addProperty("cantidad", unread);
+            }
             JsonObject datos = new JsonObject();
-            datos.add("etiquetas", main(s).get("etiquetas"));
+            datos.add("etiquetas", labels);
             return SchoolServer.ok(datos);
         });
         s.route("login/config", req -> expired(s, req) ? SchoolServer.status(401, "token expired")
