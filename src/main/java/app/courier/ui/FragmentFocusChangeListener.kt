@@ -40,14 +40,14 @@ class FragmentFocusChangeListener(
 
                     // Compared ignoring case, so an edit that only changes letter case skips the
                     // save.
-                    if(composeFragment.bodyText.equals(text, true)){
+                    if(composeFragment.messageText.equals(text, true)){
                         println("### contenido es igual")
                     }else{
                         println("### hacer update service")
                         composeFragment.saveMessage(false)
                         // Stored after saving so the next blur with the same content skips the
                         // service.
-                        composeFragment.bodyText = text
+                        composeFragment.messageText = text
                     }
                 }
 

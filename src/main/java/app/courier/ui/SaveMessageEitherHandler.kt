@@ -7,11 +7,12 @@ import pe.com.priririo.cubicol.domain.entity.courier.save.CourierSaveMessagePrin
 /**
  * The draft id the server returns is kept, so that the next save updates the same draft; a save
  * made when leaving (shouldNavigateBack) then goes back. This happens whether or not the status
- * was "success".
+ * was "success"; [then] runs only after a successful save.
  */
 class SaveMessageEitherHandler(
     private val viewModel: CourierSendViewModel,
-    private val shouldNavigateBack: Boolean
+    private val shouldNavigateBack: Boolean,
+    private val then: (() -> Unit)? = null
 ) : (Either<Failure, CourierSaveMessagePrintEntity>) -> Unit {
 
     override fun invoke(either: Either<Failure, CourierSaveMessagePrintEntity>) {
@@ -23,6 +24,7 @@ class SaveMessageEitherHandler(
                     // Only a successful save sets contactLive and the draft id.
                     viewModel.contactLive.value = "success"
                     viewModel.navigator?.setDraftPubId(entity.publicacion)
+                    then?.invoke()
                 }
                 if (shouldNavigateBack) {
                     viewModel.navigator?.goBack()

@@ -135,9 +135,6 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
 
             16 -> {
                 val fragment = self as ComposeReplyFragment
-                // canSave is cleared before the permission check, so it is false on every path
-                // below.
-                fragment.canSave = false
                 if (ContextCompat.checkSelfPermission(
                         fragment.requireActivity(),
                         Manifest.permission.READ_EXTERNAL_STORAGE

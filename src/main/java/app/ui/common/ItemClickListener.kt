@@ -107,12 +107,9 @@ class ItemClickListener(
                 val frag = owner as ComposeReplyFragment
                 val idLabel = extra as String
                 var sendAnyway = true
-                // Saving stays blocked unless the forward branch below turns it back on before
-                // calling saveMessage.
-                frag.canSave = false //Bloquear que se guarde
             
                 // The match ignores case. Forwarding with no draft publication ID saves the
-                // message instead of sending it.
+                // message first (the server keeps the forwarded files in the draft), then sends it.
                 if(idLabel.equals("reenviar", ignoreCase = true)){
                     val idPub = frag.draftPubId
                     if(idPub != null && idPub.isNotEmpty()){
@@ -121,7 +118,7 @@ class ItemClickListener(
                         sendAnyway = false
                         println("#### EL ID PUB ES VACIO")
                         frag.canSave = true //Habilitar para que se guarde
-                        frag.saveMessage(false)
+                        frag.saveMessage(false) { onClick(v) }
                     }
             
                 }else{
@@ -160,16 +157,17 @@ class ItemClickListener(
                     val subjectText = subject.toString()
                     val idPub = frag.draftPubId
                     println("#### destinatarios para :$para cco: $cc, cco: $cco  - pub: $idPub")
-                    // Checks run in order: subject, then body, then at least one "para" recipient.
-                    // cc and cco may be empty.
+                    // Checks run in order: subject, then the typed text, then at least one "para"
+                    // recipient. cc and cco may be empty. Saving is blocked only while sending.
                     if (subjectText.isEmpty()) {
                         viewModel.navigator?.showMessage("Ingrese un Asunto")
                         println("##EL SUBJECT ES $subjectText")
-                    } else if (body.isEmpty()) {
+                    } else if ((frag.viewDataBinding as ComposeReplyBinding).etMessage.text.isBlank()) {
                         viewModel.navigator?.showMessage("Redacte su mensaje")
                     } else if (para.isNotEmpty()) {
                         // Loading is shown before the asynchronous send; CourierSendEitherHandler
                         // receives the result.
+                        frag.canSave = false //Bloquear que se guarde
                         viewModel.showLoading(true)
                         val session = viewModel.userSession
                         val params = GetCourierSendUseCase.Params(

@@ -103,6 +103,9 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
     var extraText: String = ""
 
+    /** The message field's text as last saved (HTML). */
+    var messageText: String = ""
+
     var bodyText: String = ""
 
     val paraContacts = arrayListOf<CourierContactsView>()
@@ -394,7 +397,9 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         }
     }
 
+    /** Saving waits (canSave) while a file is picked and uploaded; onFileAttached allows it again. */
     fun openFilePicker() {
+        canSave = false
         val intent = Intent()
             .setType("*/*")
             .setAction(Intent.ACTION_GET_CONTENT)
@@ -432,6 +437,8 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             uri?.let {
                 handlePath.getRealPath(uri)
             }
+        } else if (requestCode == 111) {
+            canSave = true // nothing picked
         }
     }
 
@@ -657,7 +664,8 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         val bundle = Bundle().apply {
             putInt("menuCourier", menuOption)
         }
-        navController.navigate(R.id.courierFragment2, bundle)
+        // back to the list the message was written from; opened from elsewhere, the list opens
+        if (!navController.popBackStack(R.id.courierFragment2, false)) navController.navigate(R.id.courierFragment2, bundle)
 
     }
 
@@ -665,8 +673,10 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         findNavController().popBackStack()
     }
 
-    fun saveMessage(shouldNavigateBack: Boolean) {
-        // Saving runs only while canSave is true. onFileAttached sets it back to true.
+    /** [then] runs once the server has saved the draft (a forward sent at once is saved first). */
+    fun saveMessage(shouldNavigateBack: Boolean, then: (() -> Unit)? = null) {
+        // Saving runs only while canSave is true: not while a file is picked and uploaded, nor
+        // while sending.
         val mList = if (canSave) canSave else false
         if (mList) {
 
@@ -710,7 +720,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             myViewModel.saveMessageUseCase(
                 myViewModel.viewModelScope,
                 params,
-                SaveMessageEitherHandler(myViewModel, shouldNavigateBack)
+                SaveMessageEitherHandler(myViewModel, shouldNavigateBack, then)
             )
 
         }
