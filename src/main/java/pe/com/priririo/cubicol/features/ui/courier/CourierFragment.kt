@@ -42,7 +42,8 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
     var selectedId: Int? = null
     var selectedPage: Int? = null
     var dayType: Int? = null
-    val moveRequests = mutableListOf<CourierMoveMessageRequest>()
+    /** The messages one move sends: a new list each time, so a move never sends earlier ones again. */
+    val moveRequests get() = mutableListOf<CourierMoveMessageRequest>()
 
     override fun onFragmentViewReady(view: View) {
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
