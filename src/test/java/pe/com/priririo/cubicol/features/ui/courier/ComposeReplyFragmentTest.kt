@@ -1,13 +1,18 @@
 package pe.com.priririo.cubicol.features.ui.courier
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import app.support.AppTest
 import app.ui.common.AttachmentsAdapter
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +47,30 @@ class ComposeReplyFragmentTest {
         list.viewDataBinding.actionButton.performClick()
         return activity to ready(activity)
     }
+
+    private fun forward(): Pair<MainActivity, ComposeReplyFragment> {
+        val (activity, list) = openInbox()
+        CourierTest.read(activity, list, 2).viewDataBinding.btnReplyMenu.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.item_forward))
+        val compose = ready(activity)
+        AppTest.waitFor { files(compose).takeIf { it.isNotEmpty() } }
+        return activity to compose
+    }
+
+    private fun reply(): Pair<MainActivity, ComposeReplyFragment> {
+        val (activity, list) = openInbox()
+        CourierTest.read(activity, list, 2).viewDataBinding.btnFooterAction.performClick()
+        val compose = ready(activity)
+        AppTest.waitFor { compose.viewDataBinding.etSubject.text.toString().takeIf { it.isNotEmpty() } }
+        return activity to compose
+    }
+
+    private fun at(activity: MainActivity, destination: Int) =
+        AppTest.waitFor { CourierTest.host(activity).navController.currentDestination?.id?.takeIf { it == destination } }
+
+    private fun sent(subject: String) = server.state.getAsJsonObject("courier").getAsJsonArray("messages")
+        .map { it.asJsonObject }.single { it["buzon"].asString == "2" && it["asunto"].asString == subject }
 
     private fun chips(flex: FlexboxLayout) =
         (0 until flex.childCount).map { flex.getChildAt(it) }.filterIsInstance<Chip>().map { it.text.toString() }
@@ -89,17 +118,65 @@ class ComposeReplyFragmentTest {
     }
 
     @Test
-    fun forwardBringsTheSubjectTheQuotedMessageAndItsFiles() {
-        val (activity, list) = openInbox()
-        CourierTest.read(activity, list, 2).viewDataBinding.btnReplyMenu.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.item_forward))
-        val compose = ready(activity)
-        AppTest.waitFor { files(compose).takeIf { it.isNotEmpty() } }
+    fun forwardBringsTheSubjectTheQuotedMessageAndItsFilesAndOneTapSendsIt() {
+        val (_, compose) = forward()
         assertEquals("RV: Reunión de padres", compose.viewDataBinding.etSubject.text.toString())
         assertEquals(listOf("Agenda (reunión).pdf"), files(compose))
         assertEquals(emptyList<String>(), compose.paraContacts)
         assertTrue(shadowOf(compose.viewDataBinding.A).lastLoadDataWithBaseURL.data.contains("reunión de padres"))
+        type(compose.viewDataBinding.etPara, "cramos@colegio.edu.pe")
+        compose.viewDataBinding.etMessage.text = "Para su información"
+        compose.viewDataBinding.z.performClick()
+        toast("Mensaje Enviado")
+        val files = sent("RV: Reunión de padres").getAsJsonArray("adjuntos").map { it.asJsonObject["name"].asString }
+        assertEquals(listOf("Agenda (reunión).pdf"), files)
+    }
+
+    @Test
+    fun aPickedFileIsUploadedAndARemovedForwardedFileLeavesTheDraft() {
+        val (activity, compose) = forward()
+        shadowOf(AppTest.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        compose.viewDataBinding.y.performClick()
+        val picker = shadowOf(activity).peekNextStartedActivityForResult()
+        val file = File(activity.filesDir, "nota.txt").apply { writeText("Hola") }
+        val uri = FileProvider.getUriForFile(activity, "pe.cubicol.android.alexanderfleming.fileprovider", file)
+        // the picked file's bytes as a plain stream (closing a provider's file descriptor needs java.io opened on JDK 17)
+        shadowOf(activity.contentResolver).registerInputStream(uri, file.inputStream())
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        toast("Archivo adjuntado")
+        AppTest.waitFor { server.got("courier/save").firstOrNull() }
+        val rows = compose.viewDataBinding.C
+        rows.measure(0, 0); rows.layout(0, 0, 720, 400)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnRemove).performClick()
+        AppTest.waitFor { server.got("courier/save").takeIf { it.size == 2 } }
+        val kept = drafts().last().getAsJsonArray("adjuntos").map { it.asJsonObject }
+        assertEquals(listOf("nota.txt" to "SG9sYQ=="), kept.map { it["name"].asString to it["content"].asString })
+    }
+
+    @Test
+    fun aReplySavesTheTypedTextOnceAndKeepsTheQuote() {
+        val (activity, compose) = reply()
+        compose.viewDataBinding.etMessage.requestFocus()
+        compose.viewDataBinding.etMessage.text = "Asistiremos"
+        compose.viewDataBinding.etSubject.requestFocus()
+        AppTest.waitFor { server.got("courier/save").firstOrNull() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val body = AppTest.waitFor { server.got("courier/save").takeIf { it.size >= 2 } }[1].param("mensaje")
+        assertEquals(1 to true, body.split("Asistiremos").size - 1 to body.contains("<blockquote>"))
+    }
+
+    @Test
+    fun afterAFailedCheckAndARefusedPermissionBackStillSavesTheReplyAndLeaves() {
+        val (activity, compose) = reply()
+        compose.viewDataBinding.z.performClick()
+        toast("Redacte su mensaje")
+        compose.viewDataBinding.y.performClick()
+        val asked = AppTest.waitFor { shadowOf(activity).lastRequestedPermission }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        toast("Permiso denegado")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTest.waitFor { server.got("courier/save").firstOrNull() }
+        at(activity, R.id.courierReadFragment)
     }
 
     @Test
@@ -119,7 +196,7 @@ class ComposeReplyFragmentTest {
         activity.onBackPressedDispatcher.onBackPressed()
         val save = AppTest.waitFor { server.got("courier/save").firstOrNull() }
         assertEquals("105" to "cramos@colegio.edu.pe", save.param("publicacion") to save.param("para"))
-        AppTest.waitFor { CourierTest.host(activity).navController.currentDestination?.id?.takeIf { it == R.id.courierFragment2 } }
+        at(activity, R.id.courierFragment2)
         assertEquals(1, drafts().size)
     }
 
@@ -151,11 +228,15 @@ class ComposeReplyFragmentTest {
     }
 
     @Test
-    fun sendChecksTheSubjectThenTheRecipient() {
+    fun sendChecksTheSubjectTheTypedTextThenTheRecipient() {
         val (_, compose) = newMessage()
         compose.viewDataBinding.z.performClick()
         toast("Ingrese un Asunto")
         compose.viewDataBinding.etSubject.setText("Consulta")
+        compose.viewDataBinding.etMessage.requestFocus()
+        compose.viewDataBinding.z.performClick()
+        toast("Redacte su mensaje")
+        compose.viewDataBinding.etMessage.text = "Buenos días"
         compose.viewDataBinding.z.performClick()
         toast("Ingrese un destinatario")
         assertEquals(0, server.got("courier/send").size)
@@ -171,13 +252,15 @@ class ComposeReplyFragmentTest {
             z.performClick()
         }
         toast("Mensaje Enviado")
-        AppTest.waitFor { CourierTest.host(activity).navController.currentDestination?.id?.takeIf { it == R.id.courierFragment2 } }
+        at(activity, R.id.courierFragment2)
         val send = server.got("courier/send").single()
         assertEquals("rquispe@colegio.edu.pe", send.param("para"))
         assertTrue(send.param("mensaje").contains("Buenos días"))
-        val sent = server.state.getAsJsonObject("courier").getAsJsonArray("messages").map { it.asJsonObject }
-            .filter { it["buzon"].asString == "2" }.map { it["asunto"].asString }
-        assertTrue(sent.contains("Consulta de horario"))
+        sent("Consulta de horario")
+        // back from the list leaves it, not to the message just sent
+        activity.onBackPressedDispatcher.onBackPressed()
+        val left = AppTest.waitFor { CourierTest.host(activity).navController.currentDestination?.id?.takeIf { it != R.id.courierFragment2 } }
+        assertTrue(left != R.id.composeReplyFragment)
     }
 
     @Test
@@ -185,6 +268,7 @@ class ComposeReplyFragmentTest {
         val (_, compose) = newMessage()
         type(compose.viewDataBinding.etPara, " ")
         compose.viewDataBinding.etSubject.setText("Consulta")
+        compose.viewDataBinding.etMessage.text = "Hola"
         compose.viewDataBinding.z.performClick()
         toast("Error al enviar mensaje")
     }
@@ -193,7 +277,7 @@ class ComposeReplyFragmentTest {
     fun leavingAnEmptyNewMessageSavesNothing() {
         val (activity, compose) = newMessage()
         compose.viewDataBinding.x.performClick()
-        AppTest.waitFor { CourierTest.host(activity).navController.currentDestination?.id?.takeIf { it == R.id.courierFragment2 } }
+        at(activity, R.id.courierFragment2)
         assertEquals(0, server.got("courier/save").size)
     }
 }

@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.courier
 
+import adapter.MenuCourierAdapter
 import android.view.View
 import android.widget.PopupMenu
 import app.support.AppTest
@@ -46,6 +47,15 @@ class CourierFragmentTest {
     }
 
     @Test
+    fun theDrawerCountsTheUnreadMessagesOfEachFolder() {
+        server.state.getAsJsonObject("courier").getAsJsonArray("messages").forEach { it.asJsonObject.addProperty("leido", "0") }
+        val (activity, _) = openInbox()
+        val folders = activity.viewDataBinding.navHeader.rvCourier
+        val counts = AppTest.waitFor { (folders.adapter as MenuCourierAdapter).items.takeIf { it.size == 4 } }.map { it.count }
+        assertEquals(listOf("3", "1", "1", "1"), counts)
+    }
+
+    @Test
     fun searchingShowsTheMatchesAndClosingAnEmptySearchShowsTheFolder() {
         val (_, list) = openInbox()
         list.viewDataBinding.searchIcon.performClick()
@@ -86,6 +96,9 @@ class CourierFragmentTest {
         assertEquals(inbox.drop(1), rows(list))
         assertEquals("4", folderOf("103"))
         assertEquals("1", server.got("courier/move")[0].json.asJsonObject["origen"].asString)
+        popup(list, 0, R.id.item_delete)
+        val moves = AppTest.waitFor { server.got("courier/move").takeIf { it.size == 2 } }
+        assertEquals(1, moves[1].json.asJsonObject["mensajes"].asJsonArray.size())
     }
 
     @Test
