@@ -32,7 +32,8 @@ class ScheduleStore(
                 showLoading(false)
                 allEvents = calendar.events
                 publications.value = listOf(CalendarPublicationView("", ALL, getPrimaryColor())) + calendar.publications
-                filter(selectedType)
+                // a load makes new filter chips, none chosen: all the events show
+                filter("")
             }
         }
     }

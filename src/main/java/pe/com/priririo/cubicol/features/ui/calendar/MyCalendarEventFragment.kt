@@ -3,6 +3,8 @@ package pe.com.priririo.cubicol.features.ui.calendar
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import app.ui.holders.ClickDispatcher
 import app.ui.common.CalendarFilterAdapter
 import calendar.ActivityAdapter
@@ -15,13 +17,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.base.CallbackObserver
 import pe.com.priririo.cubicol.model.CalendarEventView
+import pe.com.priririo.cubicol.model.ExerciseView
 import pe.com.priririo.cubicol.model.MyActivityView
 import pe.cubicol.android.alexanderfleming.R
 import tg.FragmentMyCalendarEventBinding
 
 /**
  * My calendar of events (the bottom tab): the month or the week with a dot on each day with events,
- * a filter by category, and the events of the chosen day.
+ * a filter by category, and the events of the chosen day. A homework's event (category "T", its id
+ * the homework's) opens the answer delivered to it; back returns here.
  */
 class MyCalendarEventFragment : BaseFragment<FragmentMyCalendarEventBinding, ScheduleStore>() {
 
@@ -36,7 +40,7 @@ class MyCalendarEventFragment : BaseFragment<FragmentMyCalendarEventBinding, Sch
     override val getLayoutId: Int
         get() = R.layout.fragment_my_calendar_event
 
-    val eventAdapter = ActivityAdapter()
+    val eventAdapter = ActivityAdapter(onClick = ::openEvent)
 
     override fun onFragmentViewReady(view: View) {
         val binding = viewDataBinding
@@ -72,6 +76,11 @@ class MyCalendarEventFragment : BaseFragment<FragmentMyCalendarEventBinding, Sch
         eventAdapter.items = events.map(::toActivity)
         eventAdapter.notifyDataSetChanged()
         viewDataBinding.tvNoEvents.visibility = if (events.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    private fun openEvent(event: MyActivityView) {
+        if (event.code != "T") return
+        findNavController().navigate(R.id.reviewHomeworkFragment, bundleOf("exerciseBundle" to ExerciseView(event.id, "A", event.title)))
     }
 
     private fun toActivity(event: CalendarEventView) = MyActivityView(

@@ -17,6 +17,7 @@ import pe.com.priririo.cubicol.features.ui.calendar.AgendaScreens.row
 import pe.com.priririo.cubicol.features.ui.calendar.AgendaScreens.screen
 import pe.com.priririo.cubicol.features.ui.calendar.AgendaScreens.showsWeeks
 import pe.com.priririo.cubicol.features.ui.calendar.AgendaScreens.tapDay
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 import pe.cubicol.android.alexanderfleming.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,15 +36,26 @@ class MyCalendarEventFragmentTest {
     private fun MyCalendarEventFragment.titles() = eventAdapter.items.map { it.title }
 
     @Test
-    fun theCalendarTabShowsTheEventsOfADayByCategoryInMonthsOrWeeks() {
+    fun theCalendarTabShowsADaysEventsByCategoryInMonthsOrWeeksAndOpensAHomeworksAnswer() {
         val main = openAsFamily()
         main.viewDataBinding.bottomNavigation.selectedItemId = R.id.myCalendarEventFragment
-        val calendar = main.screen<MyCalendarEventFragment>()
-        waitFor { calendar.viewModel.events.value }
+        val first = main.screen<MyCalendarEventFragment>()
+        waitFor { first.viewModel.events.value }
         assertEquals("A001", AgendaScreens.server.got("calendar/events")[0].param("alucod"))
 
+        // a homework's event opens the answer delivered to it; back returns to the calendar
+        first.tapDay(10)
+        first.viewDataBinding.rvEvents.row(0).performClick()
+        val review = main.screen<ReviewHomeworkFragment>()
+        waitFor { review.viewDataBinding.answerText.text.toString().takeIf { it == "3/4 - 1/2 = 1/4" } }
+        assertEquals("E4", AgendaScreens.server.got("homework/edit").single().param("ejercicio"))
+        val loaded = first.viewModel.events.value
+        main.onBackPressedDispatcher.onBackPressed()
+        val calendar = main.screen<MyCalendarEventFragment>()
+        waitFor { calendar.viewModel.events.value.takeIf { it !== loaded } }
+
         calendar.tapDay(10)
-        assertEquals(listOf("Tarea: fracciones", "Examen de Ciencia"), calendar.titles())
+        assertEquals(listOf("Tarea: resta de fracciones", "Examen de Ciencia"), calendar.titles())
         assertEquals(listOf("Tareas", "Evaluaciones"), calendar.eventAdapter.items.map { it.codeLabel })
 
         // the category filter: "Todos", then one chip per category
@@ -60,11 +72,13 @@ class MyCalendarEventFragmentTest {
         calendar.viewDataBinding.monthModeIcon.performClick()
         assertFalse(calendar.viewDataBinding.calendarView.showsWeeks())
 
-        // another child: its own events
+        // another child: its own events, whatever category was chosen (the new chips have none chosen)
+        filters.row(2).performClick()
+        val chips = filters.adapter
         main.chooseChild(1)
-        waitFor { AgendaScreens.server.got("calendar/events").getOrNull(1) }
-        assertEquals("A002", AgendaScreens.server.got("calendar/events")[1].param("alucod"))
+        waitFor { filters.adapter.takeIf { it !== chips } }
+        assertEquals("A002", AgendaScreens.server.got("calendar/events").last().param("alucod"))
         calendar.tapDay(11)
-        waitFor { calendar.titles().takeIf { it == listOf("Tarea: dibujo libre") } }
+        assertEquals(listOf("Tarea: dibujo libre"), calendar.titles())
     }
 }
