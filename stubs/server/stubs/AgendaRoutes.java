@@ -16,8 +16,9 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in routes for class attendance, the calendar of events and the school timetable, answered
- * from the seed's "agenda" data, per child (alucod). The timetable files it names are made here: a
- * one-page PDF and a PNG image.
+ * from the seed's "agenda" data, per child (alucod; attendance and timetable answer an error for a
+ * child the school has no record of). The timetable files it names are made here: a one-page PDF and
+ * a PNG image.
  */
 final class AgendaRoutes {
     private AgendaRoutes() {}
@@ -31,6 +32,7 @@ final class AgendaRoutes {
             return SchoolServer.ok(out);
         });
         s.route("attendance/sessions", req -> {
+            if (RecordsRoutes.unknown(s, req.param("alucod"))) return SchoolServer.error(RecordsRoutes.UNKNOWN);
             String period = req.param("periodo");
             String type = req.param("tipo");
             JsonArray all = forChild(agenda, "asistencias", req.param("alucod"));
@@ -50,6 +52,7 @@ final class AgendaRoutes {
             return SchoolServer.ok(out);
         });
         s.route("schedule/get", req -> {
+            if (RecordsRoutes.unknown(s, req.param("alucod"))) return SchoolServer.error(RecordsRoutes.UNKNOWN);
             JsonObject all = agenda.getAsJsonObject("horarios");
             String alucod = req.param("alucod");
             Map<String, Object> horario = new LinkedHashMap<>();

@@ -12,7 +12,8 @@ import java.util.Map;
 
 /**
  * Stand-in routes for a student's records: payments with their receipts, medical attentions and
- * incidents by topic. Each answer lists the seed's entries of the student the app names (alucod).
+ * incidents by topic. Each answer lists the seed's entries of the student the app names (alucod),
+ * or is an error when the school has no such student.
  */
 final class RecordsRoutes {
     /** A grey 1x1 PNG: the photo of the staff member who gave an attention. */
@@ -23,6 +24,7 @@ final class RecordsRoutes {
 
     static void register(SchoolServer s) {
         s.route("payment/list", req -> {
+            if (unknown(s, req.param("alucod"))) return SchoolServer.error(UNKNOWN);
             List<Object> out = new ArrayList<>();
             for (JsonObject payment : of(s.list("payments"), req.param("alucod"))) {
                 JsonObject view = payment.deepCopy();
@@ -37,6 +39,7 @@ final class RecordsRoutes {
             if (!receipt.isEmpty()) s.route("receipts/" + receipt, req -> receipt(receipt));
         }
         s.route("medical/list", req -> {
+            if (unknown(s, req.param("alucod"))) return SchoolServer.error(UNKNOWN);
             List<Object> out = new ArrayList<>();
             for (JsonObject attention : of(s.list("medicalAttentions"), req.param("alucod"))) {
                 JsonObject view = attention.deepCopy();
@@ -49,7 +52,16 @@ final class RecordsRoutes {
             return SchoolServer.ok(datos);
         });
         s.route("photos/staff.png", req -> new SchoolServer.Response(200, "image/png", PHOTO));
-        s.route("incidence/list", req -> SchoolServer.ok(of(s.list("incidents"), req.param("alucod"))));
+        s.route("incidence/list", req -> unknown(s, req.param("alucod")) ? SchoolServer.error(UNKNOWN)
+                : SchoolServer.ok(of(s.list("incidents"), req.param("alucod"))));
+    }
+
+    static final String UNKNOWN = "El alumno no está registrado en el colegio";
+
+    /** Whether the school has no student [alucod] (the server answers their records with an error). */
+    static boolean unknown(SchoolServer s, String alucod) {
+        for (JsonElement e : s.list("students")) if (e.getAsJsonObject().get("alucod").getAsString().equals(alucod)) return false;
+        return true;
     }
 
     /** The entries of [list] that belong to the student [alucod]. */

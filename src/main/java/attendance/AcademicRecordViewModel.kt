@@ -95,5 +95,6 @@ class AcademicRecordViewModel(
     private fun onFailure(failure: pe.com.priririo.cubicol.domain.entity.Failure) {
         progressBar.value = false
         handleUseCaseFailureFromBase(failure)
+        attendanceAdapter.items = emptyList()
     }
 }

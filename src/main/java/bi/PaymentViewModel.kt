@@ -28,6 +28,7 @@ class PaymentViewModel(
         getPaymentUseCase(viewModelScope, GetPaymentUseCase.Params(session.getAlucod())) { result ->
             result.either({
                 handleUseCaseFailureFromBase(it)
+                payments.value = emptyList()
                 error.value = it
             }, { payments.value = it })
         }

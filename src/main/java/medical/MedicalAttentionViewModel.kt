@@ -24,6 +24,7 @@ class MedicalAttentionViewModel(
         getMedicalAttentionUseCase(viewModelScope, GetMedicalAttentionUseCase.Params(preferences.getAlucod())) { result ->
             result.either({
                 handleUseCaseFailureFromBase(it)
+                medicalAttention.value = emptyList()
                 message.value = "No se pudo cargar las atenciones médicas"
             }, {
                 val list = mapper.convert(it).orEmpty()

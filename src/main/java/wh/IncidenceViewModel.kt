@@ -23,6 +23,7 @@ class IncidenceViewModel(
             navigator?.showProgress(false)
             result.either({
                 handleUseCaseFailureFromBase(it)
+                list.value = emptyList()
                 messageError.value = "No se pudo cargar las incidencias"
             }, {
                 val incidents = mapper.map(it)

@@ -17,7 +17,10 @@ class ScheduleViewModel(
     fun loadSchedule() {
         showLoading(true)
         getScheduleUseCase(viewModelScope, GetScheduleUseCase.Params(session.getAlucod())) {
-            it.either(::handleUseCaseFailureFromBase) { entity ->
+            it.either({ failure ->
+                handleUseCaseFailureFromBase(failure)
+                schedule.value = ScheduleEntity(false, "", "")
+            }) { entity ->
                 showLoading(false)
                 schedule.value = entity
             }

@@ -74,14 +74,17 @@ class MedicalFragmentTest {
     }
 
     @Test
-    fun theMenuOpensTheDrawerBackLeavesAndAChildSwitchReloads() {
+    fun theMenuOpensTheDrawerBackLeavesAndAFailedChildSwitchShowsItsMessageInPlaceOfTheCards() {
         val screen = openMedical()
         screen.card(0)
+        // the school no longer has Mateo: the server answers his records with an error
+        server.list("students").apply { remove(first { it.asJsonObject["alucod"].asString == "A002" }) }
         screen.viewDataBinding.secondaryButton.performClick()
         RecordsTest.drawn(main) { main.viewDataBinding.drawerLayout.isDrawerOpen(GravityCompat.END).takeIf { it } }
         RecordsTest.pickChild(main, 1)
         waitFor { server.got("medical/list").last().param("alucod").takeIf { it == "A002" } }
-        waitFor { screen.viewDataBinding.tvMessage.text.toString().takeIf { it == "No se registran atenciones médicas" } }
+        waitFor { screen.viewDataBinding.tvMessage.text.toString().takeIf { it == "No se pudo cargar las atenciones médicas" } }
+        assertEquals(0, screen.viewDataBinding.rvMedical.adapter!!.itemCount)
         main.viewDataBinding.drawerLayout.closeDrawer(GravityCompat.END)
         screen.viewDataBinding.primaryButton.performClick()
         waitFor { main.navController.currentDestination?.id?.takeIf { it != R.id.medicalFragment } }
