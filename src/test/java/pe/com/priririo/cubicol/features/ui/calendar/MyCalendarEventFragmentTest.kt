@@ -17,7 +17,9 @@ import pe.com.priririo.cubicol.features.ui.calendar.AgendaScreens.row
 import pe.com.priririo.cubicol.features.ui.calendar.AgendaScreens.screen
 import pe.com.priririo.cubicol.features.ui.calendar.AgendaScreens.showsWeeks
 import pe.com.priririo.cubicol.features.ui.calendar.AgendaScreens.tapDay
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHomeworkFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
+import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 import pe.cubicol.android.alexanderfleming.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,13 +45,18 @@ class MyCalendarEventFragmentTest {
         waitFor { first.viewModel.events.value }
         assertEquals("A001", AgendaScreens.server.got("calendar/events")[0].param("alucod"))
 
-        // a homework's event opens the answer delivered to it; back returns to the calendar
+        // a homework's event opens the answer delivered to it; back from the review of its edit returns here
         first.tapDay(10)
         first.viewDataBinding.rvEvents.row(0).performClick()
         val review = main.screen<ReviewHomeworkFragment>()
         waitFor { review.viewDataBinding.answerText.text.toString().takeIf { it == "3/4 - 1/2 = 1/4" } }
         assertEquals("E4", AgendaScreens.server.got("homework/edit").single().param("ejercicio"))
         val loaded = first.viewModel.events.value
+        review.viewDataBinding.btnEdit.performClick()
+        val edit = main.screen<MakeHomeworkFragment>().viewDataBinding
+        waitFor { edit.answerInput.text.toString().takeIf { it == "3/4 - 1/2 = 1/4" } }
+        edit.btnSend.performClick()
+        main.screen<ReviewTeacherAnswerFragment>()
         main.onBackPressedDispatcher.onBackPressed()
         val calendar = main.screen<MyCalendarEventFragment>()
         waitFor { calendar.viewModel.events.value.takeIf { it !== loaded } }
