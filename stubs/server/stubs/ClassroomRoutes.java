@@ -3,16 +3,17 @@ package stubs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 
 /**
- * Stand-in routes of the virtual classroom and homework: the courses and periods, the sessions
- * and exercises of a unit, online-class links, and each student's answers (with their files)
- * and the teachers' reviews, an exercise's detail and the forums' comments. Seeded from the
- * "classroom" key of stubs/seed.json; the answers and forum posts the
- * app sends are kept there.
+ * Stand-in routes of the virtual classroom and homework: the courses of the child asked and the
+ * periods, the sessions of a unit for the period and group asked, the exercises of a unit,
+ * online-class links, and each student's answers (with their files) and the teachers' reviews,
+ * an exercise's detail and the forums' comments. Seeded from the "classroom" key of
+ * stubs/seed.json; the answers and forum posts the app sends are kept there.
  */
 final class ClassroomRoutes {
     private ClassroomRoutes() {
@@ -20,16 +21,21 @@ final class ClassroomRoutes {
 
     static void register(SchoolServer s) {
         s.route("classroom/courses", req -> {
+            JsonArray courses = new JsonArray();
+            for (JsonElement c : data(s).getAsJsonArray("courses")) {
+                if (c.getAsJsonObject().getAsJsonArray("students").contains(new JsonPrimitive(student(req)))) courses.add(c);
+            }
             JsonObject datos = new JsonObject();
             datos.add("periods", data(s).get("periods"));
-            datos.add("courses", data(s).get("courses"));
+            datos.add("courses", courses);
             return SchoolServer.ok(datos);
         });
         s.route("classroom/sessions", req -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : data(s).getAsJsonArray("sessions")) {
                 JsonObject session = e.getAsJsonObject();
-                if (matches(session, "course", req.param("curso")) && matches(session, "unit", req.param("unidad"))) {
+                if (matches(session, "course", req.param("curso")) && matches(session, "unit", req.param("unidad"))
+                        && matches(session, "period", req.param("periodo")) && matches(session, "group", req.param("grupo"))) {
                     out.add(session);
                 }
             }
