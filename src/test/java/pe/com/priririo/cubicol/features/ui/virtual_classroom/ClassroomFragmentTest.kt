@@ -43,6 +43,8 @@ class ClassroomFragmentTest {
         waitFor { binding.rvCourses.adapter?.itemCount?.takeIf { it == 2 } }
         RecordsTest.pickChild(app.main, 1)
         waitFor { app.server.got("classroom/courses").lastOrNull()?.param("hijo")?.takeIf { it == "A002" } }
+        val mateos = listOf("Matemática", "Ciencia y Tecnología")
+        waitFor { app.screen<ClassroomFragment>().myViewModel.courseAdapter.items.map { it.name }.takeIf { it == mateos } }
     }
 
     @Test

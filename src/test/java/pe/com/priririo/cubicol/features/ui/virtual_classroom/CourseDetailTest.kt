@@ -57,6 +57,17 @@ class CourseDetailTest {
     }
 
     @Test
+    fun aUnitPickedInTheSpinnerOpensItsFirstSessionHighlighted() {
+        val wall = app.openWall()
+        // the user picks Unidad 2 (no sessions), then Unidad 3 again
+        wall.viewDataBinding.spUnits.setSelection(0, false)
+        waitFor { wall.viewDataBinding.emptyView.takeIf { it.visibility == View.VISIBLE } }
+        wall.viewDataBinding.spUnits.setSelection(1, false)
+        app.showsSession(wall, "Sesión 1")
+        assertEquals(listOf(true, false), wall.myViewModel.sessionAdapter.items.map { it.isSelected })
+    }
+
+    @Test
     fun pullingReloadsTheWallAndAFailedReloadShowsTheErrorView() {
         val binding = app.openWall().viewDataBinding
         binding.swipeRefresh.pull()
@@ -71,12 +82,16 @@ class CourseDetailTest {
     }
 
     @Test
-    fun aWebExerciseOpensInTheInAppBrowserAndItsBackButtonReturns() {
-        app.openExercise(app.openWall(), "Sesión 1", "Lectura: las fracciones")
-        val browser = app.screen<WebViewFragment>()
-        assertEquals("https://recursos.colegio.example/fracciones", (shadowOf(browser.binding.webView) as ShadowWebView).lastLoadedUrl)
-        browser.binding.btnBack.performClick()
-        app.screen<CourseDetailFragment>()
+    fun aWebExerciseOpensInTheInAppBrowserAndItsBackButtonReturnsAndEachTapOpensOneScreen() {
+        val wall = app.openWall()
+        repeat(2) {
+            app.openExercise(wall, "Sesión 1", "Lectura: las fracciones")
+            val browser = app.screen<WebViewFragment>()
+            assertEquals("https://recursos.colegio.example/fracciones", (shadowOf(browser.binding.webView) as ShadowWebView).lastLoadedUrl)
+            assertEquals(R.id.courseDetailFragment, nav.previousBackStackEntry?.destination?.id)
+            browser.binding.btnBack.performClick()
+            app.screen<CourseDetailFragment>()
+        }
     }
 
     @Test

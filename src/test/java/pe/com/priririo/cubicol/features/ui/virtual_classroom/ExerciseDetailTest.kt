@@ -1,5 +1,6 @@
 package pe.com.priririo.cubicol.features.ui.virtual_classroom
 
+import android.media.MediaPlayer
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.ShadowWebView
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHomeworkFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
@@ -51,7 +53,7 @@ class ExerciseDetailTest {
     }
 
     @Test
-    fun aFileOpensInTheBrowserAndATeachersAnswerInItsReview() {
+    fun aFileOpensInTheBrowserAndATeachersAnswerInItsReviewWhoseBackReturns() {
         val binding = open("Tarea: suma de fracciones").viewDataBinding
         app.tap(binding.rvFiles, 0)
         val browser = app.screen<WebViewFragment>()
@@ -59,6 +61,8 @@ class ExerciseDetailTest {
         browser.binding.btnBack.performClick()
         app.tap(app.screen<ExerciseDetailFragment>().viewDataBinding.rvAnswers, 0)
         assertEquals("2026-12-12", app.screen<ReviewTeacherAnswerFragment>().viewDataBinding.dateText.text.toString())
+        app.main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.exerciseDetailFragment, Navigation.findNavController(app.main, R.id.nav_host_fragment).currentDestination?.id)
     }
 
     @Test
@@ -93,5 +97,25 @@ class ExerciseDetailTest {
         waitFor { app.server.got("classroom/exercise").singleOrNull()?.param("asignacion")?.takeIf { it == "A5" } }
         assertEquals(View.GONE, binding.forumLayout.visibility)
         assertEquals(View.GONE, binding.btnAnswer.visibility)
+    }
+
+    @Test
+    fun aVideoFileExerciseShowsItsPlayerWhoseButtonStartsAndPausesIt() {
+        app.openExercise(app.openWall(), "Sesión 2", "Video: fracciones en la cocina")
+        val detail = app.screen<ExerciseDetailFragment>()
+        val player = detail.videoHolder!!.binding
+        assertEquals(player.root, detail.viewDataBinding.videoContainer.getChildAt(0))
+        val video = shadowOf(player.videoView)
+        assertEquals("https://recursos.colegio.example/cocina.mp4", video.videoURIString)
+        assertEquals(View.GONE, player.playerControls.visibility)
+        // the file is ready to play (Robolectric plays no video)
+        video.setDuration(3725000)
+        video.onPreparedListener.onPrepared(MediaPlayer())
+        assertEquals(View.VISIBLE, player.playerControls.visibility)
+        assertEquals("Duración: 1:02:05 ", player.durationText.text.toString())
+        player.playButton.performClick()
+        assertEquals(ShadowVideoView.START, video.currentVideoState)
+        player.playButton.performClick()
+        assertEquals(ShadowVideoView.PAUSE, video.currentVideoState)
     }
 }

@@ -27,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.FinishFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHomeworkFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
@@ -134,6 +135,23 @@ class HomeworkTest {
         finish.view!!.findViewById<View>(R.id.btnFinish).performClick()
         val wall = app.screen<CourseDetailFragment>()
         waitFor { wall.myViewModel.exerciseListHolder.exercises.firstOrNull { it.title == "Tarea: suma de fracciones" }?.answered?.takeIf { it } }
+    }
+
+    @Test
+    fun aSentHomeworkReloadsNoOtherCoursesWall() {
+        val binding = write()
+        binding.answerInput.setText("5/6")
+        binding.btnSend.performClick()
+        app.screen<FinishFragment>()
+        // the user leaves the confirmation by the home tab, then opens Comunicación, Unidad 3
+        app.main.viewDataBinding.bottomNavigation.selectedItemId = R.id.null_dest1
+        app.main.viewDataBinding.bottomNavigation.selectedItemId = R.id.classroomFragment
+        app.tap(app.screen<ClassroomFragment>().viewDataBinding.rvCourses, 1)
+        app.tap(app.screen<ChooseUnitDialogFragment>().view!!.findViewById(R.id.unitsRecycler), 1)
+        val wall = app.screen<CourseDetailFragment>().myViewModel
+        waitFor {  wall.exerciseListHolder.exercises.map { it.title }.takeIf { it == listOf("Lectura: el cuento") } }
+        // the wall it keeps (and reloads) is Comunicación's
+        assertTrue(app.session.getShowReload(), app.session.getShowReload().contains("\"course\":\"COM\""))
     }
 
     @Test

@@ -54,6 +54,7 @@ class ReviewHomeworkFragment : BaseFragment<FragmentReviewHomeworkBinding, Calen
     var rubricName: String = ""
     lateinit var myAttachSelect: AttachFilesView
     var myFile: File? = null
+    private var loadCount = 0
 
     override fun onFragmentViewReady(view: View) {
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
@@ -76,8 +77,9 @@ class ReviewHomeworkFragment : BaseFragment<FragmentReviewHomeworkBinding, Calen
             rubrics = it.rubricas.orEmpty()
             viewDataBinding.webView.loadDataWithBaseURL(null, it.enunciado ?: "", "text/html; charset=utf-8", "UTF-8", null)
         }
+        // The last download comes back on each return to the screen: each pick is saved and opened once.
         myViewModel.downloadedFile.observe(viewLifecycleOwner) {
-            lifecycleScope.launch(Dispatchers.IO) { SaveFileCoroutine(this@ReviewHomeworkFragment, it).save() }
+            if (loadCount++ < 1) lifecycleScope.launch(Dispatchers.IO) { SaveFileCoroutine(this@ReviewHomeworkFragment, it).save() }
         }
         myViewModel.executeUseCase(homeworkTypeId)
     }
@@ -93,6 +95,7 @@ class ReviewHomeworkFragment : BaseFragment<FragmentReviewHomeworkBinding, Calen
     }
 
     override fun openAttachment(item: AttachRequestView) {
+        loadCount = 0
         myAttachSelect = AttachFilesView(item.publishId, item.attach, item.name, item.type, item.bytes, item.preview, item.preview_url)
         myViewModel.download(myAttachSelect)
     }

@@ -416,8 +416,9 @@ class ReviewTeacherAnswerFragment :
     /** Reached after an update or a confirmation: back returns to the wall (or the calendar). */
     fun isCourseFlow(): Boolean? = goToEditArg == true || loadByFinishArg == true
 
-    /** Reached from the student's delivered answer: back returns to it. */
-    fun isReviewFlow(): Boolean? = arguments?.get("teacherAnswerBundle") != null
+    /** Reached from the student's delivered answer: back returns to it (from an exercise's detail, a plain pop). */
+    fun isReviewFlow(): Boolean? = arguments?.get("teacherAnswerBundle") != null &&
+        navController.previousBackStackEntry?.destination?.id == R.id.reviewHomeworkFragment
 
     fun isEventSource(): Boolean? = isCourseFlow()
 

@@ -114,6 +114,9 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
             if(reloadView != null){
                 reloadVirtualClassroomView = reloadView
                 isBackFromMakeHomework = reloadView!!.isBackFromMakeHomework
+                // Read once: cleared in the session, so no wall opened later reloads it again.
+                reloadView.isBackFromMakeHomework = false
+                mySession.setReloadVirtualClassroom(com.google.gson.Gson().toJson(reloadView))
                 System.out.println("## EL MODELO A CONSTRUIR NO ES NULL")
             }else{
                 System.out.println("## EL MODELO A CONSTRUIR ES NULL")
@@ -249,6 +252,9 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
                         // A new unit starts with no session chosen, which re-enables the session
                         // block in the exercise observer.
                         sessionSelect = 0
+                        // The new unit's list opens its first session, as the first list did.
+                        sessionsReadyCount = 0
+                        sessionPosition = 0
 
                         println("## SE LIMPIA SESSION")
                         sessions.clear()
@@ -285,7 +291,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
             }
         }
 
-        myViewModel.getExerciseData().observe(this, LiveDataObserver2({
+        myViewModel.getExerciseData().observe(viewLifecycleOwner, LiveDataObserver2({
             if(it != null){
                 myViewModel.refreshing = false
 
@@ -351,7 +357,8 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
         myViewModel.romanNumber.value  = roman
         myViewModel.numberLetter.value = lett
 
-        myViewModel.getTap().observe(this, LiveDataObserver2(TabCallback(this), 23))
+        // Observed with the view: each return replaces the observer, so one tap opens one screen.
+        myViewModel.getTap().observe(viewLifecycleOwner, LiveDataObserver2(TabCallback(this), 23))
 
 
 
@@ -365,11 +372,11 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
     }
 
     /**
-     * Restores the previously opened session on the first ready list, then, once per return from
-     * homework, reloads the exercises saved in the reload view.
+     * Restores the previously opened session on the first ready list of a unit, then, once per
+     * return from homework, reloads the exercises saved in the reload view.
      */
     override fun onSessionListReady() {
-        // Opens the remembered session only the first time the list is ready
+        // Opens the remembered session only the first time the unit's list is ready
         if (++sessionsReadyCount <= 1) {
             viewDataBinding.rvSessions.findViewHolderForAdapterPosition(sessionPosition ?: 0)?.itemView?.performClick()
         }
@@ -378,7 +385,8 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
             println("### RECARGANDO MURO AL REGRESAR DESDE MAKEHOMEWORK")
 
             val reloadView = reloadVirtualClassroomView
-            if (reloadView != null) {
+            // Only the wall of the course the homework was sent from reloads it.
+            if (reloadView != null && reloadView.course == courseView?.courseId) {
                 reloadView.aluCod
                 myViewModel.executeExercises(
                     reloadView.course,
@@ -387,9 +395,9 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
                     reloadView.unit,
                     reloadView.session
                 )
-                // Cleared after one reload, so later session lists do not repeat it.
-                isBackFromMakeHomework = false
             }
+            // Cleared after one reload, so later session lists do not repeat it.
+            isBackFromMakeHomework = false
         }
     }
 

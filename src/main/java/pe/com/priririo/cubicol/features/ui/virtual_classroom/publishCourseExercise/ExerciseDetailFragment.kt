@@ -1,9 +1,13 @@
 package pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise
 
+import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.ui.holders.ClickDispatcher
+import app.ui.holders.VideoPreparedListener
+import app.ui.holders.VideoViewHolder
 import app.ui.holders.YouTubeViewHolder
 import java.time.Duration
 import java.time.LocalDateTime
@@ -16,11 +20,13 @@ import pe.com.priririo.cubicol.model.ExerciseView
 import pe.com.priririo.cubicol.model.ForumCommentView
 import pe.cubicol.android.alexanderfleming.R
 import tg.FragmentExerciseDetailBinding
+import tg.ItemExerciseVideoBinding
 import tg.ItemPublishVideoBinding
 
 /**
- * An exercise of the wall: its statement, video, files, the teacher's answers and the time left to
- * deliver it; a forum's comments (post a comment or a reply); a homework's way to its answer screen.
+ * An exercise of the wall: its statement, video (YouTube or a file), files, the teacher's answers
+ * and the time left to deliver it; a forum's comments (post a comment or a reply); a homework's
+ * way to its answer screen.
  */
 class ExerciseDetailFragment : BaseFragment<FragmentExerciseDetailBinding, ExerciseDetailViewModel>(),
     ExerciseDetailNavigator {
@@ -40,6 +46,7 @@ class ExerciseDetailFragment : BaseFragment<FragmentExerciseDetailBinding, Exerc
     var selectedIdAssign: String? = null
     private var replyParent: String? = null
     var youTubeHolder: YouTubeViewHolder? = null
+    var videoHolder: VideoViewHolder? = null
 
     override fun onFragmentViewReady(view: View) {
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
@@ -55,6 +62,15 @@ class ExerciseDetailFragment : BaseFragment<FragmentExerciseDetailBinding, Exerc
             // The exercise's YouTube video, in the player row the feed uses.
             youTubeHolder = YouTubeViewHolder(ItemPublishVideoBinding.inflate(layoutInflater)).also {
                 it.videoId = id
+                viewDataBinding.videoContainer.addView(it.binding.root)
+            }
+        }
+        exercise.videoUrl?.let { url ->
+            // The exercise's video file: its controls show once it is prepared; play starts or pauses it.
+            videoHolder = VideoViewHolder(ItemExerciseVideoBinding.inflate(layoutInflater)).also {
+                it.binding.videoView.setOnPreparedListener(VideoPreparedListener(it))
+                it.binding.playButton.setOnClickListener(ClickDispatcher(0, it))
+                it.binding.videoView.setVideoURI(Uri.parse(url))
                 viewDataBinding.videoContainer.addView(it.binding.root)
             }
         }
