@@ -43,9 +43,12 @@ class LoginViewModel(
     val googleLoginEnabled = MutableLiveData<Boolean?>()
     val message = MutableLiveData<String>()
 
-    /** Loads the school's data, shows it and keeps it in the session for the next start. */
-    suspend fun cargaDatos() {
-        schoolUseCase.run(Any()).either(::handleUseCaseFailureFromBase) { school ->
+    /**
+     * Loads the school's data, shows it and keeps it in the session for the next start. A failure
+     * is told in [message]; the stored data stays shown.
+     */
+    suspend fun cargaDatos() = schoolUseCase(viewModelScope, Any()) { result ->
+        result.either({ message.postValue(messageOf(it)) }) { school ->
             preferences?.apply {
                 put("schoolName", school.nombre)
                 put("schoolAddress", school.direccion)

@@ -35,16 +35,17 @@ abstract class BaseViewModel<N> : ViewModel() {
     fun handleUseCaseFailureFromBase(failure: Failure) {
         showLoading(false)
         if (failure is Failure.SessionExpired) sessionEvents.tryEmit(false)
-        failureMessage.postValue(
-            when (failure) {
-                is Failure.NetworkConnection -> "No se pudo conectar con el servidor"
-                is Failure.SessionExpired -> "La sesión ha expirado"
-                is Failure.ServerError -> failure.message
-            }
-        )
+        failureMessage.postValue(messageOf(failure))
     }
 
     companion object {
+        /** What the user is told of [failure]. */
+        fun messageOf(failure: Failure) = when (failure) {
+            is Failure.NetworkConnection -> "No se pudo conectar con el servidor"
+            is Failure.SessionExpired -> "La sesión ha expirado"
+            is Failure.ServerError -> failure.message
+        }
+
         /** false whenever a call of any screen finds the session expired (the main screen asks to validate it). */
         val sessionEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     }

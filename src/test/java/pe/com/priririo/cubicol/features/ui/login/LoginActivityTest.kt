@@ -72,6 +72,16 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aFailedLoadIsToldAndTheStoredSchoolStaysShown() {
+        openLogin()
+        server.route("login/school") { throw IllegalStateException("down") }
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(AppTest.waitFor { ShadowToast.getTextOfLatestToast() }.startsWith("HTTP 500"))
+        assertEquals("Colegio Alexander Fleming", again.viewDataBinding.schoolNameText.text.toString())
+        assertEquals(2, server.got("login/school").size)
+    }
+
+    @Test
     fun logsInAFamilyAndOpensTheMainScreen() {
         val login = openLogin()
         login.logIn("familia01", "clave123")
