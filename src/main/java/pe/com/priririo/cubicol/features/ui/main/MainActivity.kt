@@ -558,12 +558,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
 
     /**
      * The session is cleared before the splash screen starts, so that screen finds no stored
-     * login.
+     * login; the main screen closes.
      */
     override fun showErrorAndLogout(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         myViewModel.sp.clear()
         startActivity(Intent(this@MainActivity, SplashActivity::class.java))
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,6 +16,8 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
 import stubs.SchoolServer
@@ -132,6 +134,21 @@ class MainActivityTest {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("S", again.sonAdapter.items[1].isDefault)
         assertEquals("S1B", session.getSalon())
+    }
+
+    @Test
+    fun aRefusedRenewalLogsOut() {
+        openAsFamily()
+        // the password changed elsewhere, and the server dropped the session
+        server.list("users").first { it.asJsonObject["usuario"].asString == "familia01" }.asJsonObject.addProperty("clave", "otra")
+        mainState().getAsJsonArray("expiredTokens").add(session.getToken())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        dialog(main, "SESSION_EXPIRED_DIALOG_FRAGMENT").requireView().findViewById<View>(R.id.btnAccept).performClick()
+        assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(main).nextStartedActivity }.component!!.className)
+        assertEquals("Usuario o contraseña incorrectos", ShadowToast.getTextOfLatestToast())
+        assertEquals("", session.getToken())
+        assertTrue(main.isFinishing)
     }
 
     @Test
