@@ -232,7 +232,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
 
     // Stores the chosen child, updates the drawer header and reloads the visible screen
     private fun onSonSelected(son: LoginSonView, position: Int) {
-        val currentId = navController.currentDestination?.id
         adRequestCount++
 
         val alucod = son.alucod ?: ""
@@ -260,12 +259,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         viewDataBinding.myIncludeNav.tvUserName.setTextColor(Color.parseColor(colorSBG))
 
         // The selection is sent with the login code and the child's alucod. SelectSonEitherHandler
-        // receives the result.
+        // receives the result; then the screen showing reloads for the child.
         myViewModel.getSelectSonUseCase.invoke(
             myViewModel.viewModelScope,
-            GetSelectSonUseCase.Params(myViewModel.sp.getLoginCode(), son.alucod ?: ""),
-            SelectSonEitherHandler(myViewModel)
-        )
+            GetSelectSonUseCase.Params(myViewModel.sp.getLoginCode(), son.alucod ?: "")
+        ) {
+            SelectSonEitherHandler(myViewModel)(it)
+            reloadForSon()
+        }
 
         // Exactly one child ends up flagged "S" and every other one "N", and the list is saved as
         // JSON. On the next onCreate, showLoginSons picks the "S" entry from it, so the choice
@@ -275,25 +276,30 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             item.isDefault = "N"
         }
         sons[position].isDefault = "S"
+        sonAdapter.notifyDataSetChanged()
         val strList = Gson().toJson(sons)
         myViewModel.sp.setLoginSons(strList)
 
         loadProfileImage(son.foto ?: "")
+    }
 
-        // Reloads only the listed screens, and only after the session already holds the new child.
-        // Any other destination keeps the previous child's data until it reloads itself.
+    /**
+     * Reloads the listed screens, once the server has the new child, and only the screen that
+     * shows: one still on its way in or out (a pop pending) loads the child itself when it shows.
+     * Any other destination keeps the previous child's data until it reloads itself.
+     */
+    private fun reloadForSon() {
+        val currentId = navController.currentDestination?.id
+        val shown = navHostFragment.childFragmentManager.primaryNavigationFragment
         when (currentId) {
             R.id.incidenceFragment -> {
-                // Every branch casts the nav host's first child fragment to the screen for the
-                // current destination. The cast throws a ClassCastException if that fragment is of
-                // another type.
                 val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as IncidenceFragment)
+                    (shown as? IncidenceFragment ?: return)
                 fragment.myViewModel.requestTopic()
             }
             R.id.qualificationFragment2 -> {
                 val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
+                    (shown as? QualificationV2Fragment ?: return)
                 fragment.qualificationPosition = 0
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
@@ -302,12 +308,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             }
             R.id.libraryFragment -> {
                 val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as LibraryFragment)
+                    (shown as? LibraryFragment ?: return)
                 fragment.myViewModel.executeUseCase()
             }
             R.id.paymentFragment -> {
                 val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
+                    (shown as? PaymentFragment ?: return)
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
                     block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
@@ -315,28 +321,28 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             }
             R.id.scheduleFragment -> {
                 val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as ScheduleFragment)
+                    (shown as? ScheduleFragment ?: return)
                 fragment.executeUseCase()
             }
             R.id.medicalFragment -> {
-                val fragment = (navHostFragment.childFragmentManager.fragments[0] as MedicalFragment)
+                val fragment = (shown as? MedicalFragment ?: return)
                 fragment.myViewModel.executeUseCase()
             }
             R.id.galleryFragment -> {
                 val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as GalleryFragment)
+                    (shown as? GalleryFragment ?: return)
                 fragment.executeUseCase()
             }
             R.id.classroomFragment -> {
                 val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
+                    (shown as? ClassroomFragment ?: return)
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
                     block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 )
             }
             R.id.attendanceFragment2 -> {
-                val fragment = (navHostFragment.childFragmentManager.fragments[0] as AttendanceFragment)
+                val fragment = (shown as? AttendanceFragment ?: return)
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
                     block = (AttendanceRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
@@ -344,14 +350,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             }
             R.id.publishFragment -> {
                 val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
+                    (shown as? PublishFragment ?: return)
                 Glide.with(fragment.requireContext())
                     .load(fragment.sp.getTipoUsuario())
                     .into(fragment.viewDataBinding.ivUser)
             }
             R.id.myCalendarEventFragment -> {
                 val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as MyCalendarEventFragment)
+                    (shown as? MyCalendarEventFragment ?: return)
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
                     block = (CalendarRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
@@ -359,7 +365,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             }
             R.id.galriTiaFragment -> {
                 val fragment =
-                    (navHostFragment.childFragmentManager.fragments[0] as GalriTiaFragment)
+                    (shown as? GalriTiaFragment ?: return)
                 fragment.executeGetData()
             }
         }

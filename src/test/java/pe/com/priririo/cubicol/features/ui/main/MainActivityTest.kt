@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
@@ -126,6 +128,7 @@ class MainActivityTest {
         val main = openAsFamily()
         val children = main.viewDataBinding.myIncludeNav.rvChild
         children.row(1).performClick()
+        assertEquals(listOf(0.5f, 1f), listOf(children.row(0).alpha, children.row(1).alpha))
         assertEquals("1° B", main.viewDataBinding.myIncludeNav.tvGradeSection.text.toString())
         assertEquals("A002", main.viewDataBinding.myIncludeNav.tvStudentCode.text.toString())
         assertEquals("A002", session.getAlucod())
@@ -134,6 +137,24 @@ class MainActivityTest {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("S", again.sonAdapter.items[1].isDefault)
         assertEquals("S1B", session.getSalon())
+    }
+
+    @Test
+    fun aChildPickedAsAScreenGoesBackReloadsTheShownScreenOnceTheServerHasTheChild() {
+        val main = openAsFamily()
+        val menu = main.viewDataBinding.myIncludeNav.rvMenu
+        for (name in listOf("Mis Pagos", "Incidencias")) {
+            menu.row(main.rightMenuAdapter.items.indexOfFirst { it.name == name }).findViewById<View>(R.id.llRow).performClick()
+            settle(main)
+        }
+        assertTrue(RecordsTest.screen(main) is IncidenceFragment)
+        val child = main.viewDataBinding.myIncludeNav.rvChild.row(1)
+        main.onBackPressedDispatcher.onBackPressed()
+        child.performClick()
+        val select = waitFor { server.got("son/select").firstOrNull() }
+        val reload = waitFor { server.got("payment/list").lastOrNull()?.takeIf { server.received.indexOf(it) > server.received.indexOf(select) } }
+        assertEquals("A002", reload.param("alucod"))
+        assertTrue(RecordsTest.screen(main) is PaymentFragment)
     }
 
     @Test
