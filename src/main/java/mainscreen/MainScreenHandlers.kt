@@ -39,11 +39,6 @@ class FcmSubscribeHandler(private val viewModel: MainViewModel) : (Either<Failur
     }
 }
 
-/** A result nobody needs. */
-object IgnoreResultHandler : (Either<Failure, Any?>) -> Unit {
-    override fun invoke(result: Either<Failure, Any?>) {}
-}
-
 /** Selects the default child a second after its row is shown (setupManualClickedCoroutine). */
 fun SelectSonCoroutine(
     viewModel: MainViewModel, position: Int, continuation: Continuation<Unit>?

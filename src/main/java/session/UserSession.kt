@@ -101,7 +101,7 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getHeaderSubtitle(): String = text("headerSubtitle")
     fun getFcmToken(): String = text("fcmToken")
     fun getFcmSubscription(): String = text("fcmSubscription")
-    fun getFcmKey(): String = text("fcmKey")
+    fun getFcmKey(): String = getFcmToken()
     /** Where the session cookie is set for the web views: the school server unless told otherwise. */
     fun getCookieUrl(): String = text("cookieUrl").ifEmpty { serverUrl() }
     fun getCookie(): String = text("cookie")

@@ -44,7 +44,7 @@ import app.main.ConfigNotyDialogLauncher
 import app.main.EmailMenuClickListener
 import mainscreen.FcmSubscribeHandler
 import app.main.HeaderTextSetter
-import mainscreen.IgnoreResultHandler
+import app.main.FailureFunctionRef
 import mainscreen.LibraryButtonHandler
 import app.main.LiveDataObserver
 import mainscreen.MainClickHandler
@@ -858,17 +858,20 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     }
 
     /**
-     * The token result is discarded. Only the subscription result reaches a handler,
-     * FcmSubscribeHandler.
+     * Asks for the phone's token; once it has come, the subscription goes out with it and its
+     * result reaches FcmSubscribeHandler. A failed token request goes to FailureFunctionRef.
      */
     fun subscribeFcm() {
-        myViewModel.fcmTokenUseCase.invoke(myViewModel.viewModelScope, Any(), IgnoreResultHandler)
         myViewModel.showLoading(true)
-        myViewModel.getFCMSubscribeUseCase.invoke(
-            myViewModel.viewModelScope,
-            GetFCMSubscribeUseCase.Params(myViewModel.sp.getFcmKey(), false),
-            FcmSubscribeHandler(myViewModel)
-        )
+        myViewModel.fcmTokenUseCase.invoke(myViewModel.viewModelScope, Any()) { token ->
+            token.either(FailureFunctionRef(myViewModel)) {
+                myViewModel.getFCMSubscribeUseCase.invoke(
+                    myViewModel.viewModelScope,
+                    GetFCMSubscribeUseCase.Params(myViewModel.sp.getFcmKey(), false),
+                    FcmSubscribeHandler(myViewModel)
+                )
+            }
+        }
     }
 
     /**

@@ -173,6 +173,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun theSubscribeRowSubscribesThePhonesTokenOnceFirebaseGaveIt() {
+        val main = openAsFamily()
+        AppTest.feedPushToken("token-2")
+        main.viewDataBinding.myIncludeNav.llIncidencias.performClick()
+        waitFor { session.getFcmSubscription().takeIf { it == "familia-token-2" } }
+        assertEquals("token-2", server.got("fcm/subscribe").last().param("key"))
+    }
+
+    @Test
     fun anExpiredSessionShowsTheDialog() {
         val main = openAsFamily { it.state.getAsJsonObject("main").getAsJsonArray("expiredTokens").add("t-familia01") }
         val shown = dialog(main, "SESSION_EXPIRED_DIALOG_FRAGMENT")
