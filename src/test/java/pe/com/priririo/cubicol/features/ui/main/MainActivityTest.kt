@@ -15,6 +15,10 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
+import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
+import pe.com.priririo.cubicol.features.ui.splash.SplashActivity
 import pe.cubicol.android.alexanderfleming.R
 import session.UserSession
 import stubs.SchoolServer
@@ -122,6 +126,7 @@ class MainActivityTest {
         val main = openAsFamily()
         val children = main.viewDataBinding.myIncludeNav.rvChild
         children.row(1).performClick()
+        assertEquals(listOf(0.5f, 1f), listOf(children.row(0).alpha, children.row(1).alpha))
         assertEquals("1° B", main.viewDataBinding.myIncludeNav.tvGradeSection.text.toString())
         assertEquals("A002", main.viewDataBinding.myIncludeNav.tvStudentCode.text.toString())
         assertEquals("A002", session.getAlucod())
@@ -130,6 +135,48 @@ class MainActivityTest {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("S", again.sonAdapter.items[1].isDefault)
         assertEquals("S1B", session.getSalon())
+    }
+
+    @Test
+    fun aChildPickedAsAScreenGoesBackReloadsTheShownScreenOnceTheServerHasTheChild() {
+        val main = openAsFamily()
+        val menu = main.viewDataBinding.myIncludeNav.rvMenu
+        for (name in listOf("Mis Pagos", "Incidencias")) {
+            menu.row(main.rightMenuAdapter.items.indexOfFirst { it.name == name }).findViewById<View>(R.id.llRow).performClick()
+            settle(main)
+        }
+        assertTrue(RecordsTest.screen(main) is IncidenceFragment)
+        val child = main.viewDataBinding.myIncludeNav.rvChild.row(1)
+        main.onBackPressedDispatcher.onBackPressed()
+        child.performClick()
+        val select = waitFor { server.got("son/select").firstOrNull() }
+        val reload = waitFor { server.got("payment/list").lastOrNull()?.takeIf { server.received.indexOf(it) > server.received.indexOf(select) } }
+        assertEquals("A002", reload.param("alucod"))
+        assertTrue(RecordsTest.screen(main) is PaymentFragment)
+    }
+
+    @Test
+    fun aRefusedRenewalLogsOut() {
+        openAsFamily()
+        // the password changed elsewhere, and the server dropped the session
+        server.list("users").first { it.asJsonObject["usuario"].asString == "familia01" }.asJsonObject.addProperty("clave", "otra")
+        mainState().getAsJsonArray("expiredTokens").add(session.getToken())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        dialog(main, "SESSION_EXPIRED_DIALOG_FRAGMENT").requireView().findViewById<View>(R.id.btnAccept).performClick()
+        assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(main).nextStartedActivity }.component!!.className)
+        assertEquals("Usuario o contraseña incorrectos", ShadowToast.getTextOfLatestToast())
+        assertEquals("", session.getToken())
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theSubscribeRowSubscribesThePhonesTokenOnceFirebaseGaveIt() {
+        val main = openAsFamily()
+        AppTest.feedPushToken("token-2")
+        main.viewDataBinding.myIncludeNav.llIncidencias.performClick()
+        waitFor { session.getFcmSubscription().takeIf { it == "familia-token-2" } }
+        assertEquals("token-2", server.got("fcm/subscribe").last().param("key"))
     }
 
     @Test
