@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
+import app.support.RecordsTest
 import app.support.AppTest.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
