@@ -1,11 +1,10 @@
 package pe.com.priririo.cubicol.features.ui.gallery
 
-import android.os.Looper
-import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppTest
 import app.support.AppTest.waitFor
 import app.support.RecordsTest
+import app.support.RecordsTest.drawn
 import androidx.viewpager2.widget.ViewPager2
 import pe.com.priririo.cubicol.model.PublishView
 import jh.ErrorDialogFragment
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pe.cubicol.android.alexanderfleming.R
 import stubs.SchoolServer
@@ -34,12 +32,6 @@ class GalleryFragmentTest {
     private fun openGallery(): GalleryFragment {
         server = AppTest.startServer()
         return RecordsTest.openOption(RecordsTest.openAsFamily(server), "Galería de Fotos")
-    }
-
-    /** Waits as frames go by (the drawer slides in, the rows are laid out). */
-    private fun <T> drawn(done: () -> T?): T = waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        done()
     }
 
     private fun RecyclerView.rows() = adapter?.itemCount ?: 0

@@ -52,9 +52,12 @@ class MainActivityTest {
         waitFor { main.supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment }
 
     /** Lets a second pass, drawing the screen as it goes (the drawers slide as they are drawn). */
-    private fun settle(main: MainActivity? = null) = repeat(20) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        main?.window?.decorView?.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 800, android.graphics.Bitmap.Config.ARGB_8888)))
+    private fun settle(main: MainActivity? = null) {
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 800, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(20) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            main?.window?.decorView?.draw(frame)
+        }
     }
 
     private fun mainState() = server.state.getAsJsonObject("main")
