@@ -13,12 +13,11 @@ import org.robolectric.Shadows.shadowOf
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.cubicol.android.alexanderfleming.R
 import java.time.Duration
-import stubs.SchoolServer
 
 /** What the records tests (payments, medical attention, incidents) share: a family at the main screen. */
 object RecordsTest {
-    /** The family familia01 (children A001, the default, and A002) logged in on the login screen of [server]. */
-    fun openAsFamily(server: SchoolServer): MainActivity = AppTest.logIn("familia01")
+    /** The family familia01 (children A001, the default, and A002) logged in on the login screen. */
+    fun openAsFamily(): MainActivity = AppTest.logIn("familia01")
 
     /** Opens the right drawer and taps the option [name]; returns the screen it opens. */
     inline fun <reified F : Fragment> openOption(main: MainActivity, name: String): F {

@@ -43,7 +43,7 @@ class ConfigNotFragmentTest {
 
     @Test
     fun theDrawerShowsTheServersSettingsAndASwitchSavesOne() {
-        val main = RecordsTest.openAsFamily(server)
+        val main = RecordsTest.openAsFamily()
         assertNull(main.supportFragmentManager.findFragmentByTag(prompt))
         val settings = openSettings(main)
         waitFor { settings.configAdapter.items.size.takeIf { it == 4 } }
@@ -59,7 +59,7 @@ class ConfigNotFragmentTest {
 
     @Test
     fun anUnreachableServerIsSaid() {
-        val main = RecordsTest.openAsFamily(server)
+        val main = RecordsTest.openAsFamily()
         server.stop()
         openSettings(main)
         waitFor { org.robolectric.shadows.ShadowToast.showedToast("No se pudo conectar con el servidor").takeIf { it } }
@@ -67,7 +67,7 @@ class ConfigNotFragmentTest {
 
     @Test
     fun itsButtonsGoBackAndOpenTheDrawer() {
-        val main = RecordsTest.openAsFamily(server)
+        val main = RecordsTest.openAsFamily()
         val start = main.navController.currentDestination?.id
         val settings = openSettings(main)
         settings.viewDataBinding.btnMenu.performClick()
@@ -79,7 +79,7 @@ class ConfigNotFragmentTest {
     @Test
     fun aPhoneWithoutNotificationsIsAskedAndOpensTheSettings() {
         phoneShowsNoNotifications()
-        val main = RecordsTest.openAsFamily(server)
+        val main = RecordsTest.openAsFamily()
         val shown = waitFor { main.supportFragmentManager.findFragmentByTag(prompt) as? DialogFragment }
         assertTrue(!shown.isCancelable)
         shown.requireView().findViewById<android.view.View>(pe.cubicol.android.alexanderfleming.R.id.btnConfig).performClick()
@@ -91,7 +91,7 @@ class ConfigNotFragmentTest {
     @Test
     fun notNowClosesThePrompt() {
         phoneShowsNoNotifications()
-        val main = RecordsTest.openAsFamily(server)
+        val main = RecordsTest.openAsFamily()
         val start = main.navController.currentDestination?.id
         val shown = waitFor { main.supportFragmentManager.findFragmentByTag(prompt) as? DialogFragment }
         shown.requireView().findViewById<android.view.View>(pe.cubicol.android.alexanderfleming.R.id.btnLater).performClick()

@@ -40,7 +40,7 @@ class FileExplorerFragmentTest {
     fun theDrawerListsTheSavedFilesAndOneOpens() {
         File(AppTest.app.filesDir, "horario.txt").writeText("Lunes 8:00 Matemática\n")
         File(AppTest.app.filesDir, "Agenda.pdf").writeText("%PDF-1.4")
-        val main = RecordsTest.openAsFamily(server)
+        val main = RecordsTest.openAsFamily()
         val files = openFiles(main)
         val list = files.viewDataBinding.lvFiles
         assertEquals(listOf("Agenda.pdf", "horario.txt"), list.names())
@@ -52,7 +52,7 @@ class FileExplorerFragmentTest {
 
     @Test
     fun withNothingSavedTheScreenSaysSo() {
-        val main = RecordsTest.openAsFamily(server)
+        val main = RecordsTest.openAsFamily()
         val files = openFiles(main)
         assertEquals(0, files.viewDataBinding.lvFiles.count)
         assertEquals(View.VISIBLE, files.viewDataBinding.tvEmpty.visibility)
@@ -60,7 +60,7 @@ class FileExplorerFragmentTest {
 
     @Test
     fun itsButtonsGoBackAndOpenTheDrawer() {
-        val main = RecordsTest.openAsFamily(server)
+        val main = RecordsTest.openAsFamily()
         val start = main.navController.currentDestination?.id
         val files = openFiles(main)
         files.viewDataBinding.btnMenu.performClick()

@@ -31,7 +31,7 @@ class GalleryFragmentTest {
     /** A family logs in, then opens the gallery from the right drawer. */
     private fun openGallery(): GalleryFragment {
         server = AppTest.startServer()
-        return RecordsTest.openOption(RecordsTest.openAsFamily(server), "Galería de Fotos")
+        return RecordsTest.openOption(RecordsTest.openAsFamily(), "Galería de Fotos")
     }
 
     private fun RecyclerView.rows() = adapter?.itemCount ?: 0

@@ -34,7 +34,7 @@ class IncidenceFragmentTest {
     private fun openIncidents(prepare: (SchoolServer) -> Unit = {}): IncidenceFragment {
         server = AppTest.startServer()
         prepare(server)
-        main = RecordsTest.openAsFamily(server)
+        main = RecordsTest.openAsFamily()
         return RecordsTest.openOption(main, "Incidencias")
     }
 

@@ -35,7 +35,7 @@ class MedicalFragmentTest {
     private fun openMedical(prepare: (SchoolServer) -> Unit = {}): MedicalFragment {
         server = AppTest.startServer()
         prepare(server)
-        main = RecordsTest.openAsFamily(server)
+        main = RecordsTest.openAsFamily()
         return RecordsTest.openOption(main, "Atención Médica")
     }
 

@@ -38,7 +38,7 @@ class PaymentFragmentTest {
     private fun openPayments(prepare: (SchoolServer) -> Unit = {}): PaymentFragment {
         server = AppTest.startServer()
         prepare(server)
-        main = RecordsTest.openAsFamily(server)
+        main = RecordsTest.openAsFamily()
         return RecordsTest.openOption(main, "Mis Pagos")
     }
 

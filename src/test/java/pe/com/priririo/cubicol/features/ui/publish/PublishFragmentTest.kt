@@ -48,7 +48,7 @@ class PublishFragmentTest {
     /** A family at the main screen taps the toolbar's logo: the feed opens with its posts. */
     private fun openFeed(): PublishFragment {
         server = AppTest.startServer()
-        main = RecordsTest.openAsFamily(server)
+        main = RecordsTest.openAsFamily()
         val feed = waitFor { RecordsTest.screen(main) as? PublishFragment }
         waitFor { feed.publishAdapter.itemCount.takeIf { it == 9 } }
         return feed

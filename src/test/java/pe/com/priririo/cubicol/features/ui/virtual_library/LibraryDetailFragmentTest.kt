@@ -40,7 +40,7 @@ class LibraryDetailFragmentTest {
     /** A family opens the library from the right drawer, then the book at [position] of "Todos". */
     private fun openBook(position: Int): LibraryDetailFragment {
         server = AppTest.startServer()
-        main = RecordsTest.openAsFamily(server)
+        main = RecordsTest.openAsFamily()
         val library = RecordsTest.openOption<LibraryFragment>(main, "Biblioteca Virtual")
         RecordsTest.drawn(main) { library.viewDataBinding.rvBooks.findViewHolderForAdapterPosition(position) }.itemView.performClick()
         val book = waitFor { RecordsTest.screen(main) as? LibraryDetailFragment }

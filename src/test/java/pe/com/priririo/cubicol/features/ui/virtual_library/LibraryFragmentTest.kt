@@ -34,7 +34,7 @@ class LibraryFragmentTest {
     /** A family at the main screen opens "Biblioteca Virtual" from the right drawer; the books show. */
     private fun openLibrary(): LibraryFragment {
         server = AppTest.startServer()
-        main = RecordsTest.openAsFamily(server)
+        main = RecordsTest.openAsFamily()
         val library = RecordsTest.openOption<LibraryFragment>(main, "Biblioteca Virtual")
         waitFor { library.viewDataBinding.rvBooks.adapter?.itemCount?.takeIf { it > 0 } }
         return library
