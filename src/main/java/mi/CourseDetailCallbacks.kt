@@ -13,7 +13,10 @@ class CourseCallback(private val fragment: CourseDetailFragment) : (String) -> U
     }
 }
 
-/** The unit's sessions arrived: the strip shows them (ready once laid out); none loads the whole unit. */
+/**
+ * The unit's sessions arrived: the strip shows them, ready once its layout pass is over (a session
+ * opened inside it would leave the strip's rows stale); none loads the whole unit.
+ */
 class SessionCallback(private val fragment: CourseDetailFragment) : (List<CategoryView>?) -> Unit {
     override fun invoke(sessions: List<CategoryView>?) {
         if (sessions == null) return
@@ -21,7 +24,7 @@ class SessionCallback(private val fragment: CourseDetailFragment) : (List<Catego
         adapter.items.clear()
         adapter.items.addAll(sessions.sortedWith(compareBy(SessionComparator()) { it.session ?: "" }))
         adapter.notifyDataSetChanged()
-        if (sessions.isEmpty()) fragment.onNoSessionsFound() else fragment.viewDataBinding.rvSessions.doOnLayout { fragment.onSessionListReady() }
+        if (sessions.isEmpty()) fragment.onNoSessionsFound() else fragment.viewDataBinding.rvSessions.doOnLayout { it.post { fragment.onSessionListReady() } }
     }
 }
 

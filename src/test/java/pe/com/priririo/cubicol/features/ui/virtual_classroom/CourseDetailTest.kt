@@ -3,12 +3,15 @@ package pe.com.priririo.cubicol.features.ui.virtual_classroom
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import app.support.AppTest.waitFor
 import app.support.RecordsTest.pull
+import app.ui.common.CategoryAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,7 +61,7 @@ class CourseDetailTest {
     }
 
     @Test
-    fun aUnitPickedInTheSpinnerOpensItsFirstSessionHighlighted() {
+    fun aUnitPickedInTheSpinnerOpensItsFirstSessionHighlightedAndTheStripTakesTapsAtOnce() {
         val wall = app.openWall()
         // the user picks Unidad 2 (no sessions), then Unidad 3 again
         wall.viewDataBinding.spUnits.setSelection(0, false)
@@ -66,6 +69,19 @@ class CourseDetailTest {
         wall.viewDataBinding.spUnits.setSelection(1, false)
         app.showsSession(wall, "Sesión 1")
         assertEquals(listOf(true, false), wall.myViewModel.sessionAdapter.items.map { it.isSelected })
+        val strip = wall.viewDataBinding.rvSessions
+        // the session's row as the strip draws it, once it shows the highlight
+        fun highlighted(index: Int) = waitFor {
+            (strip.findViewHolderForAdapterPosition(index) as CategoryAdapter.CategoryViewHolder?)
+                ?.takeIf { (it.itemBinding.unitName.background as ColorDrawable).color == Color.parseColor("#BBDEFB") }
+        }
+        highlighted(0)
+        app.tap(strip, 1)
+        app.showsSession(wall, "Sesión 2")
+        highlighted(1)
+        app.tap(strip, 0)
+        app.showsSession(wall, "Sesión 1")
+        highlighted(0)
     }
 
     @Test
