@@ -13,12 +13,16 @@ class CourierAttachEitherHandler(
 ) : (Either<Failure, CourierUploadAttachPrinEntity>) -> Unit {
     override fun invoke(either: Either<Failure, CourierUploadAttachPrinEntity>) {
         either.either(
-            { viewModel.handleUseCaseFailureFromBase(it) },
+            {
+                viewModel.navigator?.allowSaving()
+                viewModel.handleUseCaseFailureFromBase(it)
+            },
             {
                 viewModel.showLoading(false)
                 if (it.status == "success") {
                     viewModel.navigator?.onFileAttached(path, it.publicacion, it.adjunto, fileName, mime)
                 } else {
+                    viewModel.navigator?.allowSaving()
                     viewModel.navigator?.showError("Error al adjuntar archivo")
                 }
             }

@@ -9,6 +9,8 @@ interface CourierComposeNavigator {
     fun showError(message: String?)
     fun showMessage(message: String) = showError(message)
     fun onAttachRemoved()
+    /** A send or an upload failed: the screen's changes are saved again. */
+    fun allowSaving()
     fun onContactSelected(contact: CourierContactsView)
     fun navigateToCourierList()
     fun onMessageSent()

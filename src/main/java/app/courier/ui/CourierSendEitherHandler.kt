@@ -8,6 +8,7 @@ class CourierSendEitherHandler(private val presenter: CourierSendViewModel) : (E
     override fun invoke(either: Either<Failure, CourierSendPrinEntity>) {
         either.either(
             {
+                presenter.navigator?.allowSaving()
                 presenter.handleUseCaseFailureFromBase(it)
             },
             {
@@ -18,6 +19,7 @@ class CourierSendEitherHandler(private val presenter: CourierSendViewModel) : (E
                     presenter.contactLive.postValue("success")
                     presenter.navigator?.onMessageSent()
                 } else {
+                    presenter.navigator?.allowSaving()
                     presenter.navigator?.showError("Error al enviar mensaje")
                 }
             })

@@ -157,12 +157,13 @@ class ItemClickListener(
                     val subjectText = subject.toString()
                     val idPub = frag.draftPubId
                     println("#### destinatarios para :$para cco: $cc, cco: $cco  - pub: $idPub")
-                    // Checks run in order: subject, then the typed text, then at least one "para"
-                    // recipient. cc and cco may be empty. Saving is blocked only while sending.
+                    // Checks run in order: subject, then the typed text with the quoted or forwarded
+                    // message, then at least one "para" recipient. cc and cco may be empty. Saving is
+                    // blocked only while sending.
                     if (subjectText.isEmpty()) {
                         viewModel.navigator?.showMessage("Ingrese un Asunto")
                         println("##EL SUBJECT ES $subjectText")
-                    } else if ((frag.viewDataBinding as ComposeReplyBinding).etMessage.text.isBlank()) {
+                    } else if ((frag.viewDataBinding as ComposeReplyBinding).etMessage.text.isBlank() && frag.bodyText.isEmpty()) {
                         viewModel.navigator?.showMessage("Redacte su mensaje")
                     } else if (para.isNotEmpty()) {
                         // Loading is shown before the asynchronous send; CourierSendEitherHandler

@@ -16,6 +16,8 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.Navigation
@@ -126,6 +128,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
     var menuOption: Int = 0
 
     var canSave = true
+    private var saving: Job? = null
 
     override val getBindingVariable: Int
         get() = 93
@@ -397,7 +400,10 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         }
     }
 
-    /** Saving waits (canSave) while a file is picked and uploaded; onFileAttached allows it again. */
+    /**
+     * Saving waits (canSave) while a file is picked and uploaded; onFileAttached or a failed upload
+     * allows it again.
+     */
     fun openFilePicker() {
         canSave = false
         val intent = Intent()
@@ -525,6 +531,10 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             saveMessage(false)
         }
         isFirstAttach = false
+    }
+
+    override fun allowSaving() {
+        canSave = true
     }
 
     override fun showError(message: String?) {
@@ -673,56 +683,63 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         findNavController().popBackStack()
     }
 
-    /** [then] runs once the server has saved the draft (a forward sent at once is saved first). */
+    /**
+     * [then] runs once the server has saved the draft (a forward sent at once is saved first). A
+     * save waits for the answer to the one before it, so the newest fields are saved last.
+     */
     fun saveMessage(shouldNavigateBack: Boolean, then: (() -> Unit)? = null) {
         // Saving runs only while canSave is true: not while a file is picked and uploaded, nor
         // while sending.
         val mList = if (canSave) canSave else false
         if (mList) {
+            val previous = saving
+            saving = myViewModel.viewModelScope.launch {
+                previous?.join()
 
-            // Recipients are sent as comma-joined user values, and an empty list gives an empty
-            // string.
-            val paraRecipients =
-                paraContacts.map { it.user }.joinToString(separator = ",")
-            val ccRecipients =
-                ccContacts.map { it.user }.joinToString(separator = ",")
-            val ccoRecipients =
-                ccoContacts.map { it.user }.joinToString(separator = ",")
+                // Recipients are sent as comma-joined user values, and an empty list gives an empty
+                // string.
+                val paraRecipients =
+                    paraContacts.map { it.user }.joinToString(separator = ",")
+                val ccRecipients =
+                    ccContacts.map { it.user }.joinToString(separator = ",")
+                val ccoRecipients =
+                    ccoContacts.map { it.user }.joinToString(separator = ",")
 
-            var subject = viewDataBinding.s.text
-            // This layout must match the parsing in the messageLive observer. The single space
-            // after the opening marker is what the +15 offset relies on, and the body kept in
-            // bodyText is appended after the closing marker.
-            var body =
-                "<!--INIT LB--> <div><p> " + viewDataBinding.r.text + " <br></p></div> <!--END LB--> " + bodyText
+                var subject = viewDataBinding.s.text
+                // This layout must match the parsing in the messageLive observer. The single space
+                // after the opening marker is what the +15 offset relies on, and the body kept in
+                // bodyText is appended after the closing marker.
+                var body =
+                    "<!--INIT LB--> <div><p> " + viewDataBinding.r.text + " <br></p></div> <!--END LB--> " + bodyText
 
-            val subjectText = subject.toString()
-            println("#### EJECUTANDO API SAVE ")
-            println("#### EJECUTANDO API SAVE $paraRecipients")
-            println("#### EJECUTANDO API SAVE $ccRecipients")
-            // When no original attachments remain, null is sent instead of a serialized list.
-            val attach = if (originalAttachments.isNullOrEmpty()) null else Gson().toJson(originalAttachments)
-            val params = GetCourierSaveMessageUseCase.Params(
-                myViewModel.secureStorage.getUserId(),
-                myViewModel.secureStorage.getCode(),
-                subjectText,
-                body,
-                paraRecipients,
-                ccRecipients,
-                ccoRecipients,
-                draftPubId,
-                attach
-            )
-            println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.para} ")
-            println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.cc} ")
-            println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.attach} ")
-            println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.publication} ")
-            myViewModel.saveMessageUseCase(
-                myViewModel.viewModelScope,
-                params,
-                SaveMessageEitherHandler(myViewModel, shouldNavigateBack, then)
-            )
+                val subjectText = subject.toString()
+                println("#### EJECUTANDO API SAVE ")
+                println("#### EJECUTANDO API SAVE $paraRecipients")
+                println("#### EJECUTANDO API SAVE $ccRecipients")
+                // When no original attachments remain, null is sent instead of a serialized list.
+                val attach = if (originalAttachments.isNullOrEmpty()) null else Gson().toJson(originalAttachments)
+                val params = GetCourierSaveMessageUseCase.Params(
+                    myViewModel.secureStorage.getUserId(),
+                    myViewModel.secureStorage.getCode(),
+                    subjectText,
+                    body,
+                    paraRecipients,
+                    ccRecipients,
+                    ccoRecipients,
+                    draftPubId,
+                    attach
+                )
+                println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.para} ")
+                println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.cc} ")
+                println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.attach} ")
+                println("#### EL ATTACH A ENVIAR PARA GUARDAR ES: ${params.publication} ")
+                myViewModel.saveMessageUseCase(
+                    this,
+                    params,
+                    SaveMessageEitherHandler(myViewModel, shouldNavigateBack, then)
+                )
 
+            }
         }
     }
 

@@ -118,18 +118,18 @@ class ComposeReplyFragmentTest {
     }
 
     @Test
-    fun forwardBringsTheSubjectTheQuotedMessageAndItsFilesAndOneTapSendsIt() {
+    fun forwardBringsTheSubjectTheQuotedMessageAndItsFilesAndOneTapSendsItAsItIs() {
         val (_, compose) = forward()
         assertEquals("RV: Reunión de padres", compose.viewDataBinding.etSubject.text.toString())
         assertEquals(listOf("Agenda (reunión).pdf"), files(compose))
         assertEquals(emptyList<String>(), compose.paraContacts)
         assertTrue(shadowOf(compose.viewDataBinding.A).lastLoadDataWithBaseURL.data.contains("reunión de padres"))
         type(compose.viewDataBinding.etPara, "cramos@colegio.edu.pe")
-        compose.viewDataBinding.etMessage.text = "Para su información"
         compose.viewDataBinding.z.performClick()
         toast("Mensaje Enviado")
         val files = sent("RV: Reunión de padres").getAsJsonArray("adjuntos").map { it.asJsonObject["name"].asString }
         assertEquals(listOf("Agenda (reunión).pdf"), files)
+        assertTrue(sent("RV: Reunión de padres")["mensaje"].asString.contains("reunión de padres"))
     }
 
     @Test
@@ -168,8 +168,9 @@ class ComposeReplyFragmentTest {
     @Test
     fun afterAFailedCheckAndARefusedPermissionBackStillSavesTheReplyAndLeaves() {
         val (activity, compose) = reply()
+        compose.viewDataBinding.etSubject.setText("")
         compose.viewDataBinding.z.performClick()
-        toast("Redacte su mensaje")
+        toast("Ingrese un Asunto")
         compose.viewDataBinding.y.performClick()
         val asked = AppTest.waitFor { shadowOf(activity).lastRequestedPermission }
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -220,10 +221,11 @@ class ComposeReplyFragmentTest {
             etMessage.requestFocus()
         }
         val saves = AppTest.waitFor { server.got("courier/save").takeIf { it.size >= 3 } }
+        // the two saves asked at once reach the server in turn, the newest subject last
+        AppTest.waitFor { drafts().last()["asunto"].asString.takeIf { it == "Hola de nuevo" } }
         val draft = saves[0].let { drafts().last()["id"].asString }
         assertEquals(null, saves[0].param("publicacion"))
         assertEquals(List(saves.size - 1) { draft }, saves.drop(1).map { it.param("publicacion") })
-        assertEquals("Hola de nuevo", drafts().last()["asunto"].asString)
         assertEquals(2, drafts().size)
     }
 
@@ -264,13 +266,18 @@ class ComposeReplyFragmentTest {
     }
 
     @Test
-    fun aSendTheServerRefusesShowsTheError() {
-        val (_, compose) = newMessage()
-        type(compose.viewDataBinding.etPara, " ")
-        compose.viewDataBinding.etSubject.setText("Consulta")
-        compose.viewDataBinding.etMessage.text = "Hola"
-        compose.viewDataBinding.z.performClick()
+    fun aSendTheServerRefusesShowsTheErrorAndBackStillSavesTheReplyAndLeaves() {
+        val (activity, compose) = reply()
+        with(compose.viewDataBinding) {
+            (0 until flexPara.childCount).map { flexPara.getChildAt(it) }.filterIsInstance<Chip>().single().performCloseIconClick()
+            type(etPara, " ")
+            etMessage.text = "Nos vemos"
+            z.performClick()
+        }
         toast("Error al enviar mensaje")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTest.waitFor { server.got("courier/save").lastOrNull()?.takeIf { it.param("mensaje").contains("Nos vemos") } }
+        at(activity, R.id.courierReadFragment)
     }
 
     @Test
