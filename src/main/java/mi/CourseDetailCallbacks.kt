@@ -1,6 +1,6 @@
 package mi
 
-import androidx.core.view.doOnLayout
+import androidx.core.view.doOnPreDraw
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.publishCourseExercise.CourseDetailFragment
 import pe.com.priririo.cubicol.model.CategoryView
 import pe.com.priririo.cubicol.model.ExerciseView
@@ -14,8 +14,9 @@ class CourseCallback(private val fragment: CourseDetailFragment) : (String) -> U
 }
 
 /**
- * The unit's sessions arrived: the strip shows them, ready once its layout pass is over (a session
- * opened inside it would leave the strip's rows stale); none loads the whole unit.
+ * The unit's sessions arrived: the strip shows them, ready once laid out and before it is drawn (a
+ * session opened inside its layout pass would leave the strip's rows stale); none loads the whole
+ * unit.
  */
 class SessionCallback(private val fragment: CourseDetailFragment) : (List<CategoryView>?) -> Unit {
     override fun invoke(sessions: List<CategoryView>?) {
@@ -24,7 +25,7 @@ class SessionCallback(private val fragment: CourseDetailFragment) : (List<Catego
         adapter.items.clear()
         adapter.items.addAll(sessions.sortedWith(compareBy(SessionComparator()) { it.session ?: "" }))
         adapter.notifyDataSetChanged()
-        if (sessions.isEmpty()) fragment.onNoSessionsFound() else fragment.viewDataBinding.rvSessions.doOnLayout { it.post { fragment.onSessionListReady() } }
+        if (sessions.isEmpty()) fragment.onNoSessionsFound() else fragment.viewDataBinding.rvSessions.doOnPreDraw { fragment.onSessionListReady() }
     }
 }
 
