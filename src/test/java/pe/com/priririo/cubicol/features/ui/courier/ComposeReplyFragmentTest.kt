@@ -72,8 +72,9 @@ class ComposeReplyFragmentTest {
     private fun sent(subject: String) = server.state.getAsJsonObject("courier").getAsJsonArray("messages")
         .map { it.asJsonObject }.single { it["buzon"].asString == "2" && it["asunto"].asString == subject }
 
-    private fun chips(flex: FlexboxLayout) =
-        (0 until flex.childCount).map { flex.getChildAt(it) }.filterIsInstance<Chip>().map { it.text.toString() }
+    private fun chipViews(flex: FlexboxLayout) = (0 until flex.childCount).map { flex.getChildAt(it) }.filterIsInstance<Chip>()
+
+    private fun chips(flex: FlexboxLayout) = chipViews(flex).map { it.text.toString() }
 
     private fun files(compose: ComposeReplyFragment) = (compose.viewDataBinding.C.adapter as AttachmentsAdapter).list.map { it.name }
 
@@ -112,7 +113,7 @@ class ComposeReplyFragmentTest {
             assertEquals(listOf("Rosa Quispe"), chips(flexPara))
             assertEquals(listOf("tutor@colegio.edu.pe") to listOf("direccion@colegio.edu.pe"), chips(flexCc) to chips(flexCco))
             assertEquals(listOf("rquispe@colegio.edu.pe"), compose.paraContacts.map { it.user })
-            (0 until flexCc.childCount).map { flexCc.getChildAt(it) }.filterIsInstance<Chip>().single().performCloseIconClick()
+            chipViews(flexCc).single().performCloseIconClick()
             assertEquals(emptyList<String>() to emptyList<String>(), chips(flexCc) to compose.ccContacts.map { it.user })
         }
     }
@@ -269,7 +270,7 @@ class ComposeReplyFragmentTest {
     fun aSendTheServerRefusesShowsTheErrorAndBackStillSavesTheReplyAndLeaves() {
         val (activity, compose) = reply()
         with(compose.viewDataBinding) {
-            (0 until flexPara.childCount).map { flexPara.getChildAt(it) }.filterIsInstance<Chip>().single().performCloseIconClick()
+            chipViews(flexPara).single().performCloseIconClick()
             type(etPara, " ")
             etMessage.text = "Nos vemos"
             z.performClick()
