@@ -21,9 +21,8 @@ class ComposeReplyFocusChangeListener(
                     println("#### focus lost edittext")
                     val binding = fragment.viewDataBinding as ComposeReplyBinding
                     val text = binding.etExtraText.text.toString()
-                    // Plain text is compared ignoring case, so a case-only edit does not call
-                    // saveMessage.
-                    if(fragment.extraText.equals(text, true)){
+                    // Plain text is compared with case, so a case-only edit is saved too.
+                    if(fragment.extraText.equals(text)){
                         println("### contenido es igual")
                     }else{
                         println("### hacer update service")

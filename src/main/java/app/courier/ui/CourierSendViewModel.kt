@@ -142,7 +142,8 @@ class CourierSendViewModel(
     val contactsEntitySource get() = contactsResponse
     val contactsLive get() = courierContacts
 
-    val courierReadView = MutableLiveData<CourierReadPrinEntity>().switchMap { entity ->
+    val readEntity = MutableLiveData<CourierReadPrinEntity>()
+    val courierReadView = readEntity.switchMap { entity ->
         liveData(Dispatchers.IO) {
             emit(mapper.map(entity))
         }

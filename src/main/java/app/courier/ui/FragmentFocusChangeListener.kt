@@ -38,9 +38,8 @@ class FragmentFocusChangeListener(
                     val text = Html.toHtml(spanned)
 
 
-                    // Compared ignoring case, so an edit that only changes letter case skips the
-                    // save.
-                    if(composeFragment.messageText.equals(text, true)){
+                    // Compared with case, so an edit that only changes letter case is saved too.
+                    if(composeFragment.messageText.equals(text)){
                         println("### contenido es igual")
                     }else{
                         println("### hacer update service")

@@ -427,7 +427,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             val contentResolver = requireActivity().contentResolver
             // This assumes the result carries a URI and that the provider answers the display-name
             // query. If either is null, a NullPointerException is thrown.
-            mimeType = contentResolver.getType(data?.data!!).toString()
+            mimeType = contentResolver.getType(data?.data!!) ?: "application/octet-stream"
 
             val returnCursor: Cursor = contentResolver.query(
                 selectedUri!!, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null
@@ -625,12 +625,12 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
     private fun CcoEmpty() = ccoContacts.isEmpty()
 
     fun handleBack() {
-        // A new message with no reply text, or with any recipient list empty, is closed without
+        // A new message with no reply text and every recipient list empty is closed without
         // saving. Otherwise it is saved, and the save handler gets shouldNavigateBack = true.
         if (isNewMessage &&
-            (viewDataBinding.r.text.toString().isEmpty() ||
-                    ParaRecipientsEmpty() ||
-                    CcEmpty() ||
+            (viewDataBinding.r.text.toString().isBlank() &&
+                    ParaRecipientsEmpty() &&
+                    CcEmpty() &&
                     CcoEmpty())
         ) {
 

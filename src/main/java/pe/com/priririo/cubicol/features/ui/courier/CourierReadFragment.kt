@@ -156,7 +156,7 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
 
         // A null response changes nothing: attachments, senders and recipients all keep their
         // current state.
-        myViewModel.readResult.observe(this, LiveDataConsumer({ value ->
+        myViewModel.readResult.observe(viewLifecycleOwner, LiveDataConsumer({ value ->
             val response = value as CourierReadView?
 
             response?.let {
@@ -304,6 +304,7 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
         // A missing id is sent as "". The request is added to moveMessages, and that whole list
         // goes into the params.
         val request = CourierMoveMessageRequest(dataEmail.id ?: "")
+        moveMessages.clear()
         moveMessages.add(request)
         val viewModel = myViewModel
         val label = dataEmail.label ?: ""

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.FileProvider
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowPopupMenu
 import pe.com.priririo.cubicol.features.ui.courier.CourierTest.openInbox
 import pe.com.priririo.cubicol.features.ui.courier.CourierTest.server
@@ -155,6 +158,22 @@ class ComposeReplyFragmentTest {
     }
 
     @Test
+    fun aFileWhoseProviderGivesNoTypeIsStillAttached() {
+        val (activity, compose) = newMessage()
+        shadowOf(AppTest.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        compose.viewDataBinding.y.performClick()
+        val picker = shadowOf(activity).peekNextStartedActivityForResult()
+        val uri = Uri.parse("content://pe.test.picker/1") // its provider gives a name and bytes, no type
+        shadowOf(activity.contentResolver).setCursor(uri, RoboCursor().apply {
+            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME)); setResults(arrayOf(arrayOf("datos")))
+        })
+        shadowOf(activity.contentResolver).registerInputStream(uri, "Hola".byteInputStream())
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        toast("Archivo adjuntado")
+        assertEquals(listOf("datos"), files(compose))
+    }
+
+    @Test
     fun aReplySavesTheTypedTextOnceAndKeepsTheQuote() {
         val (activity, compose) = reply()
         compose.viewDataBinding.etMessage.requestFocus()
@@ -282,10 +301,21 @@ class ComposeReplyFragmentTest {
     }
 
     @Test
-    fun leavingAnEmptyNewMessageSavesNothing() {
+    fun leavingAnEmptyNewMessageSavesNothingButOneWithTextAndARecipientIsSaved() {
         val (activity, compose) = newMessage()
         compose.viewDataBinding.x.performClick()
         at(activity, R.id.courierFragment2)
         assertEquals(0, server.got("courier/save").size)
+        shown<CourierFragment>(activity).viewDataBinding.actionButton.performClick()
+        with(ready(activity).viewDataBinding) {
+            type(etPara, "rquispe@colegio.edu.pe")
+            etCc.requestFocus() // leaving the recipient field saves the draft once
+            AppTest.waitFor { server.got("courier/save").firstOrNull() }
+            etMessage.text = "Buenos días"
+            x.performClick()
+        }
+        val save = AppTest.waitFor { server.got("courier/save").last().takeIf { it.param("mensaje").contains("Buenos días") } }
+        assertEquals("rquispe@colegio.edu.pe" to "", save.param("para") to save.param("cc"))
+        at(activity, R.id.courierFragment2)
     }
 }
