@@ -38,15 +38,12 @@ class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, priv
             }
             2 ->
             {
-                // Without the camera permission, it is requested only when no rationale is due. If
-                // a rationale is due, the click does nothing: no request and no photo.
+                // Without the camera permission, it is requested on each tap, also after a denial
+                // (when a rationale is due).
                 if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                 {
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(), Manifest.permission.CAMERA))
-                    {
                         // The fragment's permission result must check for request code 222.
                         fragment.requestPermissions(arrayOf<String>(Manifest.permission.CAMERA), 222)
-                    }
                 }
                 else
                 {

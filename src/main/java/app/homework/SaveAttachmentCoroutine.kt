@@ -8,6 +8,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewTeacherAnswerFragment
 import okhttp3.ResponseBody as CourierDownloadContent
 
@@ -49,31 +50,33 @@ class SaveAttachmentCoroutine(
         val buffer: ByteArray
         val inputStream: InputStream
         try {
-            // The buffer holds the whole attachment when its size is known (bytes 2048 gives one
-            // 2048-byte buffer). Otherwise each read moves a single byte.
-            val totalBytes = fragment.myAttachSelect.bytes?.toInt()
-            buffer = ByteArray(totalBytes ?: 1)
+            // A fixed 8 KiB buffer, whatever size the attachment reports (zero, or too large to
+            // hold at once).
+            buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             response.contentLength()
             inputStream = response.byteStream()
         } catch (e: IOException) {
+            fragment.myViewModel.handleUseCaseFailureFromBase(Failure.of(e))
             return
         }
 
         var read: Int
+        var saved = false
         try {
             output = FileOutputStream(fragment.myFile)
             while (inputStream.read(buffer).also { read = it } != -1) {
                 output.write(buffer, 0, read)
             }
             output.flush()
+            saved = true
         } catch (e: IOException) {
-
+            fragment.myViewModel.handleUseCaseFailureFromBase(Failure.of(e))
         } finally {
-            // Loading is hidden and the fragment is notified whether or not the copy succeeded.
-            // The notification runs on Main because it calls into the fragment.
+            // Loading is hidden whether or not the copy succeeded; the fragment is notified only
+            // when it did. The notification runs on Main because it calls into the fragment.
             inputStream.close()
             fragment.myViewModel.showLoadingBG(false)
-            withContext(Dispatchers.Main){
+            if (saved) withContext(Dispatchers.Main){
                 NotifyFragmentCoroutine(fragment).notifyFragment()
             }
             // output is still null here if FileOutputStream threw.

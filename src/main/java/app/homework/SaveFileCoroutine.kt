@@ -4,6 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
+import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.ReviewHomeworkFragment
 import pe.com.priririo.cubicol.model.AttachFilesView
 import java.io.File
@@ -44,10 +45,10 @@ class SaveFileCoroutine
         fragment.myFile = pdfFile
         var output: FileOutputStream? = null
         var input: InputStream? = null
+        var saved = false
         try {
-            // The reported attachment size is used as the buffer size; never smaller than one byte
-            // and never larger than the default stream buffer size
-            val data = ByteArray((entityFile.bytes?.toInt() ?: 1).coerceIn(1, DEFAULT_BUFFER_SIZE))
+            // A fixed 8 KiB buffer, whatever size the attachment reports
+            val data = ByteArray(DEFAULT_BUFFER_SIZE)
             var count: Int
             response.contentLength()
             input = response.byteStream()
@@ -58,20 +59,22 @@ class SaveFileCoroutine
                 // -1 marks the end of the stream.
                 if (count == -1) {
                     output.flush()
+                    saved = true
                     break
                 }
                 output.write(data,0,count)
             }
         } catch (e: IOException){
-            // Write errors are ignored; streams are released below
+            // A read or write error is shown as the download's own failures are; streams are released below
+            fragment.myViewModel.handleUseCaseFailureFromBase(Failure.of(e))
         } finally {
-            // The loading indicator is hidden and the file opened only when the input stream was
-            // obtained.
+            // The loading indicator is hidden when the input stream was obtained, and the file
+            // opened only when the copy completed.
             if (input != null) {
                 input.close()
                 fragment.myViewModel.showLoadingBG(false)
                 // Opening the file needs the main thread. Any exception it throws is dropped.
-                withContext(Dispatchers.Main){
+                if (saved) withContext(Dispatchers.Main){
                     try {
                         fragment.openDownloadedFile()
                     } catch (e: Exception) {

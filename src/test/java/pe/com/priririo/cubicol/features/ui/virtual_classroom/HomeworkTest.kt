@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.FinishFragment
@@ -124,6 +125,24 @@ class HomeworkTest {
     }
 
     @Test
+    fun aPermissionDeniedOnceIsAskedAgainOnTheNextTap() {
+        val binding = write()
+        for ((button, permission) in listOf(binding.btnAttachFile to Manifest.permission.READ_EXTERNAL_STORAGE, binding.btnCamera to Manifest.permission.CAMERA)) {
+            var last: ShadowActivity.PermissionsRequest? = null
+            repeat(2) {
+                button.performClick()
+                val asked = waitFor { shadowOf(app.main).lastRequestedPermission?.takeIf { it !== last } }
+                assertEquals(listOf(permission), asked.requestedPermissions.toList())
+                app.main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+                toast(app.main.getString(R.string.permission_denied))
+                // once denied, Android advises a rationale before asking again
+                shadowOf(app.main.packageManager).setShouldShowRequestPermissionRationale(permission, true)
+                last = asked
+            }
+        }
+    }
+
+    @Test
     fun theConfirmationHoldsBackAndItsButtonReturnsToTheReloadedWall() {
         val binding = write()
         binding.answerInput.setText("5/6")
@@ -180,6 +199,35 @@ class HomeworkTest {
         toast(app.main.getString(R.string.noVisorToFile))
         assertEquals("3-1/2 = 1/4", File(app.main.filesDir, "resta.txt").readText())
         assertEquals("F1", app.server.got("homework/download").single().param("adjunto"))
+    }
+
+    @Test
+    fun myFileReportedAsEmptyDownloadsWholeFromTheTeachersReview() {
+        val review = delivered()
+        // the school's server now reports my file as 0 bytes
+        app.server.state.getAsJsonObject("classroom").getAsJsonArray("answers")[0].asJsonObject
+            .getAsJsonArray("adjuntos")[0].asJsonObject.addProperty("bytes", "0")
+        app.main.reloadCurrentFragment()
+        waitFor { review.attachments.firstOrNull()?.bytes?.takeIf { it == "0" } }
+        review.viewDataBinding.btnTeacherAnswer.performClick()
+        app.tap(app.screen<ReviewTeacherAnswerFragment>().viewDataBinding.rvAttachments, 0)
+        toast(app.main.getString(R.string.noVisorToFile))
+        assertEquals("3-1/2 = 1/4", File(app.main.filesDir, "resta.txt").readText())
+    }
+
+    @Test
+    fun aFileThatCannotBeSavedIsReportedAndNotOpened() {
+        val review = delivered()
+        // a folder on the phone holds the file's name
+        File(app.main.filesDir, "resta.txt").mkdirs()
+        app.tap(review.viewDataBinding.rvAttachments, 0)
+        toast("No se pudo conectar con el servidor")
+        review.viewDataBinding.btnTeacherAnswer.performClick()
+        val teacher = app.screen<ReviewTeacherAnswerFragment>()
+        ShadowToast.reset()
+        app.tap(teacher.viewDataBinding.rvAttachments, 0)
+        toast("No se pudo conectar con el servidor")
+        waitFor { teacher.myViewModel.isLoading.value?.takeIf { !it } }
     }
 
     @Test

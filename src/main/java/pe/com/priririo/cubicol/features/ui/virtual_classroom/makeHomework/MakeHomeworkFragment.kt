@@ -188,13 +188,10 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
             ) != PackageManager.PERMISSION_GRANTED
         ) {
 
-            // When a rationale should be shown, no request is made and no picker opens, so the
-            // user has to tap again.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                // Asked on each tap, also after a denial (when a rationale is due).
                 // The grant comes back under 777 in onRequestPermissionsResult, which repeats this
                 // pickerType dispatch. Keep both copies in step.
                 requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 777)
-            }
         } else {
 
             if (pickerType.equals("ANY_FILE", true)) {

@@ -193,12 +193,13 @@ class ReviewTeacherAnswerFragment :
         var rubricBack =  arguments?.get("RUBRIC_BUNDLE_KEY") as List<RubricView>?
         rubricBack?.let{
             // A non-empty rubric list also opens the rubric dialog immediately, each time the view
-            // is created.
+            // is created, unless the one shown before is restored.
             if(it.isNotEmpty()){
                 rubrics = it
                 viewDataBinding.btnRubric.visibility = View.VISIBLE
                 val dia = RubricDialogFragment()
                 dia.arguments = bundleOf(Pair("RUBRIC_BUNDLE_KEY",rubrics))
+                if (childFragmentManager.findFragmentByTag("MY_RUBRIC_DIALOG_FRAGMENT") == null)
                 dia.show(childFragmentManager,"MY_RUBRIC_DIALOG_FRAGMENT")
             }else{
                 viewDataBinding.btnRubric.visibility = View.GONE
@@ -325,6 +326,8 @@ class ReviewTeacherAnswerFragment :
                         flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         startActivity(this)
                     }
+                } else {
+                    startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(requireContext(),BuildConfig.APPLICATION_ID+".fileprovider", File(sentPPt)), "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                 }
             }else{
                 println("#### ELSE , NO ES UNA IMAGEN")
