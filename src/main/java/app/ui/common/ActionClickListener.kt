@@ -141,19 +141,12 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
                     )
                     != PackageManager.PERMISSION_GRANTED
                 ) {
-                    // The request is made only when no rationale is due; when one is due, this
-                    // click neither requests nor opens the picker. 777 comes back as the request
-                    // code in the fragment's permission result.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                            fragment.requireActivity(),
-                            Manifest.permission.READ_EXTERNAL_STORAGE
-                        )
-                    ) {
+                    // The request is made on each click, also after a denial (when a rationale
+                    // is due). 777 comes back as the request code in the fragment's permission result.
                         fragment.requestPermissions(
                             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                             777
                         )
-                    }
                 }else{
                     fragment.openFilePicker()
                 }

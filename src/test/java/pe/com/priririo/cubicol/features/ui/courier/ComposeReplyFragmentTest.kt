@@ -222,11 +222,16 @@ class ComposeReplyFragmentTest {
     }
 
     @Test
-    fun withoutThePermissionTheAttachButtonAsksForIt() {
+    fun withoutThePermissionTheAttachButtonAsksForItOnEachTap() {
         val (activity, compose) = newMessage()
         compose.viewDataBinding.y.performClick()
-        AppTest.waitFor { shadowOf(activity).lastRequestedPermission }
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        val asked = AppTest.waitFor { shadowOf(activity).lastRequestedPermission }
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions.single())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // once denied, Android advises a rationale before asking again
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true)
+        compose.viewDataBinding.y.performClick()
+        AppTest.waitFor { shadowOf(activity).lastRequestedPermission?.takeIf { it !== asked } }
     }
 
     @Test
