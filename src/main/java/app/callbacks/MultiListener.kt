@@ -54,7 +54,7 @@ class MultiListener(val id: Int, val value: Any): Predicate<Any>, SwipeRefreshLa
                 if(!task.isSuccessful){
                     message.element = "Error al suscribirse"
                 }
-                message.element = "Sesión cerrada"
+                else message.element = "Sesión cerrada"
             }
 
             else -> {

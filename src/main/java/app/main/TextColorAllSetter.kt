@@ -8,7 +8,8 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
  */
 class TextColorAllSetter( private val activity: MainActivity) : (String?) -> Unit {
     override fun invoke(pri: String?) {
-        // Null is not filtered here and reaches Color.parseColor, which throws.
+        // A null colour is ignored, as the sibling setters do.
+        pri ?: return
         activity.viewDataBinding.navHeader.titleText.setTextColor(Color.parseColor(pri))
         activity.viewDataBinding.navHeader.subtitleText.setTextColor(Color.parseColor(pri))
         activity.viewDataBinding.navHeader.secondaryText.setTextColor(Color.parseColor(pri))

@@ -197,6 +197,7 @@ class PublishAdapter(
                             videoView.visibility = View.VISIBLE
                             val uri = Uri.parse(publishView.firstUrlImg)
                             videoView.setVideoURI(uri)
+                            baseH.playing = false
 
                             baseH.binding.playButton.setOnClickListener {
                                 if (!baseH.playing) {
@@ -206,8 +207,8 @@ class PublishAdapter(
                                 }
 
                                 // The flag flips after each tap, so the next tap does the opposite
-                                // of this one; it starts from whatever value the holder already
-                                // had.
+                                // of this one; it starts false for each new video, which starts
+                                // paused.
                                 baseH.playing = !baseH.playing
                             }
 
@@ -311,7 +312,7 @@ class PublishAdapter(
                     // The list is only made visible for generic "S" with subtypePub "T" or "P".
                     if (publishView.generic.equals("S", true) && (publishView.subtypePub.equals("T", true) || publishView.subtypePub.equals("P", true))) {
                         currentBinding.attachList.visibility = View.VISIBLE
-                    }
+                    } else currentBinding.attachList.visibility = View.GONE
                 }
 
                 // This check runs after the visibility rule above, so an empty or null attachment
@@ -353,6 +354,9 @@ class PublishAdapter(
                     println("## EMPTY holder")
                     currentBinding.attachList.visibility = View.GONE
                     currentBinding.attachButton.visibility = View.GONE
+                } else {
+                    currentBinding.attachList.visibility = View.VISIBLE
+                    currentBinding.attachButton.visibility = View.VISIBLE
                 }
             }
 

@@ -96,8 +96,8 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "*/*"
                 shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                shareIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "")
                 // The authority must match a provider declared as packageName plus

@@ -118,8 +118,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
             loginViewModel.cargaDatos()
         }
 
-        // Each onStart registers new observer instances with the activity as owner. After a stop
-        // and restart, the earlier instances stay registered alongside them.
+        // Each onStart registers new observer instances with the activity as owner; the ones an
+        // earlier start registered are dropped first, so each value is shown once.
+        listOf(myViewModel.schoolName, myViewModel.schoolPhone, myViewModel.schoolWebsite, myViewModel.schoolAddress, myViewModel.schoolLocation, myViewModel.googleLoginEnabled, myViewModel.message).forEach { it.removeObservers(this) }
         myViewModel.schoolName.observe(this, Observer(SchoolNameObserver(this)))
         myViewModel.schoolPhone.observe(this, Observer(SchoolPhoneObserver(this)))
         myViewModel.schoolWebsite.observe(this, Observer(SchoolWebsiteObserver(this)))
@@ -189,6 +190,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
             val errorLogin: String = "### ERROR LOGIN: ${e.message}"
             println(errorLogin)
             e.printStackTrace()
+            showMessage("No se pudo iniciar sesión con Google")
         }
     }
 

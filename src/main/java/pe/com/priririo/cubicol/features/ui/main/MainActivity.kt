@@ -248,7 +248,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         val gradosec = son.gradoSec ?: ""
         val niveldes = son.nivelDes ?: ""
         val studentCode = son.alucod ?: ""
-        val colorSBG = son.colorSBG ?: ""
+        val colorSBG = son.colorSBG ?: "#FFFFFF"
         viewDataBinding.myIncludeNav.tvGradeSection.text = gradosec
         viewDataBinding.myIncludeNav.tvLevel.text = niveldes
         viewDataBinding.myIncludeNav.tvStudentCode.text = studentCode

@@ -27,6 +27,7 @@ import stubs.SchoolServer
 class LoginActivityTest {
     private lateinit var server: SchoolServer
     private val session get() = get<UserSession>(UserSession::class.java)
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<LoginActivity>
 
     @Before fun setUp() {
         server = AppTest.startServer()
@@ -42,7 +43,8 @@ class LoginActivityTest {
         AppTest.grantNotifications()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val intent = AppTest.waitFor { shadowOf(splash).nextStartedActivity }
-        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(LoginActivity::class.java, intent)
+        val login = controller.setup().get()
         AppTest.waitFor { login.viewDataBinding.schoolNameText.text.toString().ifEmpty { null } }
         return login
     }
@@ -142,6 +144,15 @@ class LoginActivityTest {
         login.logIn("familia01", "")
         assertEquals("Ingrese su usuario y contraseña", AppTest.waitFor { ShadowToast.getTextOfLatestToast() })
         assertTrue(server.got("login").isEmpty())
+    }
+
+    @Test
+    fun backFromTheBackgroundAMessageIsToldOnce() {
+        val login = openLogin()
+        controller.pause().stop().restart().resume()
+        login.logIn("familia01", "")
+        AppTest.waitFor { ShadowToast.getTextOfLatestToast() }
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -105,6 +105,20 @@ class PublishFragmentTest {
     }
 
     @Test
+    fun aPostWithFilesShowsThemAgainWhenAReloadBringsThemBack() {
+        val feed = openFeed()
+        val post = server.list("publications").first { it.asJsonObject["id"].asString == "PB8" }.asJsonObject
+        val files = post.remove("attachFilesView")
+        for ((reloads, shown) in listOf(2 to View.GONE, 3 to View.VISIBLE)) {
+            feed.viewDataBinding.swipeRefresh.pull()
+            waitFor { feed.viewDataBinding.swipeRefresh.isRefreshing.takeIf { !it && server.got("publish/list").size == reloads } }
+            val binding = row<HomeworkFragment>(feed, 7).binding
+            assertEquals(listOf(shown, shown), listOf(binding.attachButton.visibility, binding.attachList.visibility))
+            post.add("attachFilesView", files)
+        }
+    }
+
+    @Test
     fun thePdfPostShowsItsFile() {
         val binding = row<PdfViewHolder>(openFeed(), 2).binding
         val pager = binding.pdfContainer.getChildAt(0) as MyCustomPDFViewPager
