@@ -66,6 +66,8 @@ class ComposeReplyFragmentTest {
         CourierTest.read(activity, list, 2).viewDataBinding.btnFooterAction.performClick()
         val compose = ready(activity)
         AppTest.waitFor { compose.viewDataBinding.etSubject.text.toString().takeIf { it.isNotEmpty() } }
+        // the sender's chip is drawn after the subject
+        AppTest.waitFor { chipViews(compose.viewDataBinding.flexPara).takeIf { it.isNotEmpty() } }
         return activity to compose
     }
 
