@@ -84,7 +84,9 @@ final class LibraryRoutes {
             a.addProperty("name", file.get("name").getAsString());
             a.addProperty("routeFile", s.url() + "library/file/" + file.get("name").getAsString());
             a.addProperty("typeFile", file.get("typeFile").getAsString());
-            a.addProperty("bytes", String.valueOf(file.get("content").getAsString().getBytes(StandardCharsets.UTF_8).length));
+            // the size the seed gives as the server reports it (a "0" when it does not know), else the content's
+            a.addProperty("bytes", file.has("bytes") ? file.get("bytes").getAsString()
+                    : String.valueOf(file.get("content").getAsString().getBytes(StandardCharsets.UTF_8).length));
             attach.add(a);
         }
         view.add("attach", attach);

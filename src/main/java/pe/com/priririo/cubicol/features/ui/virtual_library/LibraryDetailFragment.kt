@@ -32,6 +32,7 @@ import listener.DataProvider
 import okhttp3.ResponseBody as DownloadStream
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.cubicol.android.alexanderfleming.R
+import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.model.AttachFilesView
 import pe.com.priririo.cubicol.model.LibraryPublishesView
@@ -304,9 +305,11 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
                 var isFirstEvent = true
                 val onComplete = object : BroadcastReceiver() {
                     override fun onReceive(ctxt: Context?, intent: Intent?) {
+                        if (intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return
                         if (isFirstEvent) {
                             isFirstEvent = false
                             setViewState(0)
+                            ctxt?.unregisterReceiver(this)
                         }
                     }
                 }
@@ -390,13 +393,14 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
             myFile = File(externalDir.absolutePath, fileName)
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
+            var copied = false
 
 
             try {
                 if (!isInsideDirectory(externalDir, myFile)) {
                     throw IOException("Invalid file name: $fileName")
                 }
-                val lastBytes = ByteArray(fileSize.toInt())
+                val lastBytes = ByteArray(8 * 1024)
                 stream.contentLength()
                 inputStream = stream.byteStream()
                 outputStream = FileOutputStream(myFile)
@@ -406,14 +410,16 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
                     outputStream.write(lastBytes, 0, bytesRead)
                 }
                 outputStream.flush()
+                copied = true
             } catch (e: IOException) {
-                // The copy is abandoned; the viewer is still opened below
+                // The copy is abandoned and the screen told; no viewer opens on the partial file
+                myViewModel.handleUseCaseFailureFromBase(Failure.of(e))
             } finally {
                 if (inputStream != null) {
                     inputStream.close()
 
                     myViewModel.showLoadingBG(false)
-                    withContext(Dispatchers.Main) {
+                    if (copied) withContext(Dispatchers.Main) {
                         openFileWithViewer(this@LibraryDetailFragment)
                     }
                 }
@@ -451,6 +457,7 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
                     )
                 } catch (e: Exception) {
                     println("### ERROR, EL ERROR ES : ${e.message}")
+                    return fragment.myViewModel.handleUseCaseFailureFromBase(Failure.of(e))
                 }
                 println("## EL NEW URI ES: ${uri.path}")
             } else {

@@ -95,9 +95,15 @@ class LibraryDetailFragmentTest {
         val request = shadowOf(manager.getRequest(screen.downloadId))
         assertEquals(server.url() + "library/file/el-principito.pdf", request.uri.toString())
         assertEquals(View.VISIBLE, binding.loadingLayout.visibility)
-        main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        val complete = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+        main.sendBroadcast(Intent(complete).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, screen.downloadId + 1))
+        waitFor { true }
+        // another download's end leaves it loading; its own ends it, and its receiver goes
+        assertEquals(View.VISIBLE, binding.loadingLayout.visibility)
+        main.sendBroadcast(complete.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, screen.downloadId))
         waitFor { binding.contentLayout.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, binding.loadingLayout.visibility)
+        assertTrue(shadowOf(main.application).registeredReceivers.none { it.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE) })
     }
 
     @Test
@@ -109,6 +115,22 @@ class LibraryDetailFragmentTest {
         assertEquals("application/pdf", intent.type)
         assertTrue(intent.data.toString().endsWith("el-principito.pdf"))
         assertEquals("%PDF-1.4 El principito", File(main.filesDir, "el-principito.pdf").readText())
+    }
+
+    @Test
+    fun aFileOfUnknownSizeIsReadAndOneThatCannotBeSavedIsTold() {
+        val screen = openBook(2)
+        addViewer()
+        screen.viewDataBinding.readButton.performClick()
+        assertEquals("application/pdf", started().type)
+        val saved = File(main.filesDir, "revista-12.pdf")
+        assertEquals("%PDF-1.4 Revista 12", saved.readText())
+        // a folder stands where the file goes: no viewer opens, the loader goes, the user is told (as of a failed download)
+        check(saved.delete() && saved.mkdir())
+        screen.viewDataBinding.readButton.performClick()
+        assertEquals("No se pudo conectar con el servidor", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        assertEquals(false, screen.myViewModel.isLoading.value)
     }
 
     @Test
