@@ -35,9 +35,8 @@ class AnnualAttendanceToggleListener(
                     fragment.myViewModel.setListLoading(true)
                     fragment.myViewModel.loadCourses()
                 }
-                // The flag flips on every click. A second click on the selected tab clears it
-                // without reloading, and the click after that reloads.
-                fragment.isCoursesSelected = !fragment.isCoursesSelected
+                // The tab stays selected, so further clicks on it do not reload.
+                fragment.isCoursesSelected = true
             }
             else -> {
                 if (!fragment.isAttendanceSelected) {
@@ -67,7 +66,7 @@ class AnnualAttendanceToggleListener(
                         AttendanceAnnualResultLambda(myViewModel)
                     )
                 }
-                fragment.isAttendanceSelected = !fragment.isAttendanceSelected
+                fragment.isAttendanceSelected = true
             }
         }
     }

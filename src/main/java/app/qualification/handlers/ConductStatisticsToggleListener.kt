@@ -53,9 +53,8 @@ class ConductStatisticsToggleListener(
                         ConductAnnualResultLambda(myViewModel)
                     )
                 }
-                // The flag toggles whether or not a load ran, so repeated clicks alternate between
-                // reload and no-op.
-                fragment.isConductSelected = !fragment.isConductSelected
+                // The tab stays selected, so further clicks on it do not reload.
+                fragment.isConductSelected = true
             }
             else -> {
                 // The statistics branch follows the same guard: a tab that is already selected is
@@ -88,8 +87,8 @@ class ConductStatisticsToggleListener(
                         StatisticsResultLambda(myViewModel)
                     )
                 }
-                // The flag toggles on every click, so the next click on this tab will not reload.
-                fragment.isStatisticsSelected = !fragment.isStatisticsSelected
+                // The tab stays selected, so the next click on it will not reload.
+                fragment.isStatisticsSelected = true
             }
         }
     }

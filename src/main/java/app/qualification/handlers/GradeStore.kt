@@ -80,7 +80,7 @@ class GradeStore(
     /** A PDF report card opens in the preview; any other answer means there is none. */
     fun handleSuccessDownloadQualificationFile(content: ResponseBody) {
         showLoading(false)
-        if (content.contentType().toString().equals("application/pdf", true)) {
+        if (content.contentType()?.let { "${it.type}/${it.subtype}" }.equals("application/pdf", true)) {
             navigator?.onDownloadQualificationIsFinish(content, "Libreta_${preferences.studentId}.pdf")
         } else {
             navigator?.onPdfNotFound()

@@ -53,7 +53,7 @@ class AttendanceFragment: BaseFragment<FragmentAttendanceBinding, AcademicRecord
             onDataCleared()
         }
 
-        myViewModel.autoClick.observe(this) {
+        myViewModel.autoClick.observe(viewLifecycleOwner) {
             clickSelectedPeriod()
         }
 

@@ -116,7 +116,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>()
                 this,
                 stream,
                 requireActivity(),
-                name,
+                mimeType,
                 bytes
             )
             myViewModel.showLoading(false)

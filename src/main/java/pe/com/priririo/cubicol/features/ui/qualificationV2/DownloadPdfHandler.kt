@@ -6,8 +6,8 @@ import okhttp3.ResponseBody
  * Handler para manejar PDFs descargados
  */
 suspend fun QualificationV2ViewModel.handleSuccessDownloadQualificationFile(content: ResponseBody) {
-    // A null content type becomes "null", and any parameters such as charset make this check fail.
-    if (content.contentType().toString().equals("application/pdf", true)) {
+    // Parameters such as a charset are not compared; a missing content type is not taken for a PDF.
+    if (content.contentType()?.let { "${it.type}/${it.subtype}" }.equals("application/pdf", true)) {
         val viewPdfFileName = "Libreta_${session.familyCode()}.pdf"
         events.emit(QualificationEvent.FileReady(content, viewPdfFileName))
     } else {
