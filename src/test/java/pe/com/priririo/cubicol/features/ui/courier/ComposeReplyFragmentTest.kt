@@ -89,6 +89,17 @@ class ComposeReplyFragmentTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
 
+    /** Picks the file at [uri] with the attach button; its bytes come as a plain stream (closing a
+     *  provider's file descriptor needs java.io opened on JDK 17). */
+    private fun pick(activity: MainActivity, compose: ComposeReplyFragment, uri: Uri, bytes: java.io.InputStream) {
+        shadowOf(AppTest.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        compose.viewDataBinding.y.performClick()
+        val picker = shadowOf(activity).peekNextStartedActivityForResult()
+        shadowOf(activity.contentResolver).registerInputStream(uri, bytes)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        toast("Archivo adjuntado")
+    }
+
     private fun drafts() = server.state.getAsJsonObject("courier").getAsJsonArray("messages")
         .map { it.asJsonObject }.filter { it["buzon"].asString == "3" }
 
@@ -141,15 +152,8 @@ class ComposeReplyFragmentTest {
     @Test
     fun aPickedFileIsUploadedAndARemovedForwardedFileLeavesTheDraft() {
         val (activity, compose) = forward()
-        shadowOf(AppTest.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        compose.viewDataBinding.y.performClick()
-        val picker = shadowOf(activity).peekNextStartedActivityForResult()
         val file = File(activity.filesDir, "nota.txt").apply { writeText("Hola") }
-        val uri = FileProvider.getUriForFile(activity, "pe.cubicol.android.alexanderfleming.fileprovider", file)
-        // the picked file's bytes as a plain stream (closing a provider's file descriptor needs java.io opened on JDK 17)
-        shadowOf(activity.contentResolver).registerInputStream(uri, file.inputStream())
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        toast("Archivo adjuntado")
+        pick(activity, compose, FileProvider.getUriForFile(activity, "pe.cubicol.android.alexanderfleming.fileprovider", file), file.inputStream())
         AppTest.waitFor { server.got("courier/save").firstOrNull() }
         val rows = compose.viewDataBinding.C
         rows.measure(0, 0); rows.layout(0, 0, 720, 400)
@@ -162,16 +166,11 @@ class ComposeReplyFragmentTest {
     @Test
     fun aFileWhoseProviderGivesNoTypeIsStillAttached() {
         val (activity, compose) = newMessage()
-        shadowOf(AppTest.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        compose.viewDataBinding.y.performClick()
-        val picker = shadowOf(activity).peekNextStartedActivityForResult()
         val uri = Uri.parse("content://pe.test.picker/1") // its provider gives a name and bytes, no type
         shadowOf(activity.contentResolver).setCursor(uri, RoboCursor().apply {
             setColumnNames(listOf(OpenableColumns.DISPLAY_NAME)); setResults(arrayOf(arrayOf("datos")))
         })
-        shadowOf(activity.contentResolver).registerInputStream(uri, "Hola".byteInputStream())
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        toast("Archivo adjuntado")
+        pick(activity, compose, uri, "Hola".byteInputStream())
         assertEquals(listOf("datos"), files(compose))
     }
 
