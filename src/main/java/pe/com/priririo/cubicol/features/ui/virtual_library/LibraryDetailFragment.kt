@@ -400,7 +400,7 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
                 if (!isInsideDirectory(externalDir, myFile)) {
                     throw IOException("Invalid file name: $fileName")
                 }
-                val lastBytes = ByteArray(8 * 1024)
+                val lastBytes = ByteArray(DEFAULT_BUFFER_SIZE)
                 stream.contentLength()
                 inputStream = stream.byteStream()
                 outputStream = FileOutputStream(myFile)
