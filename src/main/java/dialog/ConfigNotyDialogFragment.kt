@@ -10,7 +10,7 @@ import pe.cubicol.android.alexanderfleming.R
 import tg.DialogFragmentConfigNotBinding
 
 /** Asks the user, whose phone shows no notifications, to set them up: opens the notification settings, or not now. */
-class ExamFragment : DialogFragment() {
+class ConfigNotyDialogFragment : DialogFragment() {
     private lateinit var binding: DialogFragmentConfigNotBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
