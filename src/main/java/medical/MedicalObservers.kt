@@ -7,24 +7,24 @@ import pe.com.priririo.cubicol.features.ui.medical_attention.MedicalFragment
 import pe.com.priririo.cubicol.model.MedicalModelView
 
 class MedicalAttentionObserver(private val fragment: MedicalFragment) : (List<MedicalModelView>?) -> Unit {
-    override fun invoke(p1: List<MedicalModelView>?) {
+    override fun invoke(attentions: List<MedicalModelView>?) {
         fragment.viewDataBinding.swipeRefresh.isRefreshing = false
-        fragment.viewDataBinding.rvMedical.adapter = MedicalAdapter(p1 ?: emptyList())
+        fragment.viewDataBinding.rvMedical.adapter = MedicalAdapter(attentions ?: emptyList())
     }
 }
 
 class MedicalSchoolNameObserver(private val fragment: MedicalFragment) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        fragment.viewDataBinding.tvSchoolName.text = p1
+    override fun invoke(schoolName: String?) {
+        fragment.viewDataBinding.tvSchoolName.text = schoolName
     }
 }
 
 /** An empty message hides the message; any other shows it in place of the list. */
 class MedicalMessageObserver(private val fragment: MedicalFragment) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
+    override fun invoke(message: String?) {
         fragment.viewDataBinding.swipeRefresh.isRefreshing = false
-        fragment.viewDataBinding.tvMessage.text = p1
-        fragment.viewDataBinding.tvMessage.visibility = if (p1.isNullOrEmpty()) View.GONE else View.VISIBLE
+        fragment.viewDataBinding.tvMessage.text = message
+        fragment.viewDataBinding.tvMessage.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }
 

@@ -9,7 +9,7 @@ class PaymentRefreshCoroutine(
     private val viewModel: PaymentViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadPayments()
     }
 }
