@@ -37,9 +37,8 @@ class FilePreviewDialogFragment : DialogFragment() {
 
 
         _binding = DialogFragmentPreviewFileBinding.inflate(inflater, container, false)
-        val view = _binding?.root
 
-        return view
+        return _binding?.root
     }
 
     @SuppressLint("SetJavaScriptEnabled")
