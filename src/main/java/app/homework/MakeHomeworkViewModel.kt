@@ -62,7 +62,7 @@ class MakeHomeworkViewModel(
                 try {
                     val gson = Gson()
                     val reloadModel = gson.fromJson(reloadObj, ReloadVirtualClassroomView::class.java)
-                    reloadModel.setBackFromMakeHomework(true)
+                    reloadModel.isBackFromMakeHomework = true
                     // The flag is written back so that later reads of the saved reload object see
                     // it.
                     secureStorage.saveReloadObject(gson.toJson(reloadModel))

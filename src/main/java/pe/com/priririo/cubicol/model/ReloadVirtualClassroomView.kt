@@ -12,10 +12,5 @@ data class ReloadVirtualClassroomView(
     val unit: String? = null,
     val session: String? = null
 ) {
-    @set:JvmName("assignBackFromMakeHomework")
     var isBackFromMakeHomework: Boolean = false
-
-    fun setBackFromMakeHomework(value: Boolean) {
-        isBackFromMakeHomework = value
-    }
 }
