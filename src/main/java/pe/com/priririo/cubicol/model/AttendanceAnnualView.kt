@@ -13,11 +13,7 @@ data class AttendanceAnnualView(
     val notes: ArrayList<AttendanceAnnualNoteView>?,
     val sessionCode: String
 ) : Serializable {
-    @Transient private var expanded = false
-    val isExpanded get() = expanded
-    fun setExpanded(value: Boolean) {
-        expanded = value
-    }
+    @Transient var isExpanded = false
 }
 
 data class AttendanceAnnualNoteView(val period: String?, val total: String?) : Serializable

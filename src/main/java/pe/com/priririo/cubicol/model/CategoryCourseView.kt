@@ -9,11 +9,7 @@ data class CategoryCourseView(
     val competencies: List<CompetencyView>?,
     val innerCourses: List<QualificationInternalCourseView>?
 ) : Serializable {
-    @Transient private var expanded = false
-    val innerCoursesAreExpanded get() = expanded
-    fun setInnerCoursesAreExpanded(value: Boolean) {
-        expanded = value
-    }
+    @Transient var innerCoursesAreExpanded = false
 }
 
 /** A course inside a [CategoryCourseView], with its grade per term and its competencies. */

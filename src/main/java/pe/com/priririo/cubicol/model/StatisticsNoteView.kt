@@ -8,9 +8,5 @@ data class StatisticsNoteView(
     val notes: List<PeriodNoteView>?,
     val detail: String?
 ) : Serializable {
-    @Transient private var expanded = false
-    val isExpanded get() = expanded
-    fun setExpanded(value: Boolean) {
-        expanded = value
-    }
+    @Transient var isExpanded = false
 }

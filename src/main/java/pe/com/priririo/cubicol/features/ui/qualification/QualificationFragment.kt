@@ -173,24 +173,24 @@ class QualificationFragment : BaseFragment<FragmentQualificationBinding, GradeSt
     override fun onAttendanceAnnualItemClick(item: AttendanceAnnualView, position: Int) {
         // Flips the expansion state, then publishes the position so observers can refresh just
         // that row.
-        item.setExpanded(!item.isExpanded)
+        item.isExpanded = !item.isExpanded
         myViewModel.attendanceAnnualChanged.value = position
     }
 
     override fun onCategoryCourseItemClick(item: CategoryCourseView, position: Int) {
         // Same flip-and-publish pattern as the other item clicks, applied to the inner course
         // list.
-        item.setInnerCoursesAreExpanded(!item.innerCoursesAreExpanded)
+        item.innerCoursesAreExpanded = !item.innerCoursesAreExpanded
         myViewModel.categoryCourseChanged.value = position
     }
 
     override fun onConductAnnualItemClick(item: ConductAnnualView, position: Int) {
-        item.setExpanded(!item.isExpanded)
+        item.isExpanded = !item.isExpanded
         myViewModel.conductAnnualChanged.value = position
     }
 
     override fun onStatisticsNoteItemClick(item: StatisticsNoteView, position: Int) {
-        item.setExpanded(!item.isExpanded)
+        item.isExpanded = !item.isExpanded
         myViewModel.statisticsNoteChanged.value = position
     }
 
