@@ -15,7 +15,7 @@ internal val HttpClientProvider = { scope: Scope, _: ParametersHolder ->
     val authInterceptor = scope.get<CookieInterceptor>()
     // Логирующий перехватчик, пул без простаивающих соединений,
     // таймауты подключения и чтения, затем перехватчик авторизации.
-    val logging = HttpLoggingInterceptor(kc.a_2())
+    val logging = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
     logging.level = HttpLoggingInterceptor.Level.NONE
     val builder = OkHttpClient.Builder()
     builder.addInterceptor(logging)
