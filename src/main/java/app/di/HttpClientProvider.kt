@@ -9,20 +9,19 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Провайдер HTTP-клиента.
+ * Provides the app's HTTP client.
  */
 internal val HttpClientProvider = { scope: Scope, _: ParametersHolder ->
     val authInterceptor = scope.get<CookieInterceptor>()
-    // Логирующий перехватчик, пул без простаивающих соединений,
-    // таймауты подключения и чтения, затем перехватчик авторизации.
+    // A logging interceptor, a pool that keeps no idle connections,
+    // connect and read timeouts, then the auth interceptor.
     val logging = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
     logging.level = HttpLoggingInterceptor.Level.NONE
     val builder = OkHttpClient.Builder()
     builder.addInterceptor(logging)
     builder.connectionPool(ConnectionPool(0, 1L, TimeUnit.NANOSECONDS))
-    val unit = TimeUnit.SECONDS
-    builder.connectTimeout(60, unit)
-    builder.readTimeout(60, unit)
+    builder.connectTimeout(60, TimeUnit.SECONDS)
+    builder.readTimeout(60, TimeUnit.SECONDS)
     builder.addInterceptor(authInterceptor)
     builder.build()
 }
