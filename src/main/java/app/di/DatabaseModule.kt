@@ -3,6 +3,6 @@ package app.di
 import org.koin.dsl.module
 
 /**
- * Built once when this file initializes, from DatabaseModuleDefinition via a5.n_2.o.
+ * Built once when this file initializes, by passing DatabaseModuleDefinition to module.
  */
 val DatabaseModule = module(moduleDeclaration = DatabaseModuleDefinition)

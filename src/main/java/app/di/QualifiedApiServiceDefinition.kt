@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 object QualifiedApiServiceDefinition : (Scope, ParametersHolder) -> ApiDataSource.Impl {
     /**
-     * Resolves the "SERVICE"-qualified sj.d0_2 and the unqualified Config for ApiDataSource.
+     * Resolves the "SERVICE"-qualified retrofit2.Retrofit and the unqualified Config for ApiDataSource.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ApiDataSource.Impl = ApiDataSource.Impl(scope.get<Retrofit>(named("SERVICE")), scope.get<Config>())
 }

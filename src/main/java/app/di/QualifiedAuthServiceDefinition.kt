@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 object QualifiedAuthServiceDefinition : (Scope, ParametersHolder) -> AuthDataSource.Impl {
     /**
-     * AuthDataSource receives the sj.d0_2 bound to "SERVICE" and the unqualified Config.
+     * AuthDataSource receives the retrofit2.Retrofit bound to "SERVICE" and the unqualified Config.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AuthDataSource.Impl = AuthDataSource.Impl(scope.get<Retrofit>(named("SERVICE")), scope.get<Config>())
 }

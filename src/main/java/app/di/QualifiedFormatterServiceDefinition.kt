@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 object QualifiedFormatterServiceDefinition : (Scope, ParametersHolder) -> FormatterDataSource.Impl {
     /**
-     * FormatterDataSource receives the sj.d0_2 bound to "SERVICE" and the unqualified Config.
+     * FormatterDataSource receives the retrofit2.Retrofit bound to "SERVICE" and the unqualified Config.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): FormatterDataSource.Impl = FormatterDataSource.Impl(scope.get<Retrofit>(named("SERVICE")), scope.get<Config>())
 }

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 object QualifiedMapperServiceDefinition : (Scope, ParametersHolder) -> MapperDataSource.Impl {
     /**
-     * MapperDataSource takes the "SERVICE"-qualified sj.d0_2 and the unqualified Config.
+     * MapperDataSource takes the "SERVICE"-qualified retrofit2.Retrofit and the unqualified Config.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MapperDataSource.Impl = MapperDataSource.Impl(scope.get<Retrofit>(named("SERVICE")), scope.get<Config>())
 }

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 object QualifiedRepositoryServiceDefinition : (Scope, ParametersHolder) -> RepositoryDataSource.Impl {
     /**
-     * Needs the sj.d0_2 registered under "SERVICE"; an unqualified sj.d0_2 is not used here.
+     * Needs the retrofit2.Retrofit registered under "SERVICE"; an unqualified retrofit2.Retrofit is not used here.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RepositoryDataSource.Impl = RepositoryDataSource.Impl(scope.get<Retrofit>(named("SERVICE")), scope.get<Config>())
 }

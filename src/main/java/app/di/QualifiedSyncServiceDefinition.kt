@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 object QualifiedSyncServiceDefinition : (Scope, ParametersHolder) -> SyncDataSource.Impl {
     /**
-     * SyncDataSource receives the "SERVICE"-qualified sj.d0_2 and the unqualified Config.
+     * SyncDataSource receives the "SERVICE"-qualified retrofit2.Retrofit and the unqualified Config.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SyncDataSource.Impl = SyncDataSource.Impl(scope.get<Retrofit>(named("SERVICE")), scope.get<Config>())
 }

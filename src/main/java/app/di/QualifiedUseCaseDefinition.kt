@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 object QualifiedUseCaseDefinition : (Scope, ParametersHolder) -> UseCaseDataSource.Impl {
     /**
-     * UseCaseDataSource gets the sj.d0_2 bound to "SERVICE" and the unqualified Config.
+     * UseCaseDataSource gets the retrofit2.Retrofit bound to "SERVICE" and the unqualified Config.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): UseCaseDataSource.Impl = UseCaseDataSource.Impl(scope.get<Retrofit>(named("SERVICE")), scope.get<Config>())
 }

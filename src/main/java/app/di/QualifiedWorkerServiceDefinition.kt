@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 object QualifiedWorkerServiceDefinition : (Scope, ParametersHolder) -> WorkerDataSource.Impl {
     /**
-     * Takes the sj.d0_2 bound to qualifier "SERVICE" and the unqualified Config.
+     * Takes the retrofit2.Retrofit bound to qualifier "SERVICE" and the unqualified Config.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): WorkerDataSource.Impl = WorkerDataSource.Impl(scope.get<Retrofit>(named("SERVICE")), scope.get<Config>())
 }

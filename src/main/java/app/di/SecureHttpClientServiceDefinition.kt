@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 
 object SecureHttpClientServiceDefinition : (Scope, ParametersHolder) -> SecureDataSource.Impl {
     /**
-     * Takes the "SERVICE"-qualified sj.d0_2 and Config like the other data sources, plus
+     * Takes the "SERVICE"-qualified retrofit2.Retrofit and Config like the other data sources, plus
      * UserSession.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SecureDataSource.Impl = SecureDataSource.Impl(scope.get<Retrofit>(named("SERVICE")), scope.get<Config>(), scope.get<UserSession>())
