@@ -1,6 +1,6 @@
 package app.di
 
-import app.di2.CourierRepositorySingleDefinition
+import app.di2.CourierMapperDefinition
 import contact.ContactMapper
 import datasource.ContactDataSource
 import message.MessageMapper
@@ -40,7 +40,7 @@ val courierModule = module {
     factory { GetCourierSaveMessageUseCase(get()) }
     factory { GetCourierSendUseCase(get()) }
     factory { GetCourierContactsUseCase(get()) }
-    single { CourierRepositorySingleDefinition(this, it) }
+    single { CourierMapperDefinition(this, it) }
     single { CourierReadMapper() }
     single { CourierUserMapper() }
     single { CourierFileResendMapper() }

@@ -12,7 +12,7 @@ import pe.com.priririo.cubicol.features.ui.publish.PublishViewModel
 val appModule = module {
 
     // Each entry passes a Function2 object. Parameters supplied at injection reach it as p2.
-    viewModel(definition = ClassroomViewModelStoreDefinition)
+    viewModel(definition = ExerciseDetailViewModelDefinition)
 
     viewModel(definition = ScheduleLocalSourceDefinition)
 
@@ -20,11 +20,11 @@ val appModule = module {
 
     viewModel(definition = AcademicRecordViewModelDefinition)
 
-    viewModel(definition = ExamStoreDefinition)
+    viewModel(definition = StartExamViewModelDefinition)
 
     viewModel(definition = TeacherProfileViewModelDefinition)
 
-    viewModel(definition = PublishViewModelDefinition)
+    viewModel(definition = CourseDetailViewModelDefinition)
 
     viewModel(definition = CourierViewModelDefinition)
 
@@ -58,9 +58,9 @@ val appModule = module {
 
     viewModel(definition = AcademicStoreDefinition)
 
-    viewModel(definition = GradeMapperDefinition)
+    viewModel(definition = QualificationV2ViewModelDefinition)
 
-    viewModel(definition = GalriTiaStoreDefinition)
+    viewModel(definition = GalriTiaViewModelDefinition)
 
     viewModel(definition = LoginWebViewViewModelDefinition)
 

@@ -5,10 +5,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * This builds a CourseDetailViewModel, resolving all eight arguments by type from p1 and ignoring
+ * This builds a CourseDetailViewModel, resolving all four arguments by type from p1 and ignoring
  * p2.
  */
-object PublishViewModelDefinition : Function2<Scope, ParametersHolder, CourseDetailViewModel> {
+object CourseDetailViewModelDefinition : Function2<Scope, ParametersHolder, CourseDetailViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CourseDetailViewModel {
         return CourseDetailViewModel(
             p1.get()/* GetPublishUseCase */,
