@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import pe.cubicol.android.alexanderfleming.R;
-import uh.ChatStore;
+import uh.GalleryViewModel;
 
 /** Binding of layout/fragment_gallery. Its variable (24) is the gallery's view model. */
 public class FragmentGalleryBinding extends BaseBinding {
@@ -38,13 +38,13 @@ public class FragmentGalleryBinding extends BaseBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId != 24) return false;
-        ChatStore store = (ChatStore) value;
+        GalleryViewModel viewModel = (GalleryViewModel) value;
         LifecycleOwner owner = getLifecycleOwner();
-        rvPhotos.setAdapter(store.getPublishAdapter());
-        rvPublishes.setAdapter(store.getPublishesAdapter());
-        store.getHeaderTitle().observe(owner, headerTitle::setText);
-        store.getHeaderSubtitle().observe(owner, headerSubtitle::setText);
-        store.isError().observe(owner, show -> errorView.setVisibility(show ? View.VISIBLE : View.GONE));
+        rvPhotos.setAdapter(viewModel.getPublishAdapter());
+        rvPublishes.setAdapter(viewModel.getPublishesAdapter());
+        viewModel.getHeaderTitle().observe(owner, headerTitle::setText);
+        viewModel.getHeaderSubtitle().observe(owner, headerSubtitle::setText);
+        viewModel.isError().observe(owner, show -> errorView.setVisibility(show ? View.VISIBLE : View.GONE));
         return true;
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import oi.ChatViewModel;
+import oi.LibraryViewModel;
 import pe.cubicol.android.alexanderfleming.R;
 
 /** Binding of layout/fragment_library. Its variable (69) is the library's view model. */
@@ -43,7 +43,7 @@ public class FragmentLibraryBinding2 extends BaseBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId != 69) return false;
-        ((ChatViewModel) value).getUserName().observe(getLifecycleOwner(), userNameText::setText);
+        ((LibraryViewModel) value).getUserName().observe(getLifecycleOwner(), userNameText::setText);
         return true;
     }
 }

@@ -42,9 +42,9 @@ val appModule = module {
 
     viewModel(definition = IncidenceViewModelDefinition)
 
-    viewModel(definition = ChatViewModelDefinition)
+    viewModel(definition = LibraryViewModelDefinition)
 
-    viewModel(definition = ChatStoreDefinition)
+    viewModel(definition = GalleryViewModelDefinition)
 
     viewModel { PublishViewModel(get(), get(), get()) }
 

@@ -19,7 +19,7 @@ import pe.com.priririo.cubicol.model.PublishView
 import pe.com.priririo.cubicol.model.PublishesView
 import tg.FragmentGalleryBinding
 import uh.BackPressedCallback
-import uh.ChatStore
+import uh.GalleryViewModel
 import uh.ErrorObserver
 import uh.GalleryNavigator
 import uh.ListObserver
@@ -28,15 +28,15 @@ import app.ui.common.ActionClickListener
 import app.ui.holders.ClickDispatcher
 
 class GalleryFragment :
-    BaseFragment<FragmentGalleryBinding, ChatStore>(),
+    BaseFragment<FragmentGalleryBinding, GalleryViewModel>(),
     GalleryNavigator {
 
-    private val viewModel : ChatStore by viewModel()
+    private val viewModel : GalleryViewModel by viewModel()
     lateinit var navController: NavController
 
     var pickerOpenCount = 0
 
-    override val myViewModel: ChatStore
+    override val myViewModel: GalleryViewModel
         get() = viewModel
 
     override val getLayoutId: Int

@@ -10,7 +10,7 @@ import app.main.LiveDataObserver
 import androidx.core.os.bundleOf
 import oi.BackPressedCallback
 import oi.BookListObserver
-import oi.ChatViewModel
+import oi.LibraryViewModel
 import oi.LibraryNavigator
 import oi.LibraryQueryListener
 import oi.LibraryScrollListener
@@ -26,14 +26,14 @@ import tg.FragmentLibraryBinding2 as FragmentLibraryBinding
 import okhttp3.ResponseBody as CourierDownloadContent
 import app.main.LiveDataObserver2
 
-class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , LibraryNavigator {
+class LibraryFragment : BaseFragment<FragmentLibraryBinding,LibraryViewModel>() , LibraryNavigator {
 
     private lateinit var navController: NavController
     private var clickCount = 0
     /**
      * Koin gives the screen model on first use; this is only read from fragment callbacks on the main thread.
      */
-    override val myViewModel : ChatViewModel by viewModel()
+    override val myViewModel : LibraryViewModel by viewModel()
     private var subtitle:String? = null
 
     val allBooks: ArrayList<LibraryPublishesView>  = ArrayList()

@@ -18,7 +18,7 @@ interface LibraryNavigator {
 }
 
 /** The virtual library: its types of book and the books of the type chosen. */
-class ChatViewModel(val session: UserSession, private val getLibraryUseCase: GetLibraryUseCase) :
+class LibraryViewModel(val session: UserSession, private val getLibraryUseCase: GetLibraryUseCase) :
     BaseViewModel<LibraryNavigator>() {
     val userName = MutableLiveData<String>()
     val userType = MutableLiveData<String>()

@@ -16,7 +16,7 @@ interface GalleryNavigator {
 }
 
 /** The photo gallery: the school's albums, and the photos of the album opened. */
-class ChatStore(val preferences: UserSession, val getPublishUseCase: GetPublishUseCase) : BaseViewModel<GalleryNavigator>() {
+class GalleryViewModel(val preferences: UserSession, val getPublishUseCase: GetPublishUseCase) : BaseViewModel<GalleryNavigator>() {
     val headerTitle = MutableLiveData<String>()
     val headerSubtitle = MutableLiveData<String>()
     val publishes = MutableLiveData<List<PublishView>?>()
@@ -31,12 +31,12 @@ class ChatStore(val preferences: UserSession, val getPublishUseCase: GetPublishU
 }
 
 /** Hands the albums to the screen, or the failure's message. */
-class PublishCallback(private val store: ChatStore) : (Either<Failure, List<PublishView>>) -> Unit {
+class PublishCallback(private val viewModel: GalleryViewModel) : (Either<Failure, List<PublishView>>) -> Unit {
     override fun invoke(result: Either<Failure, List<PublishView>>) {
-        store.showLoading(false)
+        viewModel.showLoading(false)
         result.either({
-            store.showErrorCause(true)
-            store.messageError.value = (it as? Failure.ServerError)?.message ?: "No se pudo cargar la galería"
-        }, { store.publishes.value = it })
+            viewModel.showErrorCause(true)
+            viewModel.messageError.value = (it as? Failure.ServerError)?.message ?: "No se pudo cargar la galería"
+        }, { viewModel.publishes.value = it })
     }
 }
