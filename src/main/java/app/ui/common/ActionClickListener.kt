@@ -38,7 +38,7 @@ import pe.com.priririo.cubicol.features.ui.videoPreview.VideoPreviewFragment
 import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
-import kh.PermissionDialogFragment
+import kh.PdfPreviewDialogFragment
 import qualification.QualificationFamilyCallback
 import qualification.QualificationStudentCallback
 
@@ -102,7 +102,7 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
 
 
            10 -> {
-               val fragment = self as PermissionDialogFragment
+               val fragment = self as PdfPreviewDialogFragment
                fragment.dismiss()
            }
 

@@ -13,7 +13,7 @@ import tg.FragmentMyCalendarEventBinding
 import com.prolificinteractive.materialcalendarview.CalendarMode
 import app.exam.ShowAnswerExamDialogFragment
 import app.imagedetail.ImageDetailDialogFragment
-import kh.PermissionDialogFragment
+import kh.PdfPreviewDialogFragment
 import app.qualification.handlers.DownloadResultLambda
 import app.qualification.handlers.EitherResultLambda
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
@@ -92,7 +92,7 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 fragment.dismiss()
             }
             8 -> {
-                val fragment = owner as PermissionDialogFragment
+                val fragment = owner as PdfPreviewDialogFragment
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "*/*"
                 shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION

@@ -6,7 +6,7 @@ import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import jh.ErrorDialogFragment
+import jh.PhotoDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.devs.vectorchildfinder.VectorChildFinder as VectorDrawableBuilder
 import com.devs.vectorchildfinder.VectorDrawableCompat
@@ -66,7 +66,7 @@ class GalleryFragment :
     }
 
     override fun showPositionDialog(position: Int, list: List<PublishesView>) {
-        val fragment = ErrorDialogFragment()
+        val fragment = PhotoDialogFragment()
 
         // photosView is lateinit and only set in showAlbum; calling this before any album has been
         // shown throws.

@@ -12,7 +12,7 @@ import bi.PaymentNavigator
 import bi.PaymentViewModel
 import app.ui.common.ActionClickListener
 import app.ui.holders.ClickDispatcher
-import kh.PermissionDialogFragment
+import kh.PdfPreviewDialogFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -124,7 +124,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>()
             // null result shows nothing.
             if (mimeType.contains("pdf", ignoreCase = true)) {
                 directory?.let {
-                    PermissionDialogFragment()
+                    PdfPreviewDialogFragment()
                         .apply {
                             arguments = bundleOf(
                                 "BUNDLE_QUALIFICATION_FILE" to directory.absolutePath

@@ -11,7 +11,7 @@ import app.imagedetail.ImageDetailDialogFragment
 import app.ui.common.ActionClickListener
 import app.ui.common.PublishAdapter
 import com.bumptech.glide.Glide
-import jh.ErrorDialogFragment
+import jh.PhotoDialogFragment
 import okhttp3.ResponseBody
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -69,7 +69,7 @@ class PublishFragment : BaseFragment<FragmentPublishBinding, PublishViewModel>()
             PublishAdapter.ContentType.IMAGE -> ImageDetailDialogFragment().apply {
                 arguments = bundleOf("urlAlbumDialogBundle" to post.portada)
             }.show(childFragmentManager, "")
-            PublishAdapter.ContentType.GALLERY -> ErrorDialogFragment().apply {
+            PublishAdapter.ContentType.GALLERY -> PhotoDialogFragment().apply {
                 arguments = bundleOf("photosGalleryBundle" to post, "positionBundle" to post.selectedPhoto)
             }.show(childFragmentManager, "")
             else -> post.attachFilesView?.forEach(myViewModel::download)

@@ -17,7 +17,7 @@ import app.qualification.handlers.QualificationListener
 import app.qualification.handlers.StatisticsNoteListHandler
 import app.qualification.handlers.TermHeaderLambda
 import app.qualification.handlers.GradeStore
-import kh.PermissionDialogFragment
+import kh.PdfPreviewDialogFragment
 import oh.QualificationSummaryDialog
 import ah.AdvisoryDialog
 import kotlinx.coroutines.launch
@@ -131,7 +131,7 @@ class QualificationFragment : BaseFragment<FragmentQualificationBinding, GradeSt
             myViewModel.showLoadingBG(false)
             file?.let {
                 val pdfFile = it.absolutePath
-                val dialog = PermissionDialogFragment()
+                val dialog = PdfPreviewDialogFragment()
                 dialog.arguments = bundleOf(
                         "BUNDLE_QUALIFICATION_FILE" to pdfFile)
                 dialog.show(childFragmentManager,

@@ -21,7 +21,7 @@ import pe.cubicol.android.alexanderfleming.R
 import tg.FragmentQualificationV2Binding
 import session.UserSession
 import download.FileDownloader
-import kh.PermissionDialogFragment
+import kh.PdfPreviewDialogFragment
 import java.net.URLEncoder
 
 class QualificationV2Fragment : BaseFragment<FragmentQualificationV2Binding, QualificationV2ViewModel>(), QualificationNavigator {
@@ -123,7 +123,7 @@ class QualificationV2Fragment : BaseFragment<FragmentQualificationV2Binding, Qua
                                 )
                                 // A null result means nothing was saved, so no dialog is shown.
                                 archivoGenerado?.let { archivo ->
-                                    val permissionDialog = PermissionDialogFragment().apply {
+                                    val permissionDialog = PdfPreviewDialogFragment().apply {
                                         arguments = bundleOf(
                                             "BUNDLE_QUALIFICATION_FILE" to archivo.absolutePath,
                                         )

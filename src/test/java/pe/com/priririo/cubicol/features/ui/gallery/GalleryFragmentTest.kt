@@ -7,7 +7,7 @@ import app.support.RecordsTest
 import app.support.RecordsTest.drawn
 import androidx.viewpager2.widget.ViewPager2
 import pe.com.priririo.cubicol.model.PublishView
-import jh.ErrorDialogFragment
+import jh.PhotoDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,12 +48,12 @@ class GalleryFragmentTest {
 
         for ((cell, photo) in listOf(1 to "logro-1.png", 0 to "logro.png")) {
             drawn { binding.rvPublishes.findViewHolderForAdapterPosition(cell) }.itemView.performClick()
-            val dialog = waitFor { gallery.childFragmentManager.fragments.firstOrNull { it is ErrorDialogFragment } as ErrorDialogFragment? }
+            val dialog = waitFor { gallery.childFragmentManager.fragments.firstOrNull { it is PhotoDialogFragment } as PhotoDialogFragment? }
             val pager = dialog.requireView().findViewById<ViewPager2>(R.id.photoPager)
             val shown = (dialog.requireArguments().getSerializable("photosGalleryBundle") as PublishView).publishes!![pager.currentItem]
             assertEquals(server.url() + "gallery/" + photo, shown.url)
             dialog.dismiss()
-            waitFor { gallery.childFragmentManager.fragments.none { it is ErrorDialogFragment }.takeIf { it } }
+            waitFor { gallery.childFragmentManager.fragments.none { it is PhotoDialogFragment }.takeIf { it } }
         }
     }
 

@@ -17,7 +17,7 @@ import app.ui.holders.PdfViewHolder
 import app.ui.holders.VideoViewHolder
 import app.ui.holders.YouTubeViewHolder
 import java.io.File
-import jh.ErrorDialogFragment
+import jh.PhotoDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -160,7 +160,7 @@ class PublishFragmentTest {
         waitFor { feed.childFragmentManager.fragments.none { it is ImageDetailDialogFragment }.takeIf { it } }
 
         drawn(main) { cells.findViewHolderForAdapterPosition(2) }.itemView.performClick()
-        val photos = waitFor { feed.childFragmentManager.fragments.firstOrNull { it is ErrorDialogFragment } }
+        val photos = waitFor { feed.childFragmentManager.fragments.firstOrNull { it is PhotoDialogFragment } }
         assertEquals(1, photos.requireArguments().getInt("positionBundle"))
     }
 

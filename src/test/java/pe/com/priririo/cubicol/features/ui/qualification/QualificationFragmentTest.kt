@@ -10,7 +10,7 @@ import app.support.NoFileDescriptor
 import app.support.GradesTest
 import app.support.RecordsTest
 import java.io.File
-import kh.PermissionDialogFragment
+import kh.PdfPreviewDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -122,7 +122,7 @@ class QualificationFragmentTest {
         fragment.viewDataBinding.actionButton.performClick()
 
         val preview = waitFor {
-            fragment.childFragmentManager.findFragmentByTag("PREVIEW_QUALIFICATION_DIALOG_FRAGMENT") as PermissionDialogFragment?
+            fragment.childFragmentManager.findFragmentByTag("PREVIEW_QUALIFICATION_DIALOG_FRAGMENT") as PdfPreviewDialogFragment?
         }
         assertEquals("Libreta_A001.pdf", File(preview.filePathLazy.value).name)
         val got = server.got("calificacion/libreta").single()

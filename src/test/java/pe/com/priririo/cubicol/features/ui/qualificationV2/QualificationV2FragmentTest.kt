@@ -11,7 +11,7 @@ import app.support.GradesTest
 import app.support.PostingWebView
 import app.support.RecordsTest
 import java.io.File
-import kh.PermissionDialogFragment
+import kh.PdfPreviewDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,7 +103,7 @@ class QualificationV2FragmentTest {
         fragment.viewDataBinding.actionButton.performClick()
 
         val preview = waitFor {
-            fragment.childFragmentManager.findFragmentByTag("PREVIEW_QUALIFICATION_DIALOG_FRAGMENT") as PermissionDialogFragment?
+            fragment.childFragmentManager.findFragmentByTag("PREVIEW_QUALIFICATION_DIALOG_FRAGMENT") as PdfPreviewDialogFragment?
         }
         val file = File(preview.filePathLazy.value)
         assertEquals("Libreta_F001.pdf", file.name)

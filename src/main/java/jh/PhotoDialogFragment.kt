@@ -14,7 +14,7 @@ import pe.cubicol.android.alexanderfleming.R
 import tg.DialogFragmentPhotoBinding
 
 /** The photos of an album ("photosGalleryBundle") full screen, paged, from "positionBundle". */
-class ErrorDialogFragment : DialogFragment() {
+class PhotoDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen)

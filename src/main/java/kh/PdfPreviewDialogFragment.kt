@@ -20,7 +20,7 @@ import tg.DialogFragmentPreviewQualificationBinding
  * The preview of a downloaded PDF (its first page), with share and close. The file's path comes
  * under "BUNDLE_QUALIFICATION_FILE".
  */
-class PermissionDialogFragment : DialogFragment() {
+class PdfPreviewDialogFragment : DialogFragment() {
     val filePathLazy = lazy { requireArguments().getString("BUNDLE_QUALIFICATION_FILE") ?: "" }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
