@@ -6,7 +6,7 @@ import pe.com.priririo.cubicol.model.CategoryView
 import pe.com.priririo.cubicol.model.ExerciseView
 
 /** The wall could not be loaded: its error view and the server's message. */
-class CourseCallback(private val fragment: CourseDetailFragment) : (String) -> Unit {
+class WallErrorCallback(private val fragment: CourseDetailFragment) : (String) -> Unit {
     override fun invoke(message: String) {
         fragment.myViewModel.showErrorCause(true)
         fragment.showMessage(message)
@@ -30,12 +30,12 @@ class SessionCallback(private val fragment: CourseDetailFragment) : (List<Catego
 }
 
 /** The sessions could not be loaded: the whole unit loads instead. */
-class UnitCallback(private val fragment: CourseDetailFragment) : (String) -> Unit {
+class SessionsErrorCallback(private val fragment: CourseDetailFragment) : (String) -> Unit {
     override fun invoke(message: String) = fragment.onNoSessionsFound()
 }
 
 /** The wall is loading (or not): the pull-to-refresh indicator follows it. */
-class ExerciseCallback(private val fragment: CourseDetailFragment) : (Boolean) -> Unit {
+class WallLoadingCallback(private val fragment: CourseDetailFragment) : (Boolean) -> Unit {
     override fun invoke(loading: Boolean) {
         fragment.viewDataBinding.swipeRefresh.isRefreshing = loading
     }
@@ -51,7 +51,7 @@ class RefreshCallback(private val fragment: CourseDetailFragment) : (String?) ->
 }
 
 /** An exercise of the wall was tapped. */
-class TabCallback(private val fragment: CourseDetailFragment) : (ExerciseView?) -> Unit {
+class ExerciseTapCallback(private val fragment: CourseDetailFragment) : (ExerciseView?) -> Unit {
     override fun invoke(exercise: ExerciseView?) {
         exercise?.let { fragment.onExerciseClicked(it) }
     }

@@ -41,14 +41,14 @@ class CourseDetailViewModel(
     private val sessions = MutableLiveData<List<CategoryView>?>()
     private val sessionsError = MutableLiveData<String>()
     private val wallLoading = MutableLiveData(false)
-    val exerciseListMutableLiveDataError = MutableLiveData<String?>()
+    val exercisesError = MutableLiveData<String?>()
     private val exercises = MutableLiveData<List<ExerciseView>?>()
     private val tap = MutableLiveData<ExerciseView?>()
 
-    fun getCategoryLoadError(): LiveData<String> = wallError
-    fun getAttendeesLoadError(): LiveData<List<CategoryView>?> = sessions
-    fun getAttendeesListLoadError(): LiveData<String> = sessionsError
-    fun getAttendeesLoadingViewError(): LiveData<Boolean> = wallLoading
+    fun getWallError(): LiveData<String> = wallError
+    fun getSessions(): LiveData<List<CategoryView>?> = sessions
+    fun getSessionsError(): LiveData<String> = sessionsError
+    fun getWallLoading(): LiveData<Boolean> = wallLoading
     fun getExerciseData(): LiveData<List<ExerciseView>?> = exercises
     fun getTap(): LiveData<ExerciseView?> = tap
 
@@ -57,7 +57,7 @@ class CourseDetailViewModel(
         navigator?.onSessionSelected(category)
     }
     // A tap is handed over once: the wall shown again after the exercise must not reopen it.
-    val exerciseListHolder = ExerciseAdapter({ tap.value = it; tap.value = null }, { id, type -> openOnlineClass(id, type) })
+    val exerciseAdapter = ExerciseAdapter({ tap.value = it; tap.value = null }, { id, type -> openOnlineClass(id, type) })
 
     private var last: GetExercisesUseCase.Params? = null
 
@@ -77,7 +77,7 @@ class CourseDetailViewModel(
             wallLoading.value = false
             it.either({ failure ->
                 handleUseCaseFailureFromBase(failure)
-                exerciseListMutableLiveDataError.value = failure.toString()
+                exercisesError.value = failure.toString()
             }, { entity ->
                 if (entity.status.equals("success", true)) exercises.value = entity.datos.orEmpty()
                 else wallError.value = entity.log ?: "Error"
@@ -85,10 +85,10 @@ class CourseDetailViewModel(
         }
     }
 
-    /** Reloads the wall (pull to refresh): the session [dayType] of unit [dateValue] of the course. */
-    fun executeUseCase(dayType: String?, dateValue: String?, courseCode: String, dayFragment: String?) {
+    /** Reloads the wall (pull to refresh): the session [sessionId] of unit [unit] of the course. */
+    fun executeUseCase(sessionId: String?, unit: String?, course: String, group: String?) {
         refreshing = true
-        executeExercises(courseCode, dayFragment, last?.period, dateValue, dayType)
+        executeExercises(course, group, last?.period, unit, sessionId)
     }
 
     fun reload() {

@@ -49,7 +49,7 @@ public class FragmentCourseDetailBinding extends BaseBinding {
         CourseDetailViewModel viewModel = (CourseDetailViewModel) value;
         LifecycleOwner owner = getLifecycleOwner();
         rvSessions.setAdapter(viewModel.getSessionAdapter());
-        rvExercises.setAdapter(viewModel.getExerciseListHolder());
+        rvExercises.setAdapter(viewModel.getExerciseAdapter());
         viewModel.getAutorLabel().observe(owner, tvAutor::setText);
         viewModel.getLabelCourseName().observe(owner, tvCourseName::setText);
         viewModel.getRomanNumber().observe(owner, roman -> tvPeriod.setText(roman + " " + viewModel.getNumberLetter().getValue()));

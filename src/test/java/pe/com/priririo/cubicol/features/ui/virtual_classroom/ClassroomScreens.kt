@@ -50,7 +50,7 @@ class ClassroomScreens {
 
     /** Waits until [wall] shows the exercises of [session] alone, as the server sent them. */
     fun showsSession(wall: CourseDetailFragment, session: String) = waitFor {
-        val titles = wall.myViewModel.exerciseListHolder.exercises.map { it.title }
+        val titles = wall.myViewModel.exerciseAdapter.exercises.map { it.title }
         val sent = server.state.getAsJsonObject("classroom").getAsJsonArray("exercises").map { it.asJsonObject }
             .filter { it.get("session").asString == session }.map { it.get("title").asString }
         titles.takeIf { it == sent && wall.viewDataBinding.rvExercises.adapter?.itemCount == sent.size }
@@ -60,12 +60,12 @@ class ClassroomScreens {
     fun pickSession(wall: CourseDetailFragment, session: String, title: String): ExerciseView {
         val strip = wall.myViewModel.sessionAdapter
         tap(wall.viewDataBinding.rvSessions, waitFor { strip.items.indexOfFirst { it.session == session }.takeIf { it >= 0 } })
-        return showsSession(wall, session).let { wall.myViewModel.exerciseListHolder.exercises.first { it.title == title } }
+        return showsSession(wall, session).let { wall.myViewModel.exerciseAdapter.exercises.first { it.title == title } }
     }
 
     /** Picks [session] in the wall's strip, then taps the exercise titled [title]. */
     fun openExercise(wall: CourseDetailFragment, session: String, title: String) {
         val exercise = pickSession(wall, session, title)
-        tap(wall.viewDataBinding.rvExercises, wall.myViewModel.exerciseListHolder.exercises.indexOf(exercise))
+        tap(wall.viewDataBinding.rvExercises, wall.myViewModel.exerciseAdapter.exercises.indexOf(exercise))
     }
 }

@@ -124,7 +124,7 @@ class CourseDetailTest {
     @Test
     fun anOnlineClassOpensTheStorePageWithoutItsAppAndTheMeetingWithIt() {
         val wall = app.openWall()
-        val live = wall.myViewModel.exerciseListHolder.exercises.indexOf(app.pickSession(wall, "Sesión 2", "Clase en vivo"))
+        val live = wall.myViewModel.exerciseAdapter.exercises.indexOf(app.pickSession(wall, "Sesión 2", "Clase en vivo"))
         val button = { wall.viewDataBinding.rvExercises.scrollToPosition(live); waitFor { wall.viewDataBinding.rvExercises.findViewHolderForAdapterPosition(live) }.itemView.findViewById<View>(R.id.btnOnlineClass) }
         button().performClick()
         val store = waitFor { shadowOf(app.main).nextStartedActivity }

@@ -153,7 +153,7 @@ class HomeworkTest {
         assertEquals(R.id.finishFragment, nav.currentDestination?.id)
         finish.view!!.findViewById<View>(R.id.btnFinish).performClick()
         val wall = app.screen<CourseDetailFragment>()
-        waitFor { wall.myViewModel.exerciseListHolder.exercises.firstOrNull { it.title == "Tarea: suma de fracciones" }?.answered?.takeIf { it } }
+        waitFor { wall.myViewModel.exerciseAdapter.exercises.firstOrNull { it.title == "Tarea: suma de fracciones" }?.answered?.takeIf { it } }
     }
 
     @Test
@@ -168,7 +168,7 @@ class HomeworkTest {
         app.tap(app.screen<ClassroomFragment>().viewDataBinding.rvCourses, 1)
         app.tap(app.screen<ChooseUnitDialogFragment>().view!!.findViewById(R.id.unitsRecycler), 1)
         val wall = app.screen<CourseDetailFragment>().myViewModel
-        waitFor {  wall.exerciseListHolder.exercises.map { it.title }.takeIf { it == listOf("Lectura: el cuento") } }
+        waitFor {  wall.exerciseAdapter.exercises.map { it.title }.takeIf { it == listOf("Lectura: el cuento") } }
         // the wall it keeps (and reloads) is Comunicación's
         assertTrue(app.session.getShowReload(), app.session.getShowReload().contains("\"course\":\"COM\""))
     }

@@ -11,15 +11,15 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.ui.FragmentClickListener
 import pe.com.priririo.cubicol.features.base.CallbackObserver
-import mi.CourseCallback
+import mi.WallErrorCallback
 import mi.CourseDetailNavigator
 import mi.CourseDetailViewModel
-import mi.ExerciseCallback
+import mi.WallLoadingCallback
 import mi.RefreshCallback
 import mi.SessionCallback
 import mi.SessionComparator
-import mi.TabCallback
-import mi.UnitCallback
+import mi.ExerciseTapCallback
+import mi.SessionsErrorCallback
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.features.base.BaseFragment
@@ -139,15 +139,15 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
             }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
-        myViewModel.getCategoryLoadError().observe(viewLifecycleOwner, CallbackObserver(CourseCallback(this), 1))
-        myViewModel.getAttendeesLoadError().observe(viewLifecycleOwner, LiveDataObserver2(SessionCallback(this), 25))
-        myViewModel.getAttendeesListLoadError().observe(viewLifecycleOwner, CallbackObserver(UnitCallback(this), 2))
+        myViewModel.getWallError().observe(viewLifecycleOwner, CallbackObserver(WallErrorCallback(this), 1))
+        myViewModel.getSessions().observe(viewLifecycleOwner, LiveDataObserver2(SessionCallback(this), 25))
+        myViewModel.getSessionsError().observe(viewLifecycleOwner, CallbackObserver(SessionsErrorCallback(this), 2))
 
 
-        myViewModel.getAttendeesLoadingViewError().observe(viewLifecycleOwner, CallbackObserver(ExerciseCallback(this), 0))
+        myViewModel.getWallLoading().observe(viewLifecycleOwner, CallbackObserver(WallLoadingCallback(this), 0))
 
 
-        myViewModel.exerciseListMutableLiveDataError.observe(viewLifecycleOwner, LiveDataObserver2(RefreshCallback(this), 24))
+        myViewModel.exercisesError.observe(viewLifecycleOwner, LiveDataObserver2(RefreshCallback(this), 24))
 
 
         // units outlives the view while this method runs on every view creation; clearing it stops
@@ -299,10 +299,10 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
                 myViewModel.shouldShowEmptyView(it.isEmpty())
                 myViewModel.showErrorCause(false)
 
-                val exercisesIn =  myViewModel.exerciseListHolder.exercises
+                val exercisesIn =  myViewModel.exerciseAdapter.exercises
                 exercisesIn.clear()
                 exercisesIn.addAll(it)
-                myViewModel.exerciseListHolder.refresh()
+                myViewModel.exerciseAdapter.refresh()
 
                 // Only runs while no session has been picked since the last unit change.
                 if (sessionSelect <= 0) {
@@ -358,7 +358,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
         myViewModel.numberLetter.value = lett
 
         // Observed with the view: each return replaces the observer, so one tap opens one screen.
-        myViewModel.getTap().observe(viewLifecycleOwner, LiveDataObserver2(TabCallback(this), 23))
+        myViewModel.getTap().observe(viewLifecycleOwner, LiveDataObserver2(ExerciseTapCallback(this), 23))
 
 
 
