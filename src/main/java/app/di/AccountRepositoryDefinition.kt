@@ -10,6 +10,6 @@ internal object AccountRepositoryDefinition : Function2<Scope, ParametersHolder,
 	/**
 	 * Source and mapper both come from the scope; either one missing makes resolution throw.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): AccountRepository =
-			AccountRepository(p1.get<AccountSource>(), p1.get<AccountMapper>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): AccountRepository =
+			AccountRepository(scope.get<AccountSource>(), scope.get<AccountMapper>())
 }

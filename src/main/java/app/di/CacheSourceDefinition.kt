@@ -9,6 +9,6 @@ internal object CacheSourceDefinition : Function2<Scope, ParametersHolder, Cache
 	/**
 	 * CacheSource.Impl depends only on Repository; resolution throws if none is registered.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): CacheSource.Impl =
-			CacheSource.Impl(p1.get<Repository>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): CacheSource.Impl =
+			CacheSource.Impl(scope.get<Repository>())
 }

@@ -11,6 +11,6 @@ internal object CertificateRepositoryDefinition : Function2<Scope, ParametersHol
 	 * Combines CertificateSource and CertificateMapper; both must be registered, otherwise
 	 * resolution throws.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): CertificateRepository =
-			CertificateRepository(p1.get<CertificateSource>(), p1.get<CertificateMapper>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): CertificateRepository =
+			CertificateRepository(scope.get<CertificateSource>(), scope.get<CertificateMapper>())
 }

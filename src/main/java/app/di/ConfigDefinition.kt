@@ -9,6 +9,6 @@ internal object ConfigDefinition : Function2<Scope, ParametersHolder, Config> {
 	/**
 	 * Config is built from ContextProvider, which must be resolvable in this scope.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): Config =
-			Config(p1.get<ContextProvider>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): Config =
+			Config(scope.get<ContextProvider>())
 }

@@ -7,11 +7,11 @@ import org.koin.android.error.MissingAndroidContextException
 import platform.ContextService
 
 internal object ContextDefinition : Function2<Scope, ParametersHolder, ContextService> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): ContextService {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ContextService {
 		// Any exception while resolving Context becomes MissingAndroidContextException, pointing
 		// to androidContext() in the Koin setup.
 		val context = try {
-			p1.get<Context>()
+			scope.get<Context>()
 		} catch (e: Exception) {
 			throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
 		}

@@ -8,5 +8,5 @@ internal object DateFormatterDefinition : Function2<Scope, ParametersHolder, Dat
 	/**
 	 * Takes nothing from the scope, so it resolves without any other definitions.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): DateFormatter = DateFormatter()
+	override fun invoke(scope: Scope, parameters: ParametersHolder): DateFormatter = DateFormatter()
 }

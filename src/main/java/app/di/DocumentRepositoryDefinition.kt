@@ -10,6 +10,6 @@ internal object DocumentRepositoryDefinition : Function2<Scope, ParametersHolder
 	/**
 	 * DocumentRepository pairs DocumentSource with DocumentMapper; both must be registered.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): DocumentRepository =
-			DocumentRepository(p1.get<DocumentSource>(), p1.get<DocumentMapper>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): DocumentRepository =
+			DocumentRepository(scope.get<DocumentSource>(), scope.get<DocumentMapper>())
 }

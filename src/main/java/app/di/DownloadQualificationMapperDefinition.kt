@@ -10,6 +10,6 @@ internal object DownloadQualificationMapperDefinition : Function2<Scope, Paramet
 	 * The mapper takes UserSession, so UserSession must be resolvable wherever this mapper is
 	 * requested.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): DownloadQualificationMapper =
-			DownloadQualificationMapper(p1.get<UserSession>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): DownloadQualificationMapper =
+			DownloadQualificationMapper(scope.get<UserSession>())
 }

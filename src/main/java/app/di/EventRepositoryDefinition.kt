@@ -10,6 +10,6 @@ internal object EventRepositoryDefinition : Function2<Scope, ParametersHolder, E
 	/**
 	 * EventRepository combines EventSource and EventMapper, both resolved from this scope.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): EventRepository =
-			EventRepository(p1.get<EventSource>(), p1.get<EventMapper>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): EventRepository =
+			EventRepository(scope.get<EventSource>(), scope.get<EventMapper>())
 }

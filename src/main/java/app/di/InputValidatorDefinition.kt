@@ -8,5 +8,5 @@ internal object InputValidatorDefinition : Function2<Scope, ParametersHolder, In
 	/**
 	 * InputValidator has no dependencies; each invocation constructs a fresh instance.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): InputValidator = InputValidator()
+	override fun invoke(scope: Scope, parameters: ParametersHolder): InputValidator = InputValidator()
 }

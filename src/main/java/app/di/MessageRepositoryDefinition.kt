@@ -11,6 +11,6 @@ internal object MessageRepositoryDefinition : Function2<Scope, ParametersHolder,
 	 * MessageRepository needs both MessageSource and MessageMapper; either missing makes
 	 * resolution throw.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): MessageRepository =
-			MessageRepository(p1.get<MessageSource>(), p1.get<MessageMapper>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): MessageRepository =
+			MessageRepository(scope.get<MessageSource>(), scope.get<MessageMapper>())
 }

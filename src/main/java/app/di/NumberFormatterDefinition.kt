@@ -8,5 +8,5 @@ internal object NumberFormatterDefinition : Function2<Scope, ParametersHolder, N
 	/**
 	 * NumberFormatter takes no dependencies; each invocation returns a new instance.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): NumberFormatter = NumberFormatter()
+	override fun invoke(scope: Scope, parameters: ParametersHolder): NumberFormatter = NumberFormatter()
 }

@@ -8,5 +8,5 @@ internal object ResultParserDefinition : Function2<Scope, ParametersHolder, Resu
 	/**
 	 * ResultParser is constructed without dependencies, a new instance per invocation.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): ResultParser = ResultParser()
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ResultParser = ResultParser()
 }

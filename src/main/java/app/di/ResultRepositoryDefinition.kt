@@ -10,6 +10,6 @@ internal object ResultRepositoryDefinition : Function2<Scope, ParametersHolder, 
 	/**
 	 * ResultRepository is built from the ResultSource and ResultMapper resolved here.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): ResultRepository =
-			ResultRepository(p1.get<ResultSource>(), p1.get<ResultMapper>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ResultRepository =
+			ResultRepository(scope.get<ResultSource>(), scope.get<ResultMapper>())
 }

@@ -10,10 +10,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 internal object RetrofitServiceDefinition : Function2<Scope, ParametersHolder, Retrofit> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): Retrofit {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit {
 		// The server URL is read once here, so later session changes don't reach this Retrofit.
-		val secure = p1.get<UserSession>()
-		val okHttpClient = p1.get<OkHttpClient>()
+		val secure = scope.get<UserSession>()
+		val okHttpClient = scope.get<OkHttpClient>()
 		return Retrofit.Builder()
 				.baseUrl(secure.serverUrl())
 				.addConverterFactory(ScalarsConverterFactory.create())

@@ -11,6 +11,6 @@ internal object ScheduleRepositoryDefinition : Function2<Scope, ParametersHolder
 	 * ScheduleRepository pairs the remote ScheduleSource with a ScheduleMapper from the same
 	 * scope.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): ScheduleRepository =
-			ScheduleRepository(p1.get<ScheduleSource>(), p1.get<ScheduleMapper>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ScheduleRepository =
+			ScheduleRepository(scope.get<ScheduleSource>(), scope.get<ScheduleMapper>())
 }

@@ -8,5 +8,5 @@ internal object ScreenTrackerDefinition : Function2<Scope, ParametersHolder, Scr
 	/**
 	 * ScreenTracker is built with no dependencies taken from the scope.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): ScreenTracker = ScreenTracker()
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ScreenTracker = ScreenTracker()
 }

@@ -12,6 +12,6 @@ internal object ServiceQualifiedDefinition : Function2<Scope, ParametersHolder, 
 	 * Needs the Retrofit registered under exactly "SERVICE"; Koin throws when no such qualifier
 	 * matches.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): UserRemoteSource.Impl =
-			UserRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): UserRemoteSource.Impl =
+			UserRemoteSource.Impl(scope.get<Retrofit>(qualifier("SERVICE")), scope.get<Config>())
 }

@@ -12,6 +12,6 @@ internal object ServiceQualifiedEighthDefinition : Function2<Scope, ParametersHo
 	 * Device source takes the "SERVICE"-qualified Retrofit plus Config; the qualifier name is
 	 * case-sensitive.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): DeviceRemoteSource.Impl =
-			DeviceRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): DeviceRemoteSource.Impl =
+			DeviceRemoteSource.Impl(scope.get<Retrofit>(qualifier("SERVICE")), scope.get<Config>())
 }

@@ -12,6 +12,6 @@ internal object ServiceQualifiedFifthDefinition : Function2<Scope, ParametersHol
 	 * History source shares the "SERVICE" Retrofit, so it gets that instance's base URL and
 	 * client.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): HistoryRemoteSource.Impl =
-			HistoryRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): HistoryRemoteSource.Impl =
+			HistoryRemoteSource.Impl(scope.get<Retrofit>(qualifier("SERVICE")), scope.get<Config>())
 }

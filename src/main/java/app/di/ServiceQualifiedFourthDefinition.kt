@@ -12,6 +12,6 @@ internal object ServiceQualifiedFourthDefinition : Function2<Scope, ParametersHo
 	 * Catalog source: the "SERVICE"-qualified Retrofit plus Config; a missing qualifier makes
 	 * resolution throw.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): CatalogRemoteSource.Impl =
-			CatalogRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogRemoteSource.Impl =
+			CatalogRemoteSource.Impl(scope.get<Retrofit>(qualifier("SERVICE")), scope.get<Config>())
 }

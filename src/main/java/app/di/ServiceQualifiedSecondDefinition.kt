@@ -11,6 +11,6 @@ internal object ServiceQualifiedSecondDefinition : Function2<Scope, ParametersHo
 	/**
 	 * Same wiring as the user source: the "SERVICE"-qualified Retrofit plus the shared Config.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): SettingsRemoteSource.Impl =
-			SettingsRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsRemoteSource.Impl =
+			SettingsRemoteSource.Impl(scope.get<Retrofit>(qualifier("SERVICE")), scope.get<Config>())
 }

@@ -11,6 +11,6 @@ internal object ServiceQualifiedSeventhDefinition : Function2<Scope, ParametersH
 	/**
 	 * Notification source gets the same "SERVICE" Retrofit and Config as the other remote sources.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): NotificationRemoteSource.Impl =
-			NotificationRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationRemoteSource.Impl =
+			NotificationRemoteSource.Impl(scope.get<Retrofit>(qualifier("SERVICE")), scope.get<Config>())
 }

@@ -12,6 +12,6 @@ internal object ServiceQualifiedSixthDefinition : Function2<Scope, ParametersHol
 	 * Download source uses the "SERVICE" Retrofit and the shared Config; the qualifier string must
 	 * match exactly.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): DownloadRemoteSource.Impl =
-			DownloadRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): DownloadRemoteSource.Impl =
+			DownloadRemoteSource.Impl(scope.get<Retrofit>(qualifier("SERVICE")), scope.get<Config>())
 }

@@ -12,6 +12,6 @@ internal object ServiceQualifiedThirdDefinition : Function2<Scope, ParametersHol
 	 * ContentRemoteSource uses the "SERVICE" Retrofit, not the "TOKEN" one that TokenRemoteSource
 	 * uses.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): ContentRemoteSource.Impl =
-			ContentRemoteSource.Impl(p1.get<Retrofit>(qualifier("SERVICE")), p1.get<Config>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ContentRemoteSource.Impl =
+			ContentRemoteSource.Impl(scope.get<Retrofit>(qualifier("SERVICE")), scope.get<Config>())
 }

@@ -9,6 +9,6 @@ import session.UserSession
  * Wraps the UserSession resolved from the calling scope in a SessionProvider.
  */
 internal object SessionProviderDefinition : Function2<Scope, ParametersHolder, SessionProvider> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): SessionProvider =
-			SessionProvider(p1.get<UserSession>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): SessionProvider =
+			SessionProvider(scope.get<UserSession>())
 }

@@ -9,6 +9,6 @@ internal object StatusRepositoryDefinition : Function2<Scope, ParametersHolder, 
 	/**
 	 * StatusRepository takes only a source; no mapper is resolved here.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): StatusRepository =
-			StatusRepository(p1.get<StatusSource>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): StatusRepository =
+			StatusRepository(scope.get<StatusSource>())
 }

@@ -8,5 +8,5 @@ internal object TextFormatterDefinition : Function2<Scope, ParametersHolder, Tex
 	/**
 	 * TextFormatter has no dependencies; nothing is resolved from the scope.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): TextFormatter = TextFormatter()
+	override fun invoke(scope: Scope, parameters: ParametersHolder): TextFormatter = TextFormatter()
 }

@@ -8,5 +8,5 @@ internal object TimeFormatterDefinition : Function2<Scope, ParametersHolder, Tim
 	/**
 	 * TimeFormatter has no dependencies; nothing is resolved from the scope.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): TimeFormatter = TimeFormatter()
+	override fun invoke(scope: Scope, parameters: ParametersHolder): TimeFormatter = TimeFormatter()
 }

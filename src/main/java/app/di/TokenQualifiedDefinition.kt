@@ -11,6 +11,6 @@ internal object TokenQualifiedDefinition : Function2<Scope, ParametersHolder, To
 	/**
 	 * Unlike the other remote sources, this one uses the Retrofit registered under "TOKEN".
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): TokenRemoteSource.Impl =
-			TokenRemoteSource.Impl(p1.get<Retrofit>(qualifier("TOKEN")), p1.get<Config>())
+	override fun invoke(scope: Scope, parameters: ParametersHolder): TokenRemoteSource.Impl =
+			TokenRemoteSource.Impl(scope.get<Retrofit>(qualifier("TOKEN")), scope.get<Config>())
 }
