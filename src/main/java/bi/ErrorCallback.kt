@@ -5,8 +5,8 @@ import pe.com.priririo.cubicol.features.ui.payments.PaymentFragment
 
 /** A failed load shows the error view (tapping it reloads) in place of the list's states. */
 class ErrorCallback(private val fragment: PaymentFragment) : (Failure?) -> Unit {
-    override fun invoke(p1: Failure?) {
-        p1 ?: return
+    override fun invoke(failure: Failure?) {
+        failure ?: return
         fragment.myViewModel.setRefreshing(false)
         fragment.myViewModel.shouldShowEmptyView(false)
         fragment.myViewModel.showErrorCause(true)

@@ -7,16 +7,16 @@ import pe.com.priririo.cubicol.features.ui.incidents.IncidenceFragment
 import pe.com.priririo.cubicol.model.IncidenceView
 
 class IncidenceListObserver(private val fragment: IncidenceFragment) : (List<IncidenceView>?) -> Unit {
-    override fun invoke(p1: List<IncidenceView>?) {
-        fragment.viewDataBinding.rvIncidents.adapter = IncidenceAdapter(p1 ?: emptyList())
+    override fun invoke(incidents: List<IncidenceView>?) {
+        fragment.viewDataBinding.rvIncidents.adapter = IncidenceAdapter(incidents ?: emptyList())
     }
 }
 
 /** An empty message hides the message; any other shows it in place of the list. */
 class IncidenceErrorObserver(private val fragment: IncidenceFragment) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        fragment.viewDataBinding.tvError.text = p1
-        fragment.viewDataBinding.tvError.visibility = if (p1.isNullOrEmpty()) View.GONE else View.VISIBLE
+    override fun invoke(message: String?) {
+        fragment.viewDataBinding.tvError.text = message
+        fragment.viewDataBinding.tvError.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }
 

@@ -12,10 +12,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 internal object RetrofitServiceDefinition : Function2<Scope, ParametersHolder, Retrofit> {
 	override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit {
 		// The server URL is read once here, so later session changes don't reach this Retrofit.
-		val secure = scope.get<UserSession>()
+		val session = scope.get<UserSession>()
 		val okHttpClient = scope.get<OkHttpClient>()
 		return Retrofit.Builder()
-				.baseUrl(secure.serverUrl())
+				.baseUrl(session.serverUrl())
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create(Gson()))
 				.client(okHttpClient)
