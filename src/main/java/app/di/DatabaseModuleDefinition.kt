@@ -14,8 +14,8 @@ object DatabaseModuleDefinition : (Module) -> Unit {
         module.single { Room.databaseBuilder(androidContext(), MyDatabase::class.java, "cubicol.db").build() }
         // EntryDao is taken from that MyDatabase registration rather than from a separate
         // database.
-        module.single { DatabaseDaoDefinition(this, it) }
+        module.single { EntryDaoDefinition(this, it) }
         // RecordDao also resolves MyDatabase, so both daos share one registration.
-        module.single { DatabaseDefinition(this, it) }
+        module.single { RecordDaoDefinition(this, it) }
     }
 }

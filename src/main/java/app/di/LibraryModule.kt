@@ -10,8 +10,8 @@ import remote.DownloadRemoteSource
 
 /** The school's virtual library: its catalog and its books' files, on the SERVICE Retrofit. */
 val libraryModule = module {
-    single<CatalogRemoteSource> { ServiceQualifiedFourthDefinition(this, it) }
-    single<DownloadRemoteSource> { ServiceQualifiedSixthDefinition(this, it) }
+    single<CatalogRemoteSource> { CatalogRemoteSourceDefinition(this, it) }
+    single<DownloadRemoteSource> { DownloadRemoteSourceDefinition(this, it) }
     factory { GetLibraryUseCase(get()) }
     factory { GetLibraryFileUseCase(get()) }
     viewModel { LibraryDetailViewModel(get(), get()) }

@@ -17,7 +17,7 @@ import remote.UserRemoteSource
 val loginModule = module {
     single { ContextProvider(androidContext()) }
     single<Config> { ConfigDefinition(this, it) }
-    single<UserRemoteSource> { ServiceQualifiedDefinition(this, it) }
+    single<UserRemoteSource> { UserRemoteSourceDefinition(this, it) }
     factory { LoginModelMapper(get()) }
     factory { GetSchoolUseCase(get()) }
     factory { GetLoginUseCase(get(), get()) }

@@ -7,7 +7,7 @@ import network.Config
 import remote.SettingsRemoteSource
 import retrofit2.Retrofit
 
-internal object ServiceQualifiedSecondDefinition : Function2<Scope, ParametersHolder, SettingsRemoteSource.Impl> {
+internal object SettingsRemoteSourceDefinition : Function2<Scope, ParametersHolder, SettingsRemoteSource.Impl> {
 	/**
 	 * Same wiring as the user source: the "SERVICE"-qualified Retrofit plus the shared Config.
 	 */

@@ -7,7 +7,7 @@ import network.Config
 import remote.ContentRemoteSource
 import retrofit2.Retrofit
 
-internal object ServiceQualifiedThirdDefinition : Function2<Scope, ParametersHolder, ContentRemoteSource.Impl> {
+internal object ContentRemoteSourceDefinition : Function2<Scope, ParametersHolder, ContentRemoteSource.Impl> {
 	/**
 	 * ContentRemoteSource uses the "SERVICE" Retrofit, not the "TOKEN" one that TokenRemoteSource
 	 * uses.

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import dao.RecordDao
 import pe.com.priririo.cubicol.data.roomDatabase.MyDatabase
 
-object DatabaseDefinition : (Scope, ParametersHolder) -> RecordDao {
+object RecordDaoDefinition : (Scope, ParametersHolder) -> RecordDao {
     /**
      * Gets RecordDao from the registered MyDatabase, the same source EntryDao uses.
      */

@@ -7,7 +7,7 @@ import network.Config
 import remote.NotificationRemoteSource
 import retrofit2.Retrofit
 
-internal object ServiceQualifiedSeventhDefinition : Function2<Scope, ParametersHolder, NotificationRemoteSource.Impl> {
+internal object NotificationRemoteSourceDefinition : Function2<Scope, ParametersHolder, NotificationRemoteSource.Impl> {
 	/**
 	 * Notification source gets the same "SERVICE" Retrofit and Config as the other remote sources.
 	 */

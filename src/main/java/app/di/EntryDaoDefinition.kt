@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import dao.EntryDao
 import pe.com.priririo.cubicol.data.roomDatabase.MyDatabase
 
-object DatabaseDaoDefinition : (Scope, ParametersHolder) -> EntryDao {
+object EntryDaoDefinition : (Scope, ParametersHolder) -> EntryDao {
     /**
      * Obtains the dao from the registered MyDatabase instead of opening a database itself.
      */

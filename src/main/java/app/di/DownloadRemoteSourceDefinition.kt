@@ -7,7 +7,7 @@ import network.Config
 import remote.DownloadRemoteSource
 import retrofit2.Retrofit
 
-internal object ServiceQualifiedSixthDefinition : Function2<Scope, ParametersHolder, DownloadRemoteSource.Impl> {
+internal object DownloadRemoteSourceDefinition : Function2<Scope, ParametersHolder, DownloadRemoteSource.Impl> {
 	/**
 	 * Download source uses the "SERVICE" Retrofit and the shared Config; the qualifier string must
 	 * match exactly.

@@ -7,7 +7,7 @@ import network.Config
 import remote.HistoryRemoteSource
 import retrofit2.Retrofit
 
-internal object ServiceQualifiedFifthDefinition : Function2<Scope, ParametersHolder, HistoryRemoteSource.Impl> {
+internal object HistoryRemoteSourceDefinition : Function2<Scope, ParametersHolder, HistoryRemoteSource.Impl> {
 	/**
 	 * History source shares the "SERVICE" Retrofit, so it gets that instance's base URL and
 	 * client.

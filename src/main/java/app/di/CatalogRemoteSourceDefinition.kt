@@ -7,7 +7,7 @@ import network.Config
 import remote.CatalogRemoteSource
 import retrofit2.Retrofit
 
-internal object ServiceQualifiedFourthDefinition : Function2<Scope, ParametersHolder, CatalogRemoteSource.Impl> {
+internal object CatalogRemoteSourceDefinition : Function2<Scope, ParametersHolder, CatalogRemoteSource.Impl> {
 	/**
 	 * Catalog source: the "SERVICE"-qualified Retrofit plus Config; a missing qualifier makes
 	 * resolution throw.

@@ -7,7 +7,7 @@ import network.Config
 import remote.TokenRemoteSource
 import retrofit2.Retrofit
 
-internal object TokenQualifiedDefinition : Function2<Scope, ParametersHolder, TokenRemoteSource.Impl> {
+internal object TokenRemoteSourceDefinition : Function2<Scope, ParametersHolder, TokenRemoteSource.Impl> {
 	/**
 	 * Unlike the other remote sources, this one uses the Retrofit registered under "TOKEN".
 	 */

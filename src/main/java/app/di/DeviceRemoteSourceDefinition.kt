@@ -7,7 +7,7 @@ import network.Config
 import remote.DeviceRemoteSource
 import retrofit2.Retrofit
 
-internal object ServiceQualifiedEighthDefinition : Function2<Scope, ParametersHolder, DeviceRemoteSource.Impl> {
+internal object DeviceRemoteSourceDefinition : Function2<Scope, ParametersHolder, DeviceRemoteSource.Impl> {
 	/**
 	 * Device source takes the "SERVICE"-qualified Retrofit plus Config; the qualifier name is
 	 * case-sensitive.

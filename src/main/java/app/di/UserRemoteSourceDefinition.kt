@@ -7,7 +7,7 @@ import network.Config
 import remote.UserRemoteSource
 import retrofit2.Retrofit
 
-internal object ServiceQualifiedDefinition : Function2<Scope, ParametersHolder, UserRemoteSource.Impl> {
+internal object UserRemoteSourceDefinition : Function2<Scope, ParametersHolder, UserRemoteSource.Impl> {
 	/**
 	 * Needs the Retrofit registered under exactly "SERVICE"; Koin throws when no such qualifier
 	 * matches.
