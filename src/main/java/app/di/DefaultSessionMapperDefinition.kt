@@ -4,7 +4,7 @@ import session.DefaultSessionMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmptyMapperDefinition : (Scope, ParametersHolder) -> DefaultSessionMapper {
+object DefaultSessionMapperDefinition : (Scope, ParametersHolder) -> DefaultSessionMapper {
     /**
      * Ignores scope and parameters; every invocation creates a new DefaultSessionMapper.
      */

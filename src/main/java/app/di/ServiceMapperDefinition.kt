@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Ignores scope and parameters; every invocation constructs a new ServiceMapper.
  */
-object EmptyServiceDefinition : (Scope, ParametersHolder) -> ServiceMapper {
+object ServiceMapperDefinition : (Scope, ParametersHolder) -> ServiceMapper {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ServiceMapper = ServiceMapper()
 }

@@ -1,15 +1,15 @@
 package app.di
 
-import app.repository.OrderRepository
+import app.repository.MessageRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
- * The "SERVICE" qualifier must exactly match the name the client was registered under.
+ * Renaming the "SERVICE" qualifier makes this lookup throw when it is resolved.
  */
-private val OrderAdapterFactory = { scope: Scope, _: ParametersHolder ->
-    OrderRepository.Impl(
+private val MessageRepositoryFactory = { scope: Scope, _: ParametersHolder ->
+    MessageRepository.Impl(
         client = scope.get(named("SERVICE")),
         config = scope.get(),
     )

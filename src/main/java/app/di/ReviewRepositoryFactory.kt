@@ -1,15 +1,15 @@
 package app.di
 
-import app.repository.SearchRepository
+import app.repository.ReviewRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
- * Config is unqualified, while the client requires the "SERVICE" name.
+ * The qualifier string must equal the name used when registering the client.
  */
-private val SearchAdapterFactory = { scope: Scope, _: ParametersHolder ->
-    SearchRepository.Impl(
+private val ReviewRepositoryFactory = { scope: Scope, _: ParametersHolder ->
+    ReviewRepository.Impl(
         client = scope.get(named("SERVICE")),
         config = scope.get(),
     )

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Client must come from the "SERVICE"-named definition, not the unqualified one.
  */
-private val CatalogAdapterFactory = { scope: Scope, _: ParametersHolder ->
+private val CatalogRepositoryFactory = { scope: Scope, _: ParametersHolder ->
     CatalogRepository.Impl(
         client = scope.get(named("SERVICE")),
         config = scope.get(),

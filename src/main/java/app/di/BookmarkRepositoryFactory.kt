@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Unqualified lookup throws at resolution if no default client is defined.
  */
-private val BookmarkAdapterFactory = { scope: Scope, _: ParametersHolder ->
+private val BookmarkRepositoryFactory = { scope: Scope, _: ParametersHolder ->
     BookmarkRepository.Impl(client = scope.get())
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Client is resolved by type only, with no name qualifier applied.
  */
-private val FavoriteAdapterFactory = { scope: Scope, _: ParametersHolder ->
+private val FavoriteRepositoryFactory = { scope: Scope, _: ParametersHolder ->
     FavoriteRepository.Impl(client = scope.get())
 }

@@ -1,15 +1,15 @@
 package app.di
 
-import app.repository.MessageRepository
+import app.repository.SearchRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
- * Renaming the "SERVICE" qualifier makes this lookup throw when it is resolved.
+ * Config is unqualified, while the client requires the "SERVICE" name.
  */
-private val MessageAdapterFactory = { scope: Scope, _: ParametersHolder ->
-    MessageRepository.Impl(
+private val SearchRepositoryFactory = { scope: Scope, _: ParametersHolder ->
+    SearchRepository.Impl(
         client = scope.get(named("SERVICE")),
         config = scope.get(),
     )

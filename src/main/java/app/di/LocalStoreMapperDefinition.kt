@@ -4,7 +4,7 @@ import localstore.LocalStoreMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmptyLocalStoreDefinition : (Scope, ParametersHolder) -> LocalStoreMapper {
+object LocalStoreMapperDefinition : (Scope, ParametersHolder) -> LocalStoreMapper {
     /**
      * Needs nothing from scope; each invocation builds a new LocalStoreMapper.
      */

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Named "SERVICE" client plus unqualified config, like the other qualified repositories.
  */
-private val ContentAdapterFactory = { scope: Scope, _: ParametersHolder ->
+private val ContentRepositoryFactory = { scope: Scope, _: ParametersHolder ->
     ContentRepository.Impl(
         client = scope.get(named("SERVICE")),
         config = scope.get(),

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Unqualified client lookup, unlike the repositories that use the "SERVICE" client.
  */
-private val DraftAdapterFactory = { scope: Scope, _: ParametersHolder ->
+private val DraftRepositoryFactory = { scope: Scope, _: ParametersHolder ->
     DraftRepository.Impl(client = scope.get())
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Unqualified client lookup resolves the default client definition in this scope.
  */
-private val HistoryAdapterFactory = { scope: Scope, _: ParametersHolder ->
+private val HistoryRepositoryFactory = { scope: Scope, _: ParametersHolder ->
     HistoryRepository.Impl(client = scope.get())
 }

@@ -4,7 +4,7 @@ import store.StoreMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmptyRepositoryDefinition : (Scope, ParametersHolder) -> StoreMapper {
+object StoreMapperDefinition : (Scope, ParametersHolder) -> StoreMapper {
     /**
      * Has no dependencies; each invocation returns a freshly constructed StoreMapper.
      */

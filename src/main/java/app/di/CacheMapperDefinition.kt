@@ -4,7 +4,7 @@ import mapper.CacheMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmptyCacheDefinition : (Scope, ParametersHolder) -> CacheMapper {
+object CacheMapperDefinition : (Scope, ParametersHolder) -> CacheMapper {
     /**
      * Has no dependencies; every invocation returns a new CacheMapper.
      */

@@ -4,7 +4,7 @@ import mapper.HelperMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmptyHelperDefinition : (Scope, ParametersHolder) -> HelperMapper {
+object HelperMapperDefinition : (Scope, ParametersHolder) -> HelperMapper {
     /**
      * Nothing is taken from scope; each invocation builds a new HelperMapper.
      */

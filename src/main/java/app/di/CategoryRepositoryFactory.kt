@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Client and config resolve separately, and only the client carries a qualifier.
  */
-private val CategoryAdapterFactory = { scope: Scope, _: ParametersHolder ->
+private val CategoryRepositoryFactory = { scope: Scope, _: ParametersHolder ->
     CategoryRepository.Impl(
         client = scope.get(named("SERVICE")),
         config = scope.get(),

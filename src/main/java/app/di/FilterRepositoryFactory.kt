@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Client is resolved by type alone, without the "SERVICE" name qualifier.
  */
-private val FilterAdapterFactory = { scope: Scope, _: ParametersHolder ->
+private val FilterRepositoryFactory = { scope: Scope, _: ParametersHolder ->
     FilterRepository.Impl(client = scope.get())
 }
