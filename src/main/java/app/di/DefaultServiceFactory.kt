@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Uses neither scope nor parameters; each call constructs a new instance.
  */
-internal object DefaultFactory : Function2<Scope, ParametersHolder, DefaultService> by {
+internal object DefaultServiceFactory : Function2<Scope, ParametersHolder, DefaultService> by {
     _: Scope,
     _: ParametersHolder
     ->

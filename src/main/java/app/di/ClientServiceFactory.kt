@@ -6,7 +6,7 @@ import qg.ClientService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object StoreDefinition {
+object ClientServiceFactory {
     operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         val factory = scope.get(qualifier = null, clazz = ClientFactory::class) as ClientFactory
         // Codec is coreModule's single, so every ClientService built here shares one codec.

@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-object ClientServiceDefinition {
+object ClientHostDefinition {
     operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // A missing "SERVICE" Client fails here, either in the lookup or in the non-null cast.
         val client = scope.get(qualifier = named("SERVICE"), clazz = Retrofit::class) as Retrofit
