@@ -5,10 +5,9 @@ import org.koin.core.module.Module
 
 object FirebaseModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
-        val firebaseMessagingDefinition = FirebaseMessagingDefinition
         // Registers FirebaseMessaging, with a null qualifier and Single scope;
         // resolving it invokes FirebaseMessagingDefinition.
-        module.single(definition = firebaseMessagingDefinition)
+        module.single(definition = FirebaseMessagingDefinition)
         // The push data source on it, and the notification repository on that.
         module.single<MessagingDataSource>(definition = MessagingServiceDefinition)
         module.single(definition = NotificationRepositoryDefinition)

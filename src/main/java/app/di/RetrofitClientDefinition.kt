@@ -8,8 +8,6 @@ object RetrofitClientDefinition : (Scope, ParametersHolder) -> retrofit2.Retrofi
     override fun invoke(scope: Scope, parameters: ParametersHolder): retrofit2.Retrofit {
         val userSession: UserSession = scope.get<UserSession>()
         val okHttpClient: okhttp3.OkHttpClient = scope.get<okhttp3.OkHttpClient>()
-        // Reads NetworkModule so that its file is initialized
-        NetworkModule
         val client: retrofit2.Retrofit.Builder = retrofit2.Retrofit.Builder()
         // The base URL is read once, so later session changes never reach this instance.
         client.baseUrl(userSession.getBaseUrl())

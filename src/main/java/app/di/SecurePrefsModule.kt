@@ -11,6 +11,5 @@ val securePrefsModule = module {
     // two must stay identical.
     val securePrefsQualifier = named("securePrefs")
     single(securePrefsQualifier) { SecurePreferencesProvider(this, it) as SharedPreferences }
-    // Each definition gets its own options object instead of reusing the first one.
     single { SecureRepositoryFactory(this, it) as UserSession }
 }
