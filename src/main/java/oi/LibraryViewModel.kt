@@ -22,24 +22,24 @@ class LibraryViewModel(val session: UserSession, private val getLibraryUseCase: 
     BaseViewModel<LibraryNavigator>() {
     val userName = MutableLiveData<String>()
     val userType = MutableLiveData<String>()
-    val list_type = MutableLiveData<List<LibraryTypeView>>()
-    val mystreamsLeg = MutableLiveData<List<LibraryPublishesView>>()
+    val types = MutableLiveData<List<LibraryTypeView>>()
+    val books = MutableLiveData<List<LibraryPublishesView>>()
     val packageStream = MutableLiveData<ResponseBody>()
 
     /** The type of book chosen last. */
     var typeName: String? = null
 
-    fun getLibraryScheduledData() {
+    fun loadLibrary() {
         showLoading(true)
         getLibraryUseCase(viewModelScope, GetLibraryUseCase.Params(session.getToken(), session.getAlucod())) { result ->
             showLoading(false)
-            result.either(::handleUseCaseFailureFromBase) { list_type.value = it }
+            result.either(::handleUseCaseFailureFromBase) { types.value = it }
         }
     }
 
-    fun executeUseCase() = getLibraryScheduledData()
+    fun executeUseCase() = loadLibrary()
 
-    fun setBundle(list: List<LibraryPublishesView>) {
-        mystreamsLeg.value = list
+    fun showBooks(list: List<LibraryPublishesView>) {
+        books.value = list
     }
 }

@@ -60,7 +60,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,LibraryViewModel>() 
         val viewModel = myViewModel
         viewModel.userName.postValue(viewModel.session.getUserName())
         viewModel.userType.postValue(viewModel.session.getUserType())
-        myViewModel.getLibraryScheduledData()
+        myViewModel.loadLibrary()
 
     }
 
@@ -70,9 +70,9 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,LibraryViewModel>() 
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(this))
 
-        myViewModel.mystreamsLeg.observe(viewLifecycleOwner, LiveDataObserver(BookListObserver(this), 6))
+        myViewModel.books.observe(viewLifecycleOwner, LiveDataObserver(BookListObserver(this), 6))
 
-        myViewModel.list_type.observe(viewLifecycleOwner, LiveDataObserver2(TypeListObserver(this), 29))
+        myViewModel.types.observe(viewLifecycleOwner, LiveDataObserver2(TypeListObserver(this), 29))
 
         myViewModel.packageStream.observe(viewLifecycleOwner, LiveDataObserver(StreamObserver(this), 7))
 
@@ -120,7 +120,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,LibraryViewModel>() 
         println("### HICISTE CLICK EN TIPO : $name")
         if(name.equals("Todos", true)){
             println("## BIND TODOS")
-            myViewModel.setBundle(allBooks)
+            myViewModel.showBooks(allBooks)
         }else{
             // A null list for any other type leaves the shown books unchanged; only title and
             // subtitle update.
@@ -129,7 +129,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,LibraryViewModel>() 
                 // clear the search query before showing the selected category
                 viewDataBinding.searchLibrary.setQuery("", false)
                 viewDataBinding.searchLibrary.setIconified(true)
-                myViewModel.setBundle(list)
+                myViewModel.showBooks(list)
             }
         }
         viewDataBinding.txtTypeTitle.text = name
