@@ -6,7 +6,7 @@ import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import jh.ErrorDialogFragment
+import jh.PhotoDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.devs.vectorchildfinder.VectorChildFinder as VectorDrawableBuilder
 import com.devs.vectorchildfinder.VectorDrawableCompat
@@ -19,7 +19,7 @@ import pe.com.priririo.cubicol.model.PublishView
 import pe.com.priririo.cubicol.model.PublishesView
 import tg.FragmentGalleryBinding
 import uh.BackPressedCallback
-import uh.ChatStore
+import uh.GalleryViewModel
 import uh.ErrorObserver
 import uh.GalleryNavigator
 import uh.ListObserver
@@ -28,15 +28,15 @@ import app.ui.common.ActionClickListener
 import app.ui.holders.ClickDispatcher
 
 class GalleryFragment :
-    BaseFragment<FragmentGalleryBinding, ChatStore>(),
+    BaseFragment<FragmentGalleryBinding, GalleryViewModel>(),
     GalleryNavigator {
 
-    private val viewModel : ChatStore by viewModel()
+    private val viewModel : GalleryViewModel by viewModel()
     lateinit var navController: NavController
 
     var pickerOpenCount = 0
 
-    override val myViewModel: ChatStore
+    override val myViewModel: GalleryViewModel
         get() = viewModel
 
     override val getLayoutId: Int
@@ -66,7 +66,7 @@ class GalleryFragment :
     }
 
     override fun showPositionDialog(position: Int, list: List<PublishesView>) {
-        val fragment = ErrorDialogFragment()
+        val fragment = PhotoDialogFragment()
 
         // photosView is lateinit and only set in showAlbum; calling this before any album has been
         // shown throws.

@@ -10,7 +10,7 @@ import app.main.LiveDataObserver
 import androidx.core.os.bundleOf
 import oi.BackPressedCallback
 import oi.BookListObserver
-import oi.ChatViewModel
+import oi.LibraryViewModel
 import oi.LibraryNavigator
 import oi.LibraryQueryListener
 import oi.LibraryScrollListener
@@ -26,14 +26,14 @@ import tg.FragmentLibraryBinding2 as FragmentLibraryBinding
 import okhttp3.ResponseBody as CourierDownloadContent
 import app.main.LiveDataObserver2
 
-class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , LibraryNavigator {
+class LibraryFragment : BaseFragment<FragmentLibraryBinding,LibraryViewModel>() , LibraryNavigator {
 
     private lateinit var navController: NavController
     private var clickCount = 0
     /**
      * Koin gives the screen model on first use; this is only read from fragment callbacks on the main thread.
      */
-    override val myViewModel : ChatViewModel by viewModel()
+    override val myViewModel : LibraryViewModel by viewModel()
     private var subtitle:String? = null
 
     val allBooks: ArrayList<LibraryPublishesView>  = ArrayList()
@@ -60,7 +60,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
         val viewModel = myViewModel
         viewModel.userName.postValue(viewModel.session.getUserName())
         viewModel.userType.postValue(viewModel.session.getUserType())
-        myViewModel.getLibraryScheduledData()
+        myViewModel.loadLibrary()
 
     }
 
@@ -70,9 +70,9 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(this))
 
-        myViewModel.mystreamsLeg.observe(viewLifecycleOwner, LiveDataObserver(BookListObserver(this), 6))
+        myViewModel.books.observe(viewLifecycleOwner, LiveDataObserver(BookListObserver(this), 6))
 
-        myViewModel.list_type.observe(viewLifecycleOwner, LiveDataObserver2(TypeListObserver(this), 29))
+        myViewModel.types.observe(viewLifecycleOwner, LiveDataObserver2(TypeListObserver(this), 29))
 
         myViewModel.packageStream.observe(viewLifecycleOwner, LiveDataObserver(StreamObserver(this), 7))
 
@@ -120,7 +120,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
         println("### HICISTE CLICK EN TIPO : $name")
         if(name.equals("Todos", true)){
             println("## BIND TODOS")
-            myViewModel.setBundle(allBooks)
+            myViewModel.showBooks(allBooks)
         }else{
             // A null list for any other type leaves the shown books unchanged; only title and
             // subtitle update.
@@ -129,7 +129,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
                 // clear the search query before showing the selected category
                 viewDataBinding.searchLibrary.setQuery("", false)
                 viewDataBinding.searchLibrary.setIconified(true)
-                myViewModel.setBundle(list)
+                myViewModel.showBooks(list)
             }
         }
         viewDataBinding.txtTypeTitle.text = name
