@@ -21,32 +21,32 @@ public class FragmentComposeReplyBinding extends BaseBinding {
     public final View viewHeader;
     public final TextView tvFrom;
     public final RecyclerView rvContacts;
-    public final HtmlTextView r, etMessage, tvMessage;
-    public final EditText s, etSubject, etExtraText;
-    public final FlexboxLayout u, flexCc, v, flexCco, w, flexPara;
-    public final View x, y, z;
-    public final WebView A;
-    public final RecyclerView C;
-    public final EditText G, etCc, H, etCco, I, etPara;
+    public final HtmlTextView etMessage, tvMessage;
+    public final EditText etSubject, etExtraText;
+    public final FlexboxLayout flexCc, flexCco, flexPara;
+    public final View btnBack, btnAttach, btnSend;
+    public final WebView wvQuoted;
+    public final RecyclerView rvAttachments;
+    public final EditText etCc, etCco, etPara;
 
     public FragmentComposeReplyBinding(DataBindingComponent component, View root) {
         super(component, root);
         viewHeader = root.findViewById(R.id.viewHeader);
         tvFrom = root.findViewById(R.id.tvFrom);
         rvContacts = root.findViewById(R.id.rvContacts);
-        r = etMessage = tvMessage = root.findViewById(R.id.etMessage);
-        s = etSubject = etExtraText = root.findViewById(R.id.etSubject);
-        u = flexCc = root.findViewById(R.id.flexCc);
-        v = flexCco = root.findViewById(R.id.flexCco);
-        w = flexPara = root.findViewById(R.id.flexPara);
-        x = root.findViewById(R.id.btnBack);
-        y = root.findViewById(R.id.btnAttach);
-        z = root.findViewById(R.id.btnSend);
-        A = root.findViewById(R.id.wvQuoted);
-        C = root.findViewById(R.id.rvAttachments);
-        G = etCc = root.findViewById(R.id.etCc);
-        H = etCco = root.findViewById(R.id.etCco);
-        I = etPara = root.findViewById(R.id.etPara);
+        etMessage = tvMessage = root.findViewById(R.id.etMessage);
+        etSubject = etExtraText = root.findViewById(R.id.etSubject);
+        flexCc = root.findViewById(R.id.flexCc);
+        flexCco = root.findViewById(R.id.flexCco);
+        flexPara = root.findViewById(R.id.flexPara);
+        btnBack = root.findViewById(R.id.btnBack);
+        btnAttach = root.findViewById(R.id.btnAttach);
+        btnSend = root.findViewById(R.id.btnSend);
+        wvQuoted = root.findViewById(R.id.wvQuoted);
+        rvAttachments = root.findViewById(R.id.rvAttachments);
+        etCc = root.findViewById(R.id.etCc);
+        etCco = root.findViewById(R.id.etCco);
+        etPara = root.findViewById(R.id.etPara);
     }
 
     @Override

@@ -206,7 +206,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
         myViewModel.userToCc.observe(viewLifecycleOwner) { list ->
             list?.forEach { user ->
-                addChip(user.name ?: "", viewDataBinding.w)
+                addChip(user.name ?: "", viewDataBinding.flexPara)
                 // usuario fills both the user and the last field. Missing names or users become
                 // "".
                 val contact =
@@ -221,7 +221,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
         myViewModel.userToCco.observe(viewLifecycleOwner) { list ->
             list?.forEach { user ->
-                addChip(user.name ?: "", viewDataBinding.u)
+                addChip(user.name ?: "", viewDataBinding.flexCc)
                 val contact =
                     CourierContactsView(user.name ?: "", user.usuario ?: "", "", user.usuario ?: "")
                 ccContacts += contact
@@ -231,7 +231,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         }
         myViewModel.userToResponseLive.observe(viewLifecycleOwner) { list ->
             list?.forEach { user ->
-                addChip(user.name ?: "", viewDataBinding.v)
+                addChip(user.name ?: "", viewDataBinding.flexCco)
                 val contact =
                     CourierContactsView(user.name ?: "", user.usuario ?: "", "", user.usuario ?: "")
                 ccoContacts += contact
@@ -287,7 +287,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             }
         }
 
-        viewDataBinding.z.setOnClickListener(ItemClickListener(this, 13, repliedPublication ?: ""))
+        viewDataBinding.btnSend.setOnClickListener(ItemClickListener(this, 13, repliedPublication ?: ""))
 
         myViewModel.messageLive.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
@@ -313,23 +313,23 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
                     bodyText = bodyTextClean
 
                     // A null base URL is used. JavaScript was turned off in onViewCreated.
-                    viewDataBinding.A.loadDataWithBaseURL(
+                    viewDataBinding.wvQuoted.loadDataWithBaseURL(
                         null, bodyTextClean, "text/html", "UTF-8", null
                     )
                     // If rendering the reply slice throws, the text falls back to its plain-text
                     // form.
                     try {
-                        viewDataBinding.r.setHtml(
+                        viewDataBinding.etMessage.setHtml(
                             responseText,
-                            HtmlHttpImageGetter(viewDataBinding.r, null, true)
+                            HtmlHttpImageGetter(viewDataBinding.etMessage, null, true)
                         )
                     } catch (e: Exception) {
 
-                        viewDataBinding.r.text = Html.fromHtml(responseText).toString()
+                        viewDataBinding.etMessage.text = Html.fromHtml(responseText).toString()
                     }
                 } else {
 
-                    with(viewDataBinding.A) {
+                    with(viewDataBinding.wvQuoted) {
                         if (it.isNotEmpty()) {
                             loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
 
@@ -342,39 +342,39 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             }
         }
 
-        viewDataBinding.x.setOnClickListener(ClickDispatcher(15, this))
+        viewDataBinding.btnBack.setOnClickListener(ClickDispatcher(15, this))
 
-        paraFlexId = viewDataBinding.w.id
-        ccFlexId = viewDataBinding.u.id
-        ccoFlexId = viewDataBinding.v.id
+        paraFlexId = viewDataBinding.flexPara.id
+        ccFlexId = viewDataBinding.flexCc.id
+        ccoFlexId = viewDataBinding.flexCco.id
 
-        viewDataBinding.C.setLayoutManager(LinearLayoutManager(requireContext()))
-        viewDataBinding.C.setAdapter(attachmentsAdapter)
+        viewDataBinding.rvAttachments.setLayoutManager(LinearLayoutManager(requireContext()))
+        viewDataBinding.rvAttachments.setAdapter(attachmentsAdapter)
 
-        viewDataBinding.I.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 1)
-        viewDataBinding.G.onFocusChangeListener = FragmentFocusChangeListener(this, 1)
-        viewDataBinding.H.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 2)
+        viewDataBinding.etPara.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 1)
+        viewDataBinding.etCc.onFocusChangeListener = FragmentFocusChangeListener(this, 1)
+        viewDataBinding.etCco.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 2)
 
-        viewDataBinding.y.setOnClickListener(ActionClickListener(16, this))
+        viewDataBinding.btnAttach.setOnClickListener(ActionClickListener(16, this))
 
-        viewDataBinding.I.setOnEditorActionListener(RecipientInputListener(this, 0))
+        viewDataBinding.etPara.setOnEditorActionListener(RecipientInputListener(this, 0))
 
-        viewDataBinding.G.setOnEditorActionListener(CcInputListener(this))
+        viewDataBinding.etCc.setOnEditorActionListener(CcInputListener(this))
 
-        viewDataBinding.H.setOnEditorActionListener(RecipientInputListener(this, 1))
+        viewDataBinding.etCco.setOnEditorActionListener(RecipientInputListener(this, 1))
 
-        viewDataBinding.I.addTextChangedListener(ParaTextWatcher(this))
+        viewDataBinding.etPara.addTextChangedListener(ParaTextWatcher(this))
 
-        viewDataBinding.G.addTextChangedListener(CcTextWatcher(this))
+        viewDataBinding.etCc.addTextChangedListener(CcTextWatcher(this))
 
-        viewDataBinding.H.addTextChangedListener(CcoTextWatcher(this))
+        viewDataBinding.etCco.addTextChangedListener(CcoTextWatcher(this))
 
         myViewModel.readLiveData.observe(viewLifecycleOwner, Observer(CourierReadViewHandler(this)))
         myViewModel.contactsLive.observe(viewLifecycleOwner, Observer(ContactsListHandler(this)))
         myViewModel.attachments.observe(viewLifecycleOwner, Observer(ColorTintHandler(this)))
 
-        viewDataBinding.r.onFocusChangeListener = FragmentFocusChangeListener(this, 0)
-        viewDataBinding.s.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 0)
+        viewDataBinding.etMessage.onFocusChangeListener = FragmentFocusChangeListener(this, 0)
+        viewDataBinding.etSubject.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 0)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -383,18 +383,18 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         // Any exception during WebView setup is swallowed, and the remaining settings keep their
         // defaults.
         try {
-            viewDataBinding.A.settings.javaScriptEnabled = false
-            viewDataBinding.A.settings.loadWithOverviewMode = true
-            viewDataBinding.A.settings.builtInZoomControls = true
-            viewDataBinding.A.settings.displayZoomControls = true
+            viewDataBinding.wvQuoted.settings.javaScriptEnabled = false
+            viewDataBinding.wvQuoted.settings.loadWithOverviewMode = true
+            viewDataBinding.wvQuoted.settings.builtInZoomControls = true
+            viewDataBinding.wvQuoted.settings.displayZoomControls = true
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                WebViewApi26.configure(viewDataBinding.A)
+                WebViewApi26.configure(viewDataBinding.wvQuoted)
             }
 
-            viewDataBinding.A.webChromeClient = WebChromeClient()
+            viewDataBinding.wvQuoted.webChromeClient = WebChromeClient()
 
-            viewDataBinding.A.webViewClient = CourierWebViewClient()
+            viewDataBinding.wvQuoted.webViewClient = CourierWebViewClient()
 
         } catch (e: Exception) {
         }
@@ -545,22 +545,22 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         // The first focused field wins. With no field focused, the selected contact is ignored.
         when {
             isParaFocused -> {
-                addChip(contact.name, viewDataBinding.w)
+                addChip(contact.name, viewDataBinding.flexPara)
 
-                viewDataBinding.I.setText("")
+                viewDataBinding.etPara.setText("")
                 paraContacts.add(contact)
             }
 
             isCcFocused -> {
-                addChip(contact.name, viewDataBinding.u)
+                addChip(contact.name, viewDataBinding.flexCc)
 
-                viewDataBinding.G.setText("")
+                viewDataBinding.etCc.setText("")
                 ccContacts.add(contact)
             }
 
             isCcoFocused -> {
-                addChip(contact.name, viewDataBinding.v)
-                viewDataBinding.H.setText("")
+                addChip(contact.name, viewDataBinding.flexCco)
+                viewDataBinding.etCco.setText("")
 
                 ccoContacts.add(contact)
             }
@@ -628,7 +628,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         // A new message with no reply text and every recipient list empty is closed without
         // saving. Otherwise it is saved, and the save handler gets shouldNavigateBack = true.
         if (isNewMessage &&
-            (viewDataBinding.r.text.toString().isBlank() &&
+            (viewDataBinding.etMessage.text.toString().isBlank() &&
                     ParaRecipientsEmpty() &&
                     CcEmpty() &&
                     CcoEmpty())
@@ -652,7 +652,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
         chip.setOnCloseIconClickListener {
             targetFlexbox.removeView(chip)
-            val contacts = when (targetFlexbox) { viewDataBinding.u -> ccContacts; viewDataBinding.v -> ccoContacts; else -> paraContacts }
+            val contacts = when (targetFlexbox) { viewDataBinding.flexCc -> ccContacts; viewDataBinding.flexCco -> ccoContacts; else -> paraContacts }
             contacts.firstOrNull { it.name == label }?.let { contacts.remove(it) }
         }
     }
@@ -705,12 +705,12 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
                 val ccoRecipients =
                     ccoContacts.map { it.user }.joinToString(separator = ",")
 
-                var subject = viewDataBinding.s.text
+                var subject = viewDataBinding.etSubject.text
                 // This layout must match the parsing in the messageLive observer. The single space
                 // after the opening marker is what the +15 offset relies on, and the body kept in
                 // bodyText is appended after the closing marker.
                 var body =
-                    "<!--INIT LB--> <div><p> " + viewDataBinding.r.text + " <br></p></div> <!--END LB--> " + bodyText
+                    "<!--INIT LB--> <div><p> " + viewDataBinding.etMessage.text + " <br></p></div> <!--END LB--> " + bodyText
 
                 val subjectText = subject.toString()
                 println("#### EJECUTANDO API SAVE ")

@@ -81,7 +81,7 @@ class ComposeReplyFragmentTest {
 
     private fun chips(flex: FlexboxLayout) = chipViews(flex).map { it.text.toString() }
 
-    private fun files(compose: ComposeReplyFragment) = (compose.viewDataBinding.C.adapter as AttachmentsAdapter).list.map { it.name }
+    private fun files(compose: ComposeReplyFragment) = (compose.viewDataBinding.rvAttachments.adapter as AttachmentsAdapter).list.map { it.name }
 
     private fun type(field: android.widget.EditText, text: String) {
         field.requestFocus()
@@ -93,7 +93,7 @@ class ComposeReplyFragmentTest {
      *  provider's file descriptor needs java.io opened on JDK 17). */
     private fun pick(activity: MainActivity, compose: ComposeReplyFragment, uri: Uri, bytes: java.io.InputStream) {
         shadowOf(AppTest.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        compose.viewDataBinding.y.performClick()
+        compose.viewDataBinding.btnAttach.performClick()
         val picker = shadowOf(activity).peekNextStartedActivityForResult()
         shadowOf(activity.contentResolver).registerInputStream(uri, bytes)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
@@ -140,9 +140,9 @@ class ComposeReplyFragmentTest {
         assertEquals("RV: Reunión de padres", compose.viewDataBinding.etSubject.text.toString())
         assertEquals(listOf("Agenda (reunión).pdf"), files(compose))
         assertEquals(emptyList<String>(), compose.paraContacts)
-        assertTrue(shadowOf(compose.viewDataBinding.A).lastLoadDataWithBaseURL.data.contains("reunión de padres"))
+        assertTrue(shadowOf(compose.viewDataBinding.wvQuoted).lastLoadDataWithBaseURL.data.contains("reunión de padres"))
         type(compose.viewDataBinding.etPara, "cramos@colegio.edu.pe")
-        compose.viewDataBinding.z.performClick()
+        compose.viewDataBinding.btnSend.performClick()
         toast("Mensaje Enviado")
         val files = sent("RV: Reunión de padres").getAsJsonArray("adjuntos").map { it.asJsonObject["name"].asString }
         assertEquals(listOf("Agenda (reunión).pdf"), files)
@@ -155,7 +155,7 @@ class ComposeReplyFragmentTest {
         val file = File(activity.filesDir, "nota.txt").apply { writeText("Hola") }
         pick(activity, compose, FileProvider.getUriForFile(activity, "pe.cubicol.android.alexanderfleming.fileprovider", file), file.inputStream())
         AppTest.waitFor { server.got("courier/save").firstOrNull() }
-        val rows = compose.viewDataBinding.C
+        val rows = compose.viewDataBinding.rvAttachments
         rows.measure(0, 0); rows.layout(0, 0, 720, 400)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnRemove).performClick()
         AppTest.waitFor { server.got("courier/save").takeIf { it.size == 2 } }
@@ -190,9 +190,9 @@ class ComposeReplyFragmentTest {
     fun afterAFailedCheckAndARefusedPermissionBackStillSavesTheReplyAndLeaves() {
         val (activity, compose) = reply()
         compose.viewDataBinding.etSubject.setText("")
-        compose.viewDataBinding.z.performClick()
+        compose.viewDataBinding.btnSend.performClick()
         toast("Ingrese un Asunto")
-        compose.viewDataBinding.y.performClick()
+        compose.viewDataBinding.btnAttach.performClick()
         val asked = AppTest.waitFor { shadowOf(activity).lastRequestedPermission }
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         toast("Permiso denegado")
@@ -225,13 +225,13 @@ class ComposeReplyFragmentTest {
     @Test
     fun withoutThePermissionTheAttachButtonAsksForItOnEachTap() {
         val (activity, compose) = newMessage()
-        compose.viewDataBinding.y.performClick()
+        compose.viewDataBinding.btnAttach.performClick()
         val asked = AppTest.waitFor { shadowOf(activity).lastRequestedPermission }
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions.single())
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         // once denied, Android advises a rationale before asking again
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true)
-        compose.viewDataBinding.y.performClick()
+        compose.viewDataBinding.btnAttach.performClick()
         AppTest.waitFor { shadowOf(activity).lastRequestedPermission?.takeIf { it !== asked } }
     }
 
@@ -258,14 +258,14 @@ class ComposeReplyFragmentTest {
     @Test
     fun sendChecksTheSubjectTheTypedTextThenTheRecipient() {
         val (_, compose) = newMessage()
-        compose.viewDataBinding.z.performClick()
+        compose.viewDataBinding.btnSend.performClick()
         toast("Ingrese un Asunto")
         compose.viewDataBinding.etSubject.setText("Consulta")
         compose.viewDataBinding.etMessage.requestFocus()
-        compose.viewDataBinding.z.performClick()
+        compose.viewDataBinding.btnSend.performClick()
         toast("Redacte su mensaje")
         compose.viewDataBinding.etMessage.text = "Buenos días"
-        compose.viewDataBinding.z.performClick()
+        compose.viewDataBinding.btnSend.performClick()
         toast("Ingrese un destinatario")
         assertEquals(0, server.got("courier/send").size)
     }
@@ -277,7 +277,7 @@ class ComposeReplyFragmentTest {
             type(etPara, "rquispe@colegio.edu.pe")
             etSubject.setText("Consulta de horario")
             etMessage.text = "Buenos días"
-            z.performClick()
+            btnSend.performClick()
         }
         toast("Mensaje Enviado")
         at(activity, R.id.courierFragment2)
@@ -298,7 +298,7 @@ class ComposeReplyFragmentTest {
             chipViews(flexPara).single().performCloseIconClick()
             type(etPara, " ")
             etMessage.text = "Nos vemos"
-            z.performClick()
+            btnSend.performClick()
         }
         toast("Error al enviar mensaje")
         activity.onBackPressedDispatcher.onBackPressed()
@@ -309,7 +309,7 @@ class ComposeReplyFragmentTest {
     @Test
     fun leavingAnEmptyNewMessageSavesNothingButOneWithTextAndARecipientIsSaved() {
         val (activity, compose) = newMessage()
-        compose.viewDataBinding.x.performClick()
+        compose.viewDataBinding.btnBack.performClick()
         at(activity, R.id.courierFragment2)
         assertEquals(0, server.got("courier/save").size)
         shown<CourierFragment>(activity).viewDataBinding.actionButton.performClick()
@@ -318,7 +318,7 @@ class ComposeReplyFragmentTest {
             etCc.requestFocus() // leaving the recipient field saves the draft once
             AppTest.waitFor { server.got("courier/save").firstOrNull() }
             etMessage.text = "Buenos días"
-            x.performClick()
+            btnBack.performClick()
         }
         val save = AppTest.waitFor { server.got("courier/save").last().takeIf { it.param("mensaje").contains("Buenos días") } }
         assertEquals("rquispe@colegio.edu.pe" to "", save.param("para") to save.param("cc"))
