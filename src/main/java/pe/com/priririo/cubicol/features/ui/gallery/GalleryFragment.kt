@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import jh.ErrorDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.devs.vectorchildfinder.VectorChildFinder as VectorDrawableBuilder
+import com.devs.vectorchildfinder.VectorChildFinder
 import com.devs.vectorchildfinder.VectorDrawableCompat
 import pe.cubicol.android.alexanderfleming.R
 import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
@@ -138,7 +138,7 @@ class GalleryFragment :
         myViewModel.photoList.observe(viewLifecycleOwner, ObserverAdapter(ListObserver(this), 19))
 
         // Paths of the album icon
-        val vector = VectorDrawableBuilder(requireContext(),
+        val vector = VectorChildFinder(requireContext(),
             R.drawable.ic_album, viewDataBinding.imgAlbum)
         part1 = vector.findPathByName("part1")
         part2 = vector.findPathByName("part2")

@@ -29,14 +29,14 @@ import library.LibraryDetailNavigator
 import library.LibraryDetailViewModel
 import listener.DataListener
 import listener.DataProvider
-import okhttp3.ResponseBody as DownloadStream
+import okhttp3.ResponseBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.cubicol.android.alexanderfleming.R
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.model.AttachFilesView
 import pe.com.priririo.cubicol.model.LibraryPublishesView
-import com.devs.vectorchildfinder.VectorChildFinder as VectorDrawableHelper
+import com.devs.vectorchildfinder.VectorChildFinder
 import com.devs.vectorchildfinder.VectorDrawableCompat
 import java.io.File
 import java.io.FileOutputStream
@@ -99,7 +99,7 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
         localDirectory= externalDir.absolutePath
 
 
-        val vector = VectorDrawableHelper(
+        val vector = VectorChildFinder(
             requireContext(),
             R.drawable.ic_downloaded_book,
             viewDataBinding.downloadedBookIcon
@@ -380,7 +380,7 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
         }
     }
 
-    override fun onDownLoadFileIsFinish(stream: DownloadStream) {
+    override fun onDownLoadFileIsFinish(stream: ResponseBody) {
         lifecycleScope.launch(Dispatchers.IO) {
 
             myViewModel.showLoadingBG(true)
@@ -400,14 +400,14 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
                 if (!isInsideDirectory(externalDir, myFile)) {
                     throw IOException("Invalid file name: $fileName")
                 }
-                val lastBytes = ByteArray(DEFAULT_BUFFER_SIZE)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 stream.contentLength()
                 inputStream = stream.byteStream()
                 outputStream = FileOutputStream(myFile)
 
                 var bytesRead: Int
-                while (inputStream.read(lastBytes).also { bytesRead = it } != -1) {
-                    outputStream.write(lastBytes, 0, bytesRead)
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    outputStream.write(buffer, 0, bytesRead)
                 }
                 outputStream.flush()
                 copied = true

@@ -23,7 +23,7 @@ import pe.cubicol.android.alexanderfleming.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.courier.ui.FragmentFocusChangeListener
 import tg.FragmentLibraryBinding2 as FragmentLibraryBinding
-import okhttp3.ResponseBody as CourierDownloadContent
+import okhttp3.ResponseBody
 import app.main.LiveDataObserver2
 
 class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , LibraryNavigator {
@@ -107,7 +107,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding,ChatViewModel>() , L
         }
     }
 
-    override fun onStreamChanged(stream: CourierDownloadContent) {
+    override fun onStreamChanged(stream: ResponseBody) {
     }
 
     override fun onPositionChanged(position: Int) {
