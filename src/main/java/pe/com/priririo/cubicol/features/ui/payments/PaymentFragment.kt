@@ -78,17 +78,17 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>()
         // Observing with the view lifecycle avoids stacking observers each time the view is
         // recreated.
         payments.observe(viewLifecycleOwner, Observer(paymentsObserver))
-        (viewDataBinding as FragmentPaymentBinding).notFoundView.setOnClickListener {
+        viewDataBinding.notFoundView.setOnClickListener {
             myViewModel.loadPayments()
         }
-        (viewDataBinding as FragmentPaymentBinding).errorView.setOnClickListener {
+        viewDataBinding.errorView.setOnClickListener {
             myViewModel.loadPayments()
         }
-        (viewDataBinding as FragmentPaymentBinding).paymentSwipeRefresh.setOnRefreshListener {
+        viewDataBinding.paymentSwipeRefresh.setOnRefreshListener {
             myViewModel.loadPayments()
         }
-        (viewDataBinding as FragmentPaymentBinding).btnBack.setOnClickListener(ActionClickListener(23, this))
-        (viewDataBinding as FragmentPaymentBinding).btnMenu.setOnClickListener(ClickDispatcher(22, this))
+        viewDataBinding.btnBack.setOnClickListener(ActionClickListener(23, this))
+        viewDataBinding.btnMenu.setOnClickListener(ClickDispatcher(22, this))
         val error = myViewModel.error
         error.observe(viewLifecycleOwner, Observer(ErrorCallback(this)))
     }
@@ -103,7 +103,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>()
         // The loader stays visible until the coroutine finishes the download below.
         myViewModel.showLoading(true)
         // Strip characters that are not allowed in file names
-        val mimeType = name.replace("(", "")
+        val fileName = name.replace("(", "")
             .replace(")", "")
             .replace("$", "")
             .replace("%", "")
@@ -112,22 +112,22 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding, PaymentViewModel>()
             .replace(";", "")
             .replace(":", "-")
         lifecycleScope.launch {
-            val directory = FileDownloader.saveFile(
+            val file = FileDownloader.saveFile(
                 this,
                 stream,
                 requireActivity(),
-                mimeType,
+                fileName,
                 bytes
             )
             myViewModel.showLoading(false)
-            // Only PDFs get the preview dialog, and only when the download returned a directory; a
+            // Only PDFs get the preview dialog, and only when the download returned a file; a
             // null result shows nothing.
-            if (mimeType.contains("pdf", ignoreCase = true)) {
-                directory?.let {
+            if (fileName.contains("pdf", ignoreCase = true)) {
+                file?.let {
                     PermissionDialogFragment()
                         .apply {
                             arguments = bundleOf(
-                                "BUNDLE_QUALIFICATION_FILE" to directory.absolutePath
+                                "BUNDLE_QUALIFICATION_FILE" to file.absolutePath
                             )
                         }
                         .show(childFragmentManager,
