@@ -242,7 +242,7 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
 
            26 -> {
                // Passes the clicked view along with the fragment.
-               ScheduleFragment.saveNav(self as ScheduleFragment, view)
+               ScheduleFragment.openSchedule(self as ScheduleFragment, view)
            }
 
 

@@ -208,7 +208,7 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
             }
             24 -> {
                 val fragment = owner as ScheduleFragment
-                ScheduleFragment.handleClick(
+                ScheduleFragment.goBack(
                     fragment,
                     view
                 )

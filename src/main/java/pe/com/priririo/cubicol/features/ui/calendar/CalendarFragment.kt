@@ -31,7 +31,6 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding, BaseViewModel<*>>(
 
     override fun onResume() {
         super.onResume()
-        super.onResume()
         (activity as MainActivity).showProgress()
         (activity as MainActivity).setToolbarTitle("Calendario")
     }

@@ -80,7 +80,7 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
      * Assigned only by a non-null readResult. openReplyCompose reads it, so replying before a
      * message has loaded throws.
      */
-    lateinit var courierV: CourierReadView
+    lateinit var courierMessage: CourierReadView
     lateinit var myAttachSelect: CourierAttachView
     lateinit var navController: NavController
     /**
@@ -161,7 +161,7 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
 
             response?.let {
                 println("#### EL MENSAJE ES :$it")
-                courierV = it
+                courierMessage = it
 
                 // Adjuntos
                 val attachments = it.attachFiles
@@ -289,11 +289,11 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
         },
         { previewUrl ->
             if (previewUrl?.isNotEmpty() == true) {
-                val mUpPreviewDialog = FilePreviewDialogFragment().apply {
+                val previewDialog = FilePreviewDialogFragment().apply {
                     arguments = bundleOf(Pair("URL_PREVIEW_KEY", previewUrl))
                 }
 
-                mUpPreviewDialog.show(
+                previewDialog.show(
                     childFragmentManager,
                     getString(R.string.preview_dialog_fragment)
                 )
@@ -328,8 +328,8 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
         bundle.putString("BUNDLE_ID_PUB_COURIER", dataEmail.id)
         bundle.putString("optionBundle", option)
         bundle.putString("replyBundle", senderName)
-        // Requires courierV, so this only works after readResult has delivered a message.
-        bundle.putParcelable("cMessageBundle", courierV)
+        // Requires courierMessage, so this only works after readResult has delivered a message.
+        bundle.putParcelable("cMessageBundle", courierMessage)
         bundle.putParcelable("EmailBundleKey", dataEmail)
 
         navController.navigate(

@@ -84,14 +84,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
     override fun onStart() {
         // The logo paths are looked up again on every start, each time from a new
         // VectorChildFinder bound to logoImage.
-        val ava =
+        val vector =
             VectorChildFinder(this, R.drawable.ic_logo_icon, viewDataBinding.logoImage)
-        secondaryLabelPath = ava.findPathByName("secondary_label")
-        corona1Path = ava.findPathByName("corona1")
-        corona2Path = ava.findPathByName("corona2")
-        corona3Path = ava.findPathByName("corona3")
-        priBG1Path = ava.findPathByName("priBG1")
-        priBG2Path = ava.findPathByName("priBG2")
+        secondaryLabelPath = vector.findPathByName("secondary_label")
+        corona1Path = vector.findPathByName("corona1")
+        corona2Path = vector.findPathByName("corona2")
+        corona3Path = vector.findPathByName("corona3")
+        priBG1Path = vector.findPathByName("priBG1")
+        priBG2Path = vector.findPathByName("priBG2")
         super.onStart()
         val viewModel = myViewModel
 

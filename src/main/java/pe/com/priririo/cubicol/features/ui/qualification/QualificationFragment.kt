@@ -109,20 +109,20 @@ class QualificationFragment : BaseFragment<FragmentQualificationBinding, GradeSt
     override fun onDownloadQualificationIsFinish(stream: ResponseBody, fileName: String) {
         myViewModel.showLoadingBG(true)
 
-        var lFileName = fileName
+        var cleanName = fileName
         // Strips characters that could upset the saved file's path or name and turns ":" into "-".
         // For example, "Nota (1): 2#" becomes "Nota 1- 2".
-        lFileName = lFileName.replace("(", "", false)
-        lFileName = lFileName.replace(")", "", false)
-        lFileName = lFileName.replace("$", "", false)
-        lFileName = lFileName.replace("%", "", false)
-        lFileName = lFileName.replace("@", "", false)
-        lFileName = lFileName.replace("#", "", false)
-        lFileName = lFileName.replace(";", "", false)
-        lFileName = lFileName.replace(":", "-", false)
+        cleanName = cleanName.replace("(", "", false)
+        cleanName = cleanName.replace(")", "", false)
+        cleanName = cleanName.replace("$", "", false)
+        cleanName = cleanName.replace("%", "", false)
+        cleanName = cleanName.replace("@", "", false)
+        cleanName = cleanName.replace("#", "", false)
+        cleanName = cleanName.replace(";", "", false)
+        cleanName = cleanName.replace(":", "-", false)
 
-        // The coroutine below captures this fixed copy rather than the mutable lFileName.
-        val localFileName = lFileName
+        // The coroutine below captures this fixed copy rather than the mutable cleanName.
+        val localFileName = cleanName
 
         lifecycleScope.launch {
             val file = FileDownloader.saveFile(this, stream, this@QualificationFragment.requireActivity(), localFileName, stream.contentType().toString())

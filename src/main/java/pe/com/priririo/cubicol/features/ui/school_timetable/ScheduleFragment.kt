@@ -70,12 +70,12 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
         }
 
         /** The back button: leaves the timetable. */
-        fun handleClick(fragment: ScheduleFragment, view: View?) {
+        fun goBack(fragment: ScheduleFragment, view: View?) {
             fragment.findNavController().popBackStack()
         }
 
         /** The open button: hands the timetable's file to the device, to keep or print it. */
-        fun saveNav(fragment: ScheduleFragment, view: View?) {
+        fun openSchedule(fragment: ScheduleFragment, view: View?) {
             if (fragment.scheduleUrl.isEmpty()) return
             fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.scheduleUrl)))
         }

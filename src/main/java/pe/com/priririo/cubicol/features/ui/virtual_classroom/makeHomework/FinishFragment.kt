@@ -70,8 +70,8 @@ class FinishFragment : Fragment() {
             val parts = timeResponse.split(" ").toMutableList()
 
             if(parts.size > 1){
-                val parts2 = parts[0]+ "\n"+ parts[1]
-                binding.tvResponseTime.text = parts2
+                val twoLines = parts[0]+ "\n"+ parts[1]
+                binding.tvResponseTime.text = twoLines
             }
         }
 
@@ -82,15 +82,15 @@ class FinishFragment : Fragment() {
 
 
             val s= sessionLazy.value.getReloadVirtualClassroom()
-            var datamm=   Gson().fromJson(s, ReloadVirtualClassroomView::class.java)
+            var reloadView=   Gson().fromJson(s, ReloadVirtualClassroomView::class.java)
             // Decode, set the flag, then re-encode. Every other field of the stored state passes
             // through Gson and is written back as it was read.
-            datamm.isBackFromMakeHomework=true
+            reloadView.isBackFromMakeHomework=true
 
-            println("### DATAMM :"+datamm.isBackFromMakeHomework+"  "+datamm.aluCod)
+            println("### DATAMM :"+reloadView.isBackFromMakeHomework+"  "+reloadView.aluCod)
 
 
-            sessionLazy.value.setReloadVirtualClassroom(Gson().toJson(datamm))
+            sessionLazy.value.setReloadVirtualClassroom(Gson().toJson(reloadView))
 
         }
 

@@ -134,9 +134,9 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
             println("###EL ID DE LA RESPUESTA ES: ".plus(idPubRes))
         }
 
-        val string_content: String? = arguments?.getString("STR_CONTENT_BUNDLE")
-        if(string_content!=null){
-            myViewModel.stringContent.postValue(string_content)
+        val content: String? = arguments?.getString("STR_CONTENT_BUNDLE")
+        if(content!=null){
+            myViewModel.stringContent.postValue(content)
 
         }
 
@@ -379,8 +379,8 @@ class MakeHomeworkFragment : BaseFragment<FragmentMakeHomeworkBinding, MakeHomew
             if (uri != null) {
 
                 val scope = lifecycleScope
-                val filePath2: String? = getFilePath(requireContext(), scope, uri)
-                selectedFilePath = filePath2
+                val resolvedPath: String? = getFilePath(requireContext(), scope, uri)
+                selectedFilePath = resolvedPath
                 handlePath.getRealPath(uri)
                 var filePathValue = selectedFilePath ?: ""
                 // Every picked path is kept for processPaths on submit, and an unresolved one is
