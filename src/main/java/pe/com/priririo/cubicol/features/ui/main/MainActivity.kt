@@ -120,9 +120,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      * reflected in them.
      */
     val modId = sp.getModId()
-    val almuCod = sp.getAlmuCod()
-    val tipoUsuario = sp.getTipoUsuario()
-    val urlImage = sp.getUrlImage()
+    val primaryColor = sp.getAlmuCod()
+    val userPhoto = sp.getTipoUsuario()
+    val userType = sp.getUrlImage()
     val name = sp.getName()
     val userName get() = name
 
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      * Counts child selections made through onSonSelected. performNavItemClick acts only while this
      * is 0.
      */
-    var adRequestCount: Int = 0
+    var sonSelectionCount: Int = 0
 
     override val getBindingVariable: Int
         get() = 12
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
 
     // Stores the chosen child, updates the drawer header and reloads the visible screen
     private fun onSonSelected(son: LoginSonView, position: Int) {
-        adRequestCount++
+        sonSelectionCount++
 
         val alucod = son.alucod ?: ""
         val salon = son.salon ?: ""
@@ -580,7 +580,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         // showLoginSons is reached below through navigator, so it has to be set before the session
         // restore.
         myViewModel.navigator = this
-        setStatusBarColor2(almuCod)
+        setStatusBarColor(primaryColor)
 
         // postValue delivers on the main thread later. The observers attached next still receive
         // the latest value when they become active.
@@ -735,11 +735,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
 
         viewDataBinding.drawerLayout.set(viewDataBinding.navView, viewDataBinding.myIncludeNav.rvChild)
 
-        loadProfileImage(tipoUsuario)
+        loadProfileImage(userPhoto)
 
         // The children selector is shown only for the "FAM" user kind, compared
         // case-insensitively.
-        if (urlImage.equals("FAM", true)) {
+        if (userType.equals("FAM", true)) {
             viewDataBinding.myIncludeNav.tvFam.visibility = View.VISIBLE
             viewDataBinding.myIncludeNav.rvChild.visibility = View.VISIBLE
             viewDataBinding.myIncludeNav.llFam.visibility = View.VISIBLE
@@ -844,7 +844,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      * An empty string is skipped. A string that parseColor rejects leaves the status bar color
      * unchanged.
      */
-    fun setStatusBarColor2(color: String) {
+    fun setStatusBarColor(color: String) {
         if (color.isNotEmpty()) {
             try {
                 window.statusBarColor = Color.parseColor(color)
@@ -887,7 +887,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      */
     fun configureBottomNavigation() {
         viewDataBinding.bottomNavigation.setSelectedItemId(R.id.null_dest1)
-        if (!urlImage.equals("ALU", true) && !urlImage.equals("FAM", true)) {
+        if (!userType.equals("ALU", true) && !userType.equals("FAM", true)) {
             viewDataBinding.bottomNavigation.menu.findItem(R.id.classroomFragment).isEnabled = false
             viewDataBinding.bottomNavigation.menu.findItem(R.id.myCalendarEventFragment).isEnabled = false
             viewDataBinding.bottomNavigation.menu.findItem(R.id.qualificationFragment2).isEnabled = false
@@ -911,7 +911,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      * counter. Nothing happens if the row has no bound view holder.
      */
     override fun performNavItemClick(position: Int) {
-        if (this.adRequestCount < 1) {
+        if (this.sonSelectionCount < 1) {
             viewDataBinding.myIncludeNav.rvChild.findViewHolderForAdapterPosition(position)?.itemView?.performClick()
         }
     }

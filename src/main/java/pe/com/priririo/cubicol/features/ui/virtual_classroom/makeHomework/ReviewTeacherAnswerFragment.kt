@@ -125,7 +125,7 @@ class ReviewTeacherAnswerFragment :
         cardValue?.let {
             viewDataBinding.setExercise(it)
             viewDataBinding.executePendingBindings()
-            (activity as MainActivity).setStatusBarColor2(it.hexColor)
+            (activity as MainActivity).setStatusBarColor(it.hexColor)
         }
 
     }

@@ -106,7 +106,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
     }
 
     override fun onFragmentViewReady(view: View) {
-        (activity as MainActivity).setStatusBarColor2(userCode)
+        (activity as MainActivity).setStatusBarColor(userCode)
 
             // Whatever getShowReload() holds is turned into a ReloadVirtualClassroomView; a null
             // result means no exercise reload is pending after returning.
