@@ -191,7 +191,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         onSonSelected(son, position)
     }) { position: Int ->
         myViewModel.viewModelScope.launch(
-            block = (SelectSonCoroutine(myViewModel, position, null) as suspend CoroutineScope.() -> Unit)
+            block = SelectSonCoroutine(myViewModel, position, null)
         )
     }
 
@@ -303,7 +303,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 fragment.qualificationPosition = 0
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
-                    block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                    block = QualificationRefreshCoroutine(viewModel, null)
                 )
             }
             R.id.libraryFragment -> {
@@ -316,7 +316,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     (shown as? PaymentFragment ?: return)
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
-                    block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                    block = PaymentRefreshCoroutine(viewModel, null)
                 )
             }
             R.id.scheduleFragment -> {
@@ -338,7 +338,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     (shown as? ClassroomFragment ?: return)
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
-                    block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                    block = ClassroomRefreshCoroutine(viewModel, null)
                 )
             }
             R.id.attendanceFragment2 -> {
@@ -465,7 +465,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     (navHostFragment.childFragmentManager.fragments[0] as ClassroomFragment)
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
-                    block = (ClassroomRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                    block = ClassroomRefreshCoroutine(viewModel, null)
                 )
             }
             R.id.myCalendarEventFragment -> {
@@ -482,7 +482,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 fragment.qualificationPosition = 0
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
-                    block = (QualificationRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                    block = QualificationRefreshCoroutine(viewModel, null)
                 )
             }
             R.id.courierFragment2 -> {
@@ -537,7 +537,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     (navHostFragment.childFragmentManager.fragments[0] as PaymentFragment)
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
-                    block = (PaymentRefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+                    block = PaymentRefreshCoroutine(viewModel, null)
                 )
             }
             R.id.scheduleFragment -> {
