@@ -496,10 +496,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     (navHostFragment.childFragmentManager.fragments[0] as CourseDetailFragment)
 
                 fragment.myViewModel.executeUseCase(
-                    fragment.dayType,
-                    fragment.dateValue,
+                    fragment.selectedSession,
+                    fragment.selectedUnit,
                     fragment.courseCode,
-                    fragment.dayFragment
+                    fragment.selectedGroup
                 )
             }
             R.id.reviewHomeworkFragment -> {

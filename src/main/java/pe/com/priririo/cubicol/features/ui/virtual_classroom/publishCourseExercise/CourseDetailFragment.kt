@@ -90,10 +90,10 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
         // A notification-opened screen loads the pushed course's exercises with no group, period,
         // unit or session filter; a missing course becomes "".
         if (arguments?.get("notifyBundle") != null) {
-            val onNotifyLiveTest = requireArguments().get("notifyBundle") as PushData
+            val pushData = requireArguments().get("notifyBundle") as PushData
 
             myViewModel.executeExercises(
-                onNotifyLiveTest.course ?: "",
+                pushData.course ?: "",
                 null,
                 null,
                 null,
@@ -110,10 +110,10 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
             // Whatever getShowReload() holds is turned into a ReloadVirtualClassroomView; a null
             // result means no exercise reload is pending after returning.
-            var reloadView = com.google.gson.Gson().fromJson(mySession.getShowReload(), ReloadVirtualClassroomView::class.java) as ReloadVirtualClassroomView?
+            var reloadView = com.google.gson.Gson().fromJson(mySession.getShowReload(), ReloadVirtualClassroomView::class.java)
             if(reloadView != null){
                 reloadVirtualClassroomView = reloadView
-                isBackFromMakeHomework = reloadView!!.isBackFromMakeHomework
+                isBackFromMakeHomework = reloadView.isBackFromMakeHomework
                 // Read once: cleared in the session, so no wall opened later reloads it again.
                 reloadView.isBackFromMakeHomework = false
                 mySession.setReloadVirtualClassroom(com.google.gson.Gson().toJson(reloadView))
@@ -237,13 +237,13 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
             viewDataBinding.spUnits.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    arg0: AdapterView<*>?,
-                    arg1: View?,
-                    arg2: Int,
-                    arg3: Long,
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long,
                 ) {
-                    println("### LA UNIDAD SELECCIONADO ES :${arg0?.getItemAtPosition(arg2)}")
-                    unitId = arg0?.getItemAtPosition(arg2).toString()
+                    println("### LA UNIDAD SELECCIONADO ES :${parent?.getItemAtPosition(position)}")
+                    unitId = parent?.getItemAtPosition(position).toString()
 
                     // A positive indexValidator means an exercise screen was opened. The next
                     // selection callback is skipped once and the counter reset, so sessions and
@@ -262,13 +262,13 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
                         println("## EJECUTANDO MURO CURSOS DESDE SPINNER")
 
-                        unitId = arg0?.getItemAtPosition(arg2).toString()
+                        unitId = parent?.getItemAtPosition(position).toString()
 
                         myViewModel.executeListSessions(
                             courseCode,
                             period,
                             group,
-                            arg0?.getItemAtPosition(arg2).toString(),
+                            parent?.getItemAtPosition(position).toString(),
                         )
                     } else {
                         indexValidator = 0
@@ -276,7 +276,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
                     }
                 }
 
-                override fun onNothingSelected(arg0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
 
@@ -352,10 +352,10 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
         // Both labels fall back to "" when no PeriodKey was passed.
         val roman =  periodView?.romanNumber  ?: ""
-        val lett =  periodView?.numberLetter  ?: ""
+        val letter =  periodView?.numberLetter  ?: ""
 
         myViewModel.romanNumber.value  = roman
-        myViewModel.numberLetter.value = lett
+        myViewModel.numberLetter.value = letter
 
         // Observed with the view: each return replaces the observer, so one tap opens one screen.
         myViewModel.getTap().observe(viewLifecycleOwner, LiveDataObserver2(TabCallback(this), 23))
@@ -409,12 +409,12 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
         System.out.println("## LA UNIDAD A USAR ES: ${unitId}")
 
-        var courseCode_ = courseView?.courseId ?: ""
-        var course_ = courseView?.group
+        var courseId = courseView?.courseId ?: ""
+        var courseGroup = courseView?.group
 
         myViewModel.executeExercises(
-            courseCode_,
-            course_,
+            courseId,
+            courseGroup,
             periodView?.periodNum,
             unitId,
             null
@@ -428,7 +428,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
         isNotInitialized = false
         indexValidator = 0
         sessionSelect++
-        dayType = session.session
+        selectedSession = session.session
 
         println("###EL PERIODO ES : $session")
         println("###SESION IS SELECT CLICK")
@@ -451,18 +451,18 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
             }
         }
 
-        var codeAlumn: String = ""
+        var sessionCourse: String = ""
 
 
         // Stays "" when the session has no course.
         var address = session.course ?: ""
 
         if(address != ""){
-            codeAlumn = address
+            sessionCourse = address
         }
 
         myViewModel.executeExercises(
-            codeAlumn,
+            sessionCourse,
             groupIn,
             periodView?.periodNum,
             unitId,
@@ -578,8 +578,8 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
 
         // A null url does nothing.
         if(url != null){
-            val bundlea = bundleOf("urlInterest" to url)
-            navController.navigate(R.id.webViewFragment,bundlea)
+            val bundle = bundleOf("urlInterest" to url)
+            navController.navigate(R.id.webViewFragment,bundle)
         }
 
     }
@@ -639,9 +639,9 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
     }
 
     /** The wall shown now (MainActivity reloads it): the session, the unit and the course's group. */
-    var dayType: String? = null
-    val dateValue: String? get() = unitId
-    val dayFragment: String? get() = group
+    var selectedSession: String? = null
+    val selectedUnit: String? get() = unitId
+    val selectedGroup: String? get() = group
 
     override fun showMessage(msg: String) {
         showToast(msg)
