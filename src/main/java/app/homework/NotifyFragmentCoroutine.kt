@@ -6,11 +6,11 @@ class NotifyFragmentCoroutine(
     private val fragment: ReviewTeacherAnswerFragment
 ) {
     /**
-     * Any exception from onFileSaved stops here, so it never escapes the finally block of save().
+     * Any exception from openFile stops here, so it never escapes the finally block of save().
      */
     fun notifyFragment() {
         try {
-            fragment.onFileSaved()
+            fragment.openFile()
         } catch (e: Exception) {
 
         }

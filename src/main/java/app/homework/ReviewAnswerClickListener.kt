@@ -17,14 +17,14 @@ class ReviewAnswerClickListener(val fragment: ReviewTeacherAnswerFragment, val k
             if (fragment.fromCourseDetail) {
                 when{
                     // A null or false result falls through to the next branch.
-                    fragment.isEventSource() == true -> nvc.popBackStack(R.id.courseDetailFragment, false)
-                    fragment.isHomeworkReview() == true -> nvc.popBackStack(R.id.reviewHomeworkFragment, false)
+                    fragment.isCourseFlow() == true -> nvc.popBackStack(R.id.courseDetailFragment, false)
+                    fragment.isReviewFlow() == true -> nvc.popBackStack(R.id.reviewHomeworkFragment, false)
                     else -> nvc.popBackStack()
                 }
             } else {
                 when{
-                    fragment.isEventSource() == true -> nvc.popBackStack(R.id.myCalendarEventFragment, false)
-                    fragment.isHomeworkReview() == true -> nvc.popBackStack(R.id.reviewHomeworkFragment, false)
+                    fragment.isCourseFlow() == true -> nvc.popBackStack(R.id.myCalendarEventFragment, false)
+                    fragment.isReviewFlow() == true -> nvc.popBackStack(R.id.reviewHomeworkFragment, false)
                     else -> nvc.popBackStack()
                 }
             }

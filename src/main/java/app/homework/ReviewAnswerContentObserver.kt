@@ -7,7 +7,7 @@ class ReviewAnswerContentObserver(val fragment: ReviewTeacherAnswerFragment) :
     override fun invoke(content: String?) {
         // Every emitted value is printed, including null, before it is forwarded.
         println("### EL CONTENIDO A TRAVES DEL OBSERVER :$content")
-        // Null content is passed through to onHtmlContent as is.
-        fragment.onHtmlContent(content)
+        // Null content is passed through to loadHtml as is.
+        fragment.loadHtml(content)
     }
 }

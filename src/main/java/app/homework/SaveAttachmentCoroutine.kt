@@ -46,7 +46,7 @@ class SaveAttachmentCoroutine(
             fragment.myViewModel.showLoadingBG(false)
             return
         }
-        fragment.myFile = targetFile
+        fragment.downloadedFile = targetFile
         val buffer: ByteArray
         val inputStream: InputStream
         try {
@@ -63,7 +63,7 @@ class SaveAttachmentCoroutine(
         var read: Int
         var saved = false
         try {
-            output = FileOutputStream(fragment.myFile)
+            output = FileOutputStream(fragment.downloadedFile)
             while (inputStream.read(buffer).also { read = it } != -1) {
                 output.write(buffer, 0, read)
             }

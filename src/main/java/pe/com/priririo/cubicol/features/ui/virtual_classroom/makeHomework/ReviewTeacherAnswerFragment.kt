@@ -100,8 +100,6 @@ class ReviewTeacherAnswerFragment :
 
         super.onCreate(savedInstanceState)
 
-        val bundle = arguments
-
     }
 
     override fun onFragmentViewReady(view: View) {
@@ -112,17 +110,17 @@ class ReviewTeacherAnswerFragment :
 
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
-        val bp = BackPressHandler(this)
+        val backCallback = BackPressHandler(this)
         // Registered with viewLifecycleOwner, so the callback is removed when the view is
         // destroyed and never stacks on re-creation.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, bp)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         myViewModel.setNavigator(this)
 
         //RECUPERAMOS EL VALUE DEL FOLDER DE EXERCISE
 
-        var cardValue =  arguments?.get("exerciseBundle") as ExerciseView?
-        cardValue?.let {
+        var exercise =  arguments?.get("exerciseBundle") as ExerciseView?
+        exercise?.let {
             viewDataBinding.setExercise(it)
             viewDataBinding.executePendingBindings()
             (activity as MainActivity).setStatusBarColor(it.hexColor)
@@ -146,8 +144,8 @@ class ReviewTeacherAnswerFragment :
 
         //RECUPERAMOS EL TEACHER ANSWER EN LA DATA DEL BUNDLE
 
-        var receptionData =  arguments?.get("teacherAnswerBundle") as AnswerTeacherView?
-        receptionData?.let {
+        var teacherAnswer =  arguments?.get("teacherAnswerBundle") as AnswerTeacherView?
+        teacherAnswer?.let {
 
             myViewModel.publicationDate.value = it.date
 
@@ -197,10 +195,10 @@ class ReviewTeacherAnswerFragment :
             if(it.isNotEmpty()){
                 rubrics = it
                 viewDataBinding.btnRubric.visibility = View.VISIBLE
-                val dia = RubricDialogFragment()
-                dia.arguments = bundleOf(Pair("RUBRIC_BUNDLE_KEY",rubrics))
+                val dialog = RubricDialogFragment()
+                dialog.arguments = bundleOf(Pair("RUBRIC_BUNDLE_KEY",rubrics))
                 if (childFragmentManager.findFragmentByTag("MY_RUBRIC_DIALOG_FRAGMENT") == null)
-                dia.show(childFragmentManager,"MY_RUBRIC_DIALOG_FRAGMENT")
+                dialog.show(childFragmentManager,"MY_RUBRIC_DIALOG_FRAGMENT")
             }else{
                 viewDataBinding.btnRubric.visibility = View.GONE
             }
@@ -265,7 +263,7 @@ class ReviewTeacherAnswerFragment :
 
         // This expects the attachment to have been saved already under the sanitized name in
         // filesDir.
-        val sentPPt = "$filesPath/$fileName"
+        val localPath = "$filesPath/$fileName"
         val testIntent = Intent(Intent.ACTION_VIEW)
         testIntent.type = fileType
         // Only the MIME type is queried, with no data. An empty result sends control to the image
@@ -276,7 +274,7 @@ class ReviewTeacherAnswerFragment :
             Intent().apply {
                 action = Intent.ACTION_VIEW
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    val uriFile = Uri.parse(sentPPt)
+                    val uriFile = Uri.parse(localPath)
                     val fileImage = File(uriFile.path )
                     var myUri = uriFile
                     try{
@@ -292,7 +290,7 @@ class ReviewTeacherAnswerFragment :
                     addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 } else {
                     println("## metodo tradicional")
-                    val uriFile = Uri.parse(sentPPt)
+                    val uriFile = Uri.parse(localPath)
                     val fileImage = File(uriFile.path )
                     setDataAndType(FileProvider.getUriForFile(requireContext(),BuildConfig.APPLICATION_ID+".fileprovider", fileImage), fileType)
                 }
@@ -312,7 +310,7 @@ class ReviewTeacherAnswerFragment :
             if(fileType.equals("image/*",true)){
                 println("#### ES UNA IMAGEN")
                 if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.N){
-                    val uriFile = Uri.parse(sentPPt)
+                    val uriFile = Uri.parse(localPath)
                     val fileImage =File(uriFile.path)
                     var myUri = uriFile
                     try{
@@ -327,7 +325,7 @@ class ReviewTeacherAnswerFragment :
                         startActivity(this)
                     }
                 } else {
-                    startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(requireContext(),BuildConfig.APPLICATION_ID+".fileprovider", File(sentPPt)), "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                    startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(requireContext(),BuildConfig.APPLICATION_ID+".fileprovider", File(localPath)), "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                 }
             }else{
                 println("#### ELSE , NO ES UNA IMAGEN")
@@ -403,10 +401,6 @@ class ReviewTeacherAnswerFragment :
 
     val rubricList: List<RubricView>? get() = rubrics
 
-    var myFile: File?
-        get() = downloadedFile
-        set(value) { downloadedFile = value }
-
     /** Whether the course wall is on the back stack (else the screen came from the calendar). */
     val fromCourseDetail: Boolean
         get() = try {
@@ -423,18 +417,10 @@ class ReviewTeacherAnswerFragment :
     fun isReviewFlow(): Boolean? = arguments?.get("teacherAnswerBundle") != null &&
         navController.previousBackStackEntry?.destination?.id == R.id.reviewHomeworkFragment
 
-    fun isEventSource(): Boolean? = isCourseFlow()
-
-    fun isHomeworkReview(): Boolean? = isReviewFlow()
-
-    fun onHtmlContent(html: String?) = loadHtml(html)
-
-    fun onFileSaved() = openFile()
-
     override fun showRubric() {
-        val dia = RubricDialogFragment()
-        dia.arguments = bundleOf(Pair("RUBRIC_BUNDLE_KEY", rubrics))
-        dia.show(childFragmentManager, "MY_RUBRIC_DIALOG_FRAGMENT")
+        val dialog = RubricDialogFragment()
+        dialog.arguments = bundleOf(Pair("RUBRIC_BUNDLE_KEY", rubrics))
+        dialog.show(childFragmentManager, "MY_RUBRIC_DIALOG_FRAGMENT")
     }
 
  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
