@@ -201,7 +201,7 @@ class MainViewModel(
     val theme = MutableLiveData<String?>(secure.getPrimaryColor().ifEmpty { null })
     val headerText = MutableLiveData<String?>()
     /** The user type, which picks the drawer header. */
-    val menuVisibility = MutableLiveData<String?>(secure.getUrlImage())
+    val menuVisibility = MutableLiveData<String?>(secure.getUserType())
     val unreadCount = MutableLiveData<Int?>()
     val courierMenuKey = MutableLiveData<String>()
     /** false when a call finds the session expired (the base model's session events). */

@@ -24,11 +24,7 @@ internal fun UserSession.keepLogin(entity: LoginEntity, user: String, password: 
     put("userKey", datos.userKey)
     put("userType", datos.tipo)
     put("role", datos.tipo)
-    // the main screen reads the user type from getUrlImage, the photo from getTipoUsuario and the
-    // status bar colour from getAlmuCod
-    put("urlImage", datos.tipo)
-    put("tipoUsuario", datos.foto)
-    put("almuCod", datos.colorPrimario)
+    put("userPhoto", datos.foto)
     put("primaryColor", datos.colorPrimario)
     put("secondaryColor", datos.colorSecundario)
     put("userCode", datos.codigo)

@@ -120,9 +120,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
      * reflected in them.
      */
     val modId = sp.getModId()
-    val primaryColor = sp.getAlmuCod()
-    val userPhoto = sp.getTipoUsuario()
-    val userType = sp.getUrlImage()
+    val primaryColor = sp.getPrimaryColor()
+    val userPhoto = sp.getUserPhoto()
+    val userType = sp.getUserType()
     val name = sp.getName()
     val userName get() = name
 
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 val fragment =
                     (shown as? PublishFragment ?: return)
                 Glide.with(fragment.requireContext())
-                    .load(fragment.sp.getTipoUsuario())
+                    .load(fragment.sp.getUserPhoto())
                     .into(fragment.viewDataBinding.ivUser)
             }
             R.id.myCalendarEventFragment -> {
@@ -642,12 +642,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             menuName.postValue(if (getNames.size > 1) {
                 getNames[0] + ", \n" + getNames[1]
             } else getNames[0])
-            imageMenu.postValue(sp.getUrlImage())
+            imageMenu.postValue(sp.getUserType())
             menuCode.postValue(sp.getMenuCode())
             userCode.postValue(sp.getUserCode())
             secondInitial.postValue(sp.getSecondInitial())
             firstInitial.postValue("PEPE")
-            menuAlumCod.postValue(sp.getAlmuCod())
+            menuAlumCod.postValue(sp.getPrimaryColor())
             selectedDate.postValue(sp.getSelectedDate())
             menuMod.postValue(sp.getModId())
             draggingRight.postValue(sp.getDraggingRight())

@@ -46,7 +46,7 @@ class PublishFragment : BaseFragment<FragmentPublishBinding, PublishViewModel>()
     override fun onFragmentViewReady(view: View) {
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         myViewModel.setNavigator(this)
-        Glide.with(this).load(sp.getTipoUsuario()).placeholder(R.drawable.main_profile).into(viewDataBinding.ivUser)
+        Glide.with(this).load(sp.getUserPhoto()).placeholder(R.drawable.main_profile).into(viewDataBinding.ivUser)
 
         publishAdapter = PublishAdapter(ArrayList(), ::onPublishClick, myViewModel::download, ::onOnlineClassClick,
             ::showPreview, ::openLink) { if (it > 0) viewDataBinding.rvPublish.scrollToPosition(0) }

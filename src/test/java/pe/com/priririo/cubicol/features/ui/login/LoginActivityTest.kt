@@ -94,8 +94,8 @@ class LoginActivityTest {
         assertEquals("familia01", session.getUser())
         assertEquals("clave123", session.getPwd())
         assertTrue(server.state.getAsJsonObject("sessions").has(session.getToken()))
-        assertEquals("FAM", session.getUrlImage())
-        assertEquals("#1565C0", session.getAlmuCod())
+        assertEquals("FAM", session.getUserType())
+        assertEquals("#1565C0", session.getPrimaryColor())
         val sons = JsonParser.parseString(session.getLoginSons()).asJsonArray
         assertEquals(listOf("A001", "A002"), sons.map { it.asJsonObject["alucod"].asString })
         assertEquals(session.getToken(), sons[0].asJsonObject["token"].asString)
