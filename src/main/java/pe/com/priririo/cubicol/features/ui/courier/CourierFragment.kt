@@ -19,7 +19,7 @@ import app.ui.common.ActionClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessageRequest
 import pe.com.priririo.cubicol.features.base.BaseFragment
-import pe.com.priririo.cubicol.features.base.ObserverConsumer
+import pe.com.priririo.cubicol.features.base.CallbackObserver
 import pe.com.priririo.cubicol.model.EmailView
 import pe.cubicol.android.alexanderfleming.R
 import tg.FragmentCourierBinding
@@ -76,12 +76,12 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
             swipeRefresh.setOnRefreshListener(MultiListener(3, this@CourierFragment))
         }
 
-        myViewModel.folderColor.observe(viewLifecycleOwner, ObserverConsumer(CourierTintColorConsumer(this)))
-        myViewModel.folderColor.observe(viewLifecycleOwner, ObserverConsumer(CourierTintListConsumer(this)))
-        myViewModel.isEmpty.observe(viewLifecycleOwner, ObserverConsumer({
+        myViewModel.folderColor.observe(viewLifecycleOwner, CallbackObserver(CourierTintColorConsumer(this)))
+        myViewModel.folderColor.observe(viewLifecycleOwner, CallbackObserver(CourierTintListConsumer(this)))
+        myViewModel.isEmpty.observe(viewLifecycleOwner, CallbackObserver({
             viewDataBinding.tvEmpty.visibility = if (it) View.VISIBLE else View.GONE
         }))
-        myViewModel.moveResult.observe(viewLifecycleOwner, ObserverConsumer({
+        myViewModel.moveResult.observe(viewLifecycleOwner, CallbackObserver({
             if (it is MoveCourierResult.MoveCourierSuccessOrError) showToast(it.msg)
         }))
 

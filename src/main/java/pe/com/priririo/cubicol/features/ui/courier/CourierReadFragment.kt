@@ -35,7 +35,7 @@ import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMoveMessageUseCa
 import pe.com.priririo.cubicol.domain.usecase.downloadFiles.GetDownloadFileUseCase
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.base.LiveDataConsumer
-import pe.com.priririo.cubicol.features.base.ObserverConsumer
+import pe.com.priririo.cubicol.features.base.CallbackObserver
 import pe.com.priririo.cubicol.model.CourierAttachView
 import pe.com.priririo.cubicol.model.CourierReadView
 import pe.com.priririo.cubicol.model.CourierUserMessageView
@@ -226,12 +226,12 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
 
         myViewModel.statusMessageLive.observe(
             viewLifecycleOwner,
-            ObserverConsumer(CourierReadTintConsumer(this), 17)
+            CallbackObserver(CourierReadTintConsumer(this), 17)
         )
 
         myViewModel.readResult.observe(
             viewLifecycleOwner,
-            ObserverConsumer(CourierReadViewConsumer(this), 16)
+            CallbackObserver(CourierReadViewConsumer(this), 16)
         )
 
         myViewModel.moveResultLive.observe(

@@ -14,7 +14,6 @@ import pe.cubicol.android.alexanderfleming.R
 import pe.com.priririo.cubicol.domain.usecase.publish.GetPublishUseCase
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.base.CallbackObserver
-import pe.com.priririo.cubicol.features.base.ObserverAdapter
 import pe.com.priririo.cubicol.model.PublishView
 import pe.com.priririo.cubicol.model.PublishesView
 import tg.FragmentGalleryBinding
@@ -121,7 +120,7 @@ class GalleryFragment :
 
         // Null emissions are ignored, and onPublishesLoaded runs only after the adapter holds the
         // new list.
-        myViewModel.publishes.observe(viewLifecycleOwner, ObserverAdapter({
+        myViewModel.publishes.observe(viewLifecycleOwner, CallbackObserver({
             it?.let {
                 with(myViewModel) {
                     setRefreshing(false)
@@ -135,7 +134,7 @@ class GalleryFragment :
         }, 18))
 
         myViewModel.messageError.observe(viewLifecycleOwner, CallbackObserver(ErrorObserver(this), 23))
-        myViewModel.photoList.observe(viewLifecycleOwner, ObserverAdapter(ListObserver(this), 19))
+        myViewModel.photoList.observe(viewLifecycleOwner, CallbackObserver(ListObserver(this), 19))
 
         // Paths of the album icon
         val vector = VectorChildFinder(requireContext(),

@@ -8,7 +8,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.cubicol.android.alexanderfleming.R
 import pe.com.priririo.cubicol.features.base.BaseFragment
 import pe.com.priririo.cubicol.features.base.CallbackObserver
-import pe.com.priririo.cubicol.features.base.ObserverAdapter
 import tg.FragmentIncidenceBinding
 import app.ui.common.ActionClickListener
 import wh.IncidenceBackPressedCallback
@@ -48,7 +47,7 @@ class IncidenceFragment :
             // Inside with, this is the view model, so the fragment is passed as
             // this@IncidenceFragment.
             list.observe(viewLifecycleOwner, CallbackObserver(IncidenceListObserver(this@IncidenceFragment), 24))
-            messageError.observe(viewLifecycleOwner, ObserverAdapter(IncidenceErrorObserver(this@IncidenceFragment), 20))
+            messageError.observe(viewLifecycleOwner, CallbackObserver(IncidenceErrorObserver(this@IncidenceFragment), 20))
         }
 
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
