@@ -59,6 +59,6 @@ class CalendarViewModelStore(
             session.getBaseUrl(), file.publishId ?: "", file.attach ?: "", session.getPersonId(),
             session.getUserType(), session.getSchoolId(), session.getPeriodId(), session.getToken(), session.getChildId()
         )
-        downloadFileUseCase(viewModelScope, params, MakeHomeworkEitherHandler(this))
+        downloadFileUseCase(viewModelScope, params, DownloadFileEitherHandler(this))
     }
 }

@@ -12,7 +12,7 @@ class EditHomeworkEitherHandler (private val viewModel: CalendarViewModelStore) 
      */
     override fun invoke(p1: Either<Failure, EditHomeworkMainEntity>)
     {
-        p1.either(fnL = MakeHomeworkFailureFunction(viewModel = viewModel), fnR =
+        p1.either(fnL = EditHomeworkFailureFunction(viewModel = viewModel), fnR =
             HandleEditHomeworkFunction(
             viewModel = viewModel))
     }
