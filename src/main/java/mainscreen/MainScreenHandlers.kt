@@ -1,6 +1,6 @@
 package mainscreen
 
-import app.main.EitherResultHandler2
+import app.main.CheckSessionResultHandler
 import app.main.EmailMenuClickListener
 import app.main.FailureFunctionRef
 import app.main.HandleCheckAppRef
@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation
 // The main screen's handlers, under the names MainActivity gives them; most are the app.main classes.
 typealias MainClickHandler = MainMenuClickListener
 typealias NavClickHandler = EmailMenuClickListener
-typealias CheckSessionHandler = EitherResultHandler2
+typealias CheckSessionHandler = CheckSessionResultHandler
 typealias SingleObserver<T> = LiveDataObserver<T>
 
 /** The app version check: failures to the shared handling, the answer to HandleCheckAppRef. */

@@ -10,7 +10,7 @@ class HandleCheckAppRef(
     receiver: MainViewModel
 ) : (CheckAppMainEntity) -> Unit {
 
-    private val `$receiver`: MainViewModel = receiver
+    private val viewModel: MainViewModel = receiver
 
     /**
      * Acts only on a "success" status (any letter case) with both data and version code present.
@@ -32,9 +32,9 @@ class HandleCheckAppRef(
                         val view = NewVersionView(
                             datos.mensaje ?: "",
                             datos.url ?: "",
-                            `$receiver`.repository.newVersionDialogData()
+                            viewModel.repository.newVersionDialogData()
                         )
-                        `$receiver`.navigator?.showNewVersion(view)
+                        viewModel.navigator?.showNewVersion(view)
                     } else if (11 > parseInt) {
                         // A lower server code makes the app report "11" for android. Equal codes
                         // do nothing.
@@ -42,10 +42,10 @@ class HandleCheckAppRef(
                             "11",
                             "android"
                         )
-                        `$receiver`.updateVersionUseCase(
-                            `$receiver`.viewModelScope,
+                        viewModel.updateVersionUseCase(
+                            viewModel.viewModelScope,
                             params,
-                            UpdateVersionResultHandler(`$receiver`)
+                            UpdateVersionResultHandler(viewModel)
                         )
                     }
                 }

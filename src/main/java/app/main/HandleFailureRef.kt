@@ -6,10 +6,10 @@ class HandleFailureRef(
     receiver: MainViewModel
 ) : (Failure) -> Unit {
 
-    private val `$receiver`: MainViewModel = receiver
+    private val viewModel: MainViewModel = receiver
 
     /**
      * Sends every failure to the same shared handler that HandleUseCaseFailureRef uses.
      */
-    override fun invoke(p1: Failure) = `$receiver`.handleUseCaseFailureFromBase(p1)
+    override fun invoke(p1: Failure) = viewModel.handleUseCaseFailureFromBase(p1)
 }

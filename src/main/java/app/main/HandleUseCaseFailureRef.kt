@@ -8,7 +8,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 class HandleUseCaseFailureRef(
     receiver: MainViewModel,
 ) : (Failure) -> Unit {
-    private val `$receiver`: MainViewModel = receiver
+    private val viewModel: MainViewModel = receiver
 
-    override fun invoke(failure: Failure) = this.`$receiver`.handleUseCaseFailureFromBase(failure)
+    override fun invoke(failure: Failure) = this.viewModel.handleUseCaseFailureFromBase(failure)
 }

@@ -30,7 +30,7 @@ class SessionCheckRef(
                 receiver.loginUseCase(
                     receiver.viewModelScope,
                     params,
-                    EitherResultHandler(receiver)
+                    LoginResultHandler(receiver)
                 )
             }
         }

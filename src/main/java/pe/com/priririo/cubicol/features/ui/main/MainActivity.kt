@@ -65,7 +65,7 @@ import mainscreen.StreamEventHandler
 import app.main.ThemeColorApplier
 import mainscreen.ToolbarTitleHandler
 import app.main.UnreadCountBinder
-import app.main.EitherResultHandler
+import app.main.LoginResultHandler
 import app.newversion.NewVersionDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -821,7 +821,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         myViewModel.validateSessionUseCase.invoke(
             myViewModel.viewModelScope,
             Any(),
-            EitherResultHandler(myViewModel)
+            LoginResultHandler(myViewModel)
         )
     }
 

@@ -4,16 +4,16 @@ import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.login.LoginEntity
 
-class EitherResultHandler(
+class LoginResultHandler(
     private val viewModel: MainViewModel
 ) : Function1<Either<Failure, LoginEntity>, Unit> {
     /**
-     * A Failure goes to FailureHandlerReference2 and a LoginEntity goes to HandleLoginSuccessRef.
+     * A Failure goes to RenewSessionFailureRef and a LoginEntity goes to HandleLoginSuccessRef.
      * Both act on the same view model.
      */
     override fun invoke(p1: Either<Failure, LoginEntity>) {
         p1.either(
-            FailureHandlerReference2(viewModel),
+            RenewSessionFailureRef(viewModel),
             HandleLoginSuccessRef(viewModel)
         )
     }

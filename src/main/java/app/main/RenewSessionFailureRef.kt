@@ -3,7 +3,7 @@ package app.main
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 
-class FailureHandlerReference2(private val host: MainViewModel) : Function1<Failure, Unit> {
+class RenewSessionFailureRef(private val host: MainViewModel) : Function1<Failure, Unit> {
 
     /**
      * The session's renewal failed. Refused, it logs out (session cleared, back to the splash); a

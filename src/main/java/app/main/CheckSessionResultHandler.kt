@@ -4,7 +4,7 @@ import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.configLogin.ConfigLoginMainEntity
 
-class EitherResultHandler2(private val host: MainViewModel) : Function1<Either<Failure, ConfigLoginMainEntity>, Unit> {
+class CheckSessionResultHandler(private val host: MainViewModel) : Function1<Either<Failure, ConfigLoginMainEntity>, Unit> {
 
     /**
      * Both outcomes of the Either go to handlers bound to the same view model.
