@@ -1,6 +1,7 @@
 package app.courier.ui
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import tg.FragmentComposeReplyBinding as ComposeReplyBinding
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
@@ -14,9 +15,9 @@ class CcInputListener(
 ) : TextView.OnEditorActionListener {
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        // 6 is EditorInfo.IME_ACTION_DONE. Empty input adds nothing, but the action is still
+        // Empty input adds nothing, but the action is still
         // consumed.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             val binding = fragment.viewDataBinding as ComposeReplyBinding
             val input = binding.etCc.text.toString()
             if (input.isNotEmpty()) {

@@ -1,6 +1,7 @@
 package app.courier.ui
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import tg.FragmentComposeReplyBinding as ComposeReplyBinding
 import pe.com.priririo.cubicol.features.ui.courier.ComposeReplyFragment
@@ -17,9 +18,9 @@ class RecipientInputListener(
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         when (kind) {
             0 -> {
-                // 6 is EditorInfo.IME_ACTION_DONE. The typed text becomes a chip and a contact,
+                // The typed text becomes a chip and a contact,
                 // used as both of its first two fields, and then the field is cleared.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val binding = fragment.viewDataBinding as ComposeReplyBinding
                     val input = binding.etPara.text.toString()
                     if (input.isNotEmpty()) {
@@ -34,7 +35,7 @@ class RecipientInputListener(
                 return false
             }
             else -> {
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val binding = fragment.viewDataBinding as ComposeReplyBinding
                     val input = binding.etCco.text.toString()
                     if (input.isNotEmpty()) {
