@@ -45,17 +45,17 @@ class ComposeReplyFocusChangeListener(
                     fragment.isCcoFocused = false
                 }else{
                     println("#### FOCUS LOST TXT PARA")
-                    val val1:ArrayList<CourierContactsView> = fragment.paraContacts
-                    val tosend = fragment.paraRecipients
+                    val contacts:ArrayList<CourierContactsView> = fragment.paraContacts
+                    val recipients = fragment.paraRecipients
                     // Order-sensitive element comparison, so reordering recipients still triggers
                     // a save.
-                    if(val1.toTypedArray().contentEquals(tosend.toTypedArray())){
+                    if(contacts.toTypedArray().contentEquals(recipients.toTypedArray())){
                         println("#### LA LISTA PARA ES IGUAL")
                     }else{
                         println("#### LA LISTA PARA NO ES IGUAL val = ${fragment.ccoContacts.toString()} - tosend = ${fragment.ccContacts}")
                         fragment.saveMessage(false)
                         // The saved list becomes the baseline for the next focus-loss comparison.
-                        fragment.paraRecipients = ArrayList(val1)
+                        fragment.paraRecipients = ArrayList(contacts)
                     }
 
                 }
@@ -68,14 +68,14 @@ class ComposeReplyFocusChangeListener(
                     fragment.isCcoFocused = true
                 }else{
                     println("#### FOCUS LOST TXT CCO")
-                    val val1:ArrayList<CourierContactsView> = fragment.ccoContacts
-                    val tosend = fragment.ccoRecipients
-                    if(val1.toTypedArray().contentEquals(tosend.toTypedArray())){
+                    val contacts:ArrayList<CourierContactsView> = fragment.ccoContacts
+                    val recipients = fragment.ccoRecipients
+                    if(contacts.toTypedArray().contentEquals(recipients.toTypedArray())){
                         println("#### LA LISTA cco ES IGUAL")
                     }else{
                         println("#### LA LISTA cco NO ES IGUAL")
                         fragment.saveMessage(false)
-                        fragment.ccoRecipients = ArrayList(val1)
+                        fragment.ccoRecipients = ArrayList(contacts)
                     }
                 }
             }

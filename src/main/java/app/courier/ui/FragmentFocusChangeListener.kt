@@ -62,16 +62,16 @@ class FragmentFocusChangeListener(
                     composeFragment.isCcoFocused = false
                 }else{
                     println("#### FOCUS LOST TXT CC")
-                    val val1:ArrayList<CourierContactsView> = composeFragment.ccContacts
-                    val tosend = composeFragment.ccRecipients
+                    val contacts:ArrayList<CourierContactsView> = composeFragment.ccContacts
+                    val recipients = composeFragment.ccRecipients
                     // Compared element-wise and in order, so the same contacts reordered still
                     // count as a change and save.
-                    if(val1.toTypedArray().contentEquals(tosend.toTypedArray())){
+                    if(contacts.toTypedArray().contentEquals(recipients.toTypedArray())){
                         println("#### LA LISTA cc ES IGUAL")
                     }else{
                         println("#### LA LISTA cc NO ES IGUAL")
                         composeFragment.saveMessage(false)
-                        composeFragment.ccRecipients = ArrayList(val1)
+                        composeFragment.ccRecipients = ArrayList(contacts)
                     }
 
                 }
