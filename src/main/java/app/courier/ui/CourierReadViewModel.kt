@@ -70,8 +70,8 @@ class CourierReadViewModel(
         }
     }
 
-    val moveResult = MutableLiveData<ResponseBody>()
-    val moveResultLive: LiveData<ResponseBody> = moveResult
+    val downloadedFile = MutableLiveData<ResponseBody>()
+    val downloadedFileLive: LiveData<ResponseBody> = downloadedFile
 
     val statusMessage: MutableLiveData<String> = MutableLiveData()
     val statusMessageLive: LiveData<String> = statusMessage

@@ -20,7 +20,7 @@ import app.courier.ui.CourierReadTintConsumer
 import app.courier.ui.CourierReadViewConsumer
 import app.courier.ui.CourierReadViewModel
 import courierread.CourierReadWebViewClient
-import app.courier.ui.CourierReadEitherHandler
+import app.courier.ui.CourierReadDownloadHandler
 import app.courier.ui.DeleteResultHandler
 import tg.FragmentCourierReadBinding
 import filepreview.FilePreviewDialogFragment
@@ -234,7 +234,7 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
             ObserverConsumer(CourierReadViewConsumer(this), 16)
         )
 
-        myViewModel.moveResultLive.observe(
+        myViewModel.downloadedFileLive.observe(
             viewLifecycleOwner,
             LiveDataConsumer(CourierReadMoveResultConsumer(this), 21)
         )
@@ -284,7 +284,7 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
             viewModel.getDownloadFileUseCase.invoke(
                 viewModel.viewModelScope,
                 params,
-                CourierReadEitherHandler(viewModel)
+                CourierReadDownloadHandler(viewModel)
             )
         },
         { previewUrl ->

@@ -5,7 +5,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 /**
  * Only forwards the failure; it never hides loading itself.
  */
-class CourierReadFailureRef(private val viewModel: CourierSendViewModel) : (Failure) -> Unit {
+class CourierSendFailureRef(private val viewModel: CourierSendViewModel) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {
         viewModel.handleUseCaseFailureFromBase(failure)
     }

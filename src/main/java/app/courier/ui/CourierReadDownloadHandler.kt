@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 
-class CourierReadEitherHandler(private val presenter:CourierReadViewModel) : (Either<Failure, ResponseBody>) -> Unit {
+class CourierReadDownloadHandler(private val presenter:CourierReadViewModel) : (Either<Failure, ResponseBody>) -> Unit {
     override fun invoke(either: Either<Failure, ResponseBody>) {
         // Only the success branch hides loading here; failures go straight to the base handler.
         either.either(
@@ -12,7 +12,7 @@ class CourierReadEitherHandler(private val presenter:CourierReadViewModel) : (Ei
             {
                 presenter.showLoading(false)
                 println("### EL CONTENT ES: ${it.contentType()}")
-                presenter.moveResult.postValue(it)
+                presenter.downloadedFile.postValue(it)
             }
         )
     }
