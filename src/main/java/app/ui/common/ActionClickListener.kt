@@ -16,7 +16,7 @@ import com.prolificinteractive.materialcalendarview.CalendarMode
 import filepreview.FilePreviewDialogFragment
 import advertising.InfoDialogFragment
 import app.newversion.NewVersionDialogFragment
-import app.ui.holders.HomeworkFragment
+import app.ui.holders.FilesViewHolder
 import pe.com.priririo.cubicol.domain.usecase.downloadQualification.GetDownloadQualificationFileUseCase
 import pe.com.priririo.cubicol.features.dialog.chooseUnit.ChooseUnitDialogFragment
 import pe.com.priririo.cubicol.features.dialog.newClassNotification.NotClassBottomSheet
@@ -51,8 +51,8 @@ class ActionClickListener(val type: Int, val self: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when(type){
             1 -> {
-                val fragment = self as HomeworkFragment
-                val binding = fragment.binding
+                val holder = self as FilesViewHolder
+                val binding = holder.binding
                 binding.layoutNotice.visibility = View.GONE
             }
             2 -> {

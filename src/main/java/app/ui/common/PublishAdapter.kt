@@ -16,7 +16,7 @@ import app.ui.holders.EventAttachListener
 import app.ui.holders.EventPreviewListener
 import app.ui.holders.EventViewHolder
 import app.ui.holders.GalleryClickListener
-import app.ui.holders.HomeworkFragment
+import app.ui.holders.FilesViewHolder
 import app.ui.holders.OnlineClassViewHolder
 import app.ui.holders.PdfViewHolder
 import app.ui.holders.PreviewListener
@@ -138,7 +138,7 @@ class PublishAdapter(
             }
             7 -> {
                 // Archivos
-                HomeworkFragment(
+                FilesViewHolder(
                     ItemNoticeBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
@@ -277,10 +277,10 @@ class PublishAdapter(
                 if (!youtubeUrl.isNullOrEmpty()) {
                     println("#### EL URL YOUT ES :" + publishView.youtubeUrl)
                     baseH.videoId = publishView.youtubeUrl
-                    val _videoId = baseH.videoId
+                    val videoId = baseH.videoId
                     // If the player does not exist yet, only videoId is stored on the holder.
                     if (baseH.youTubePlayer != null) {
-                        baseH.youTubePlayer!!.cueVideo(_videoId, 0f)
+                        baseH.youTubePlayer!!.cueVideo(videoId, 0f)
                     }
                 }
             }
@@ -322,7 +322,7 @@ class PublishAdapter(
                 }
             }
 
-            is HomeworkFragment -> {
+            is FilesViewHolder -> {
                 val currentBinding = baseH.binding as ItemNoticeBinding
                 currentBinding.setItem(publishView)
                 currentBinding.executePendingBindings()

@@ -12,7 +12,7 @@ import app.support.NoFileDescriptor
 import app.support.RecordsTest
 import app.support.RecordsTest.drawn
 import app.support.RecordsTest.pull
-import app.ui.holders.HomeworkFragment
+import app.ui.holders.FilesViewHolder
 import app.ui.holders.PdfViewHolder
 import app.ui.holders.VideoViewHolder
 import app.ui.holders.YouTubeViewHolder
@@ -95,7 +95,7 @@ class PublishFragmentTest {
 
     @Test
     fun aFileOfAPostWithFilesIsFetchedWithItsNotice() {
-        val binding = row<HomeworkFragment>(openFeed(), 7).binding
+        val binding = row<FilesViewHolder>(openFeed(), 7).binding
         drawn(main) { binding.attachList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         assertEquals(View.VISIBLE, binding.layoutNotice.visibility)
         opened()
@@ -112,7 +112,7 @@ class PublishFragmentTest {
         for ((reloads, shown) in listOf(2 to View.GONE, 3 to View.VISIBLE)) {
             feed.viewDataBinding.swipeRefresh.pull()
             waitFor { feed.viewDataBinding.swipeRefresh.isRefreshing.takeIf { !it && server.got("publish/list").size == reloads } }
-            val binding = row<HomeworkFragment>(feed, 7).binding
+            val binding = row<FilesViewHolder>(feed, 7).binding
             assertEquals(listOf(shown, shown), listOf(binding.attachButton.visibility, binding.attachList.visibility))
             post.add("attachFilesView", files)
         }

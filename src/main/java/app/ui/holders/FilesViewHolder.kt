@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import tg.ItemPublishReleaseAttachBinding
 
 /**
- * A post with files (a view holder, despite its name): the list of its attachments and the notice
+ * A post with files: the list of its attachments and the notice
  * shown while one is fetched.
  */
-class HomeworkFragment(binding: ItemPublishReleaseAttachBinding) : BaseViewHolder<ItemPublishReleaseAttachBinding>(binding) {
+class FilesViewHolder(binding: ItemPublishReleaseAttachBinding) : BaseViewHolder<ItemPublishReleaseAttachBinding>(binding) {
     val linearLayoutManager = LinearLayoutManager(binding.root.context)
 }
