@@ -105,11 +105,11 @@ class MultiListener(val id: Int, val value: Any): Predicate<Any>, SwipeRefreshLa
     override fun test(t: Any): Boolean {
         return when(id){
             1 -> {
-                val day1 = value as CalendarProperties
+                val calendarProperties = value as CalendarProperties
 
-                val day2 = t as SelectedDay
+                val day = t as SelectedDay
 
-                day1.disabledDays.contains(day2.calendar)
+                calendarProperties.disabledDays.contains(day.calendar)
             }
 
             else -> {

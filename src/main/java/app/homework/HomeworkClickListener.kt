@@ -8,14 +8,14 @@ import pe.com.priririo.cubicol.model.AnswerTeacherView
 import pe.cubicol.android.alexanderfleming.R
 
 /**
- * Click handler whose action is fixed when built: flagDrawing 0 closes the preview overlay, and
+ * Click handler whose action is fixed when built: action 0 closes the preview overlay, and
  * any other value opens the teacher answer review screen.
  */
 class HomeworkClickListener
 (private val fragment: ReviewHomeworkFragment,
-        private val flagDrawing : Int) : View.OnClickListener {
+        private val action : Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (flagDrawing) {
+        when (action) {
             0 -> {
                 // The cast throws ClassCastException if the fragment's binding is not a
                 // ReviewHomeworkBinding.
@@ -28,12 +28,12 @@ class HomeworkClickListener
                 val binding = fragment.viewDataBinding as ReviewHomeworkBinding
                 // The answer text is read at click time, so edits made before the click are sent.
                 // Fields not known here are empty strings.
-                val anEntityTeacherView = AnswerTeacherView("", binding.answerText.text.toString(), fragment.studentName
+                val teacherAnswer = AnswerTeacherView("", binding.answerText.text.toString(), fragment.studentName
                         , "", fragment.studentCode
                         , "", fragment.attachments)
                 fragment.navController.navigate(R.id.reviewTeacherAnswerFragment,
                         bundleOf("exerciseBundle" to fragment.exerciseView,
-                                "teacherAnswerBundle" to anEntityTeacherView,
+                                "teacherAnswerBundle" to teacherAnswer,
                                 "RUBRIC_BUNDLE_KEY" to fragment.rubrics,
                                 "RUBRIC_PERIOD_BUNDLE_KEY" to fragment.period,
                                 "RUBRIC_NAME_BUNDLE_KEY" to fragment.rubricName))

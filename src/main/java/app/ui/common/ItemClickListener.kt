@@ -127,22 +127,22 @@ class ItemClickListener(
                 if(sendAnyway){
                     //COndicion para enviar correo
             
-                    val parFotmarter = mutableListOf<String>()
+                    val paraUsers = mutableListOf<String>()
                     // map is used only for its side effect, collecting each contact's user into
                     // the list.
-                    frag.paraContacts.map { parFotmarter.add(it.user) }
+                    frag.paraContacts.map { paraUsers.add(it.user) }
             
-                    val copyFormarter = mutableListOf<String>()
-                    frag.ccContacts.map { copyFormarter.add(it.user) }
+                    val ccUsers = mutableListOf<String>()
+                    frag.ccContacts.map { ccUsers.add(it.user) }
             
-                    val copyHidenFormarter = mutableListOf<String>()
-                    frag.ccoContacts.map { copyHidenFormarter.add(it.user) }
+                    val ccoUsers = mutableListOf<String>()
+                    frag.ccoContacts.map { ccoUsers.add(it.user) }
             
                     //Añadir al correo los destinatarios
-                    val para = parFotmarter.joinToString(",")
+                    val para = paraUsers.joinToString(",")
                     // Joined with commas; an empty contact list gives an empty string.
-                    val cc = copyFormarter.joinToString(",")
-                    val cco = copyHidenFormarter.joinToString(",")
+                    val cc = ccUsers.joinToString(",")
+                    val cco = ccoUsers.joinToString(",")
             
                     //Enviar mensaje
                     val subject = (frag.viewDataBinding as ComposeReplyBinding).etSubject.text

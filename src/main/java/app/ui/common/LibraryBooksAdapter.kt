@@ -75,9 +75,9 @@ class LibraryBooksAdapter(
                     // with a null title never match.
                     val queryString = sequence.toString().lowercase(Locale.getDefault())
                     val filteredList = mutableListOf<LibraryPublishesView>()
-                    allBooks.forEach { order ->
-                        if (order.title?.lowercase(Locale.getDefault())?.contains(queryString) == true) {
-                            filteredList.add(order)
+                    allBooks.forEach { book ->
+                        if (book.title?.lowercase(Locale.getDefault())?.contains(queryString) == true) {
+                            filteredList.add(book)
                         }
                     }
                     filterResults.count = filteredList.size

@@ -49,12 +49,12 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
         // last branch.
         when (action) {
             0 -> {
-                val h = owner as VideoViewHolder
-                val binding = h.binding
+                val holder = owner as VideoViewHolder
+                val binding = holder.binding
                 // The playing flag is read before it is flipped, so it must match the video's real
                 // state. It starts false, which suits a video that has not started.
-                if (!h.playing) binding.videoView.start() else binding.videoView.pause()
-                h.playing = !h.playing
+                if (!holder.playing) binding.videoView.start() else binding.videoView.pause()
+                holder.playing = !holder.playing
             }
             1 -> {
                 val fragment = owner as ActionBottomSheet
@@ -103,12 +103,12 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 // The authority must match a provider declared as packageName plus
                 // ".fileprovider". getUriForFile throws IllegalArgumentException for a file
                 // outside that provider's configured paths.
-                val any: Uri = FileProvider.getUriForFile(
+                val fileUri: Uri = FileProvider.getUriForFile(
                     fragment.requireContext(),
                     fragment.requireContext().packageName + ".fileprovider",
                     File(fragment.filePathLazy.value)
                 )
-                shareIntent.putExtra(Intent.EXTRA_STREAM, any)
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
                 fragment.startActivity(shareIntent)
             }
             11 -> {
