@@ -60,7 +60,7 @@ fun setExerciseIcon(
     // manager.
     IconFontManager.getInstance().load(iconImageView.context.assets)
 
-    val number = 5
+    val backgroundAlpha = 5
     iconImageView.apply {
         val textDrawable = TextDrawable(iconImageView.context).apply {
             val mTypeface = IconFontManager.getInstance().typeface
@@ -77,7 +77,7 @@ fun setExerciseIcon(
         setBackgroundColor(color)
         // Alpha 5 of 255 is about 2% opacity. This must follow setBackgroundColor, because it acts
         // on the drawable that call installs.
-        background.alpha = number
+        background.alpha = backgroundAlpha
         setImageDrawable(textDrawable)
     }
 }
@@ -91,7 +91,7 @@ fun setRightMenuIcon(
 ) {
     IconFontManager.getInstance().load(iconImageView.context.assets)
 
-    val number = 5
+    val backgroundAlpha = 5
     iconImageView.apply {
         val textDrawable = TextDrawable(iconImageView.context).apply {
             val mTypeface = IconFontManager.getInstance().typeface
@@ -104,10 +104,10 @@ fun setRightMenuIcon(
             setTextColor(color)
         }
 
-        val hexColor2 = rightUserMenuView.hexColor
-        val color2 = Color.parseColor(hexColor2)
-        setBackgroundColor(color2)
-        background.alpha = number
+        val hexColor = rightUserMenuView.hexColor
+        val color = Color.parseColor(hexColor)
+        setBackgroundColor(color)
+        background.alpha = backgroundAlpha
         setImageDrawable(textDrawable)
     }
 }
@@ -122,14 +122,14 @@ fun setMeetingIcon(
     val valueStr = meetingCode
     if (valueStr != null) {
 
-        val rs = when (valueStr) {
+        val icon = when (valueStr) {
             "1" -> R.drawable.ic_zoom
             "2" -> R.drawable.ic_google_meet
             "3" -> R.drawable.ic_teams
             else -> null
         }
 
-        rs?.let {
+        icon?.let {
             imageView.setImageResource(it)
         }
     }

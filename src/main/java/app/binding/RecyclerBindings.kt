@@ -49,11 +49,11 @@ fun setupPeriodList(
 }
 
 fun setupList(
-    chatRecyclerView: RecyclerView,
+    contactsRecyclerView: RecyclerView,
     contactsAdapter: ContactsAdapter
 ) {
-    chatRecyclerView.apply {
-        layoutManager = LinearLayoutManager(chatRecyclerView.context)
+    contactsRecyclerView.apply {
+        layoutManager = LinearLayoutManager(contactsRecyclerView.context)
         adapter = contactsAdapter
     }
 }

@@ -106,13 +106,13 @@ class ShowAnswerExamDialogFragment : BaseDialogFragment<ShowAnswerExamViewModel,
         binding.myWebView.webViewClient = ExamWebViewClient()
 
 
-        val cookie1 : String  = preferences.getCookie();
+        val cookie : String  = preferences.getCookie();
 
         val  cookieManager : CookieManager = CookieManager.getInstance();
 
 
         // The saved cookie must be set before postUrl so the first page request carries it.
-        cookieManager.setCookie(cookieDomain, cookie1);
+        cookieManager.setCookie(cookieDomain, cookie);
         // Lets pages loaded from other hosts inside the page set and send their own cookies.
         cookieManager.setAcceptThirdPartyCookies(binding.myWebView, true);
 

@@ -38,16 +38,16 @@ class CookieInterceptor(private val preferences: UserSession ) : Interceptor {
         // Cookie capture only runs when the request URL matches the saved session URL, ignoring
         // case.
         if (url.toString().equals(preferences.getSessionUrl(), ignoreCase = true)) {
-            val normalizedHeader = response.headers
+            val headers = response.headers
             // response headers grouped by name, looked up case-insensitively
             val headerMap: MutableMap<String, MutableList<String>> = TreeMap(String.CASE_INSENSITIVE_ORDER)
 
-            for (i in 0 until normalizedHeader.size) {
-                val field = normalizedHeader.name(i)
-                val key: String = field.lowercase(Locale.US)
+            for (i in 0 until headers.size) {
+                val headerName = headers.name(i)
+                val key: String = headerName.lowercase(Locale.US)
                 // Keys are lowercased, but the case-insensitive map still finds them under
                 // "Set-Cookie". Repeated headers keep their order.
-                headerMap.getOrPut(key) { ArrayList(2) }.add((normalizedHeader.value(i)))
+                headerMap.getOrPut(key) { ArrayList(2) }.add((headers.value(i)))
             }
 
 
