@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.homework.CalendarViewModelStore;
+import app.homework.ReviewHomeworkViewModel;
 import pe.cubicol.android.alexanderfleming.R;
 
 /** Binding of layout/fragment_review_homework: the delivered answer, its files and the preview overlay. */
@@ -35,8 +35,8 @@ public class FragmentReviewHomeworkBinding extends BaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (!(value instanceof CalendarViewModelStore)) return false;
-        CalendarViewModelStore viewModel = (CalendarViewModelStore) value;
+        if (!(value instanceof ReviewHomeworkViewModel)) return false;
+        ReviewHomeworkViewModel viewModel = (ReviewHomeworkViewModel) value;
         rvAttachments.setAdapter(viewModel.getAttachAdapter());
         viewModel.getAnswer().observe(getLifecycleOwner(), answer -> answerText.setText(answer.getContenido()));
         return true;

@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 
-class DownloadFileEitherHandler (private val viewModel: CalendarViewModelStore) :
+class DownloadFileEitherHandler (private val viewModel: ReviewHomeworkViewModel) :
     Function1<Either<Failure, ResponseBody>, Unit>
 {
     /**

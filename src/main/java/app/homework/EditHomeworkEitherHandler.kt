@@ -4,7 +4,7 @@ import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.entity.editHomework.EditHomeworkMainEntity
 
-class EditHomeworkEitherHandler (private val viewModel: CalendarViewModelStore) :
+class EditHomeworkEitherHandler (private val viewModel: ReviewHomeworkViewModel) :
     Function1<Either<Failure, EditHomeworkMainEntity>, Unit>
 {
     /**

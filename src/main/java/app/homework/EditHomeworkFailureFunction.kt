@@ -5,7 +5,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 /**
  * This is the failure branch, routing every Failure to the view model's shared failure handling.
  */
-class EditHomeworkFailureFunction (private val viewModel: CalendarViewModelStore) : Function1<Failure, Unit>
+class EditHomeworkFailureFunction (private val viewModel: ReviewHomeworkViewModel) : Function1<Failure, Unit>
 {
     override fun invoke(p1: Failure)
     {

@@ -2,7 +2,7 @@ package app.homework
 
 import okhttp3.ResponseBody
 
-class HandleDownloadFileFunction (private val viewModel: CalendarViewModelStore) : Function1<ResponseBody, Unit>
+class HandleDownloadFileFunction (private val viewModel: ReviewHomeworkViewModel) : Function1<ResponseBody, Unit>
 {
     override fun invoke(p1: ResponseBody)
     {

@@ -5,7 +5,7 @@ import pe.com.priririo.cubicol.domain.entity.editHomework.EditHomeworkMainEntity
 /**
  * This is the success branch, passing the edited homework entity to the view model.
  */
-class HandleEditHomeworkFunction (private val viewModel: CalendarViewModelStore) : Function1<EditHomeworkMainEntity, Unit>
+class HandleEditHomeworkFunction (private val viewModel: ReviewHomeworkViewModel) : Function1<EditHomeworkMainEntity, Unit>
 {
     override fun invoke(p1: EditHomeworkMainEntity)
     {

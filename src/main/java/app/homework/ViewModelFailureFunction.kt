@@ -6,7 +6,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure
  * This is the failure branch for Either.either, routing every Failure to the view model's shared
  * failure handling.
  */
-class ViewModelFailureFunction (private val viewModel: CalendarViewModelStore) : Function1<Failure, Unit>
+class ViewModelFailureFunction (private val viewModel: ReviewHomeworkViewModel) : Function1<Failure, Unit>
 {
     override fun invoke(p1: Failure)
     {

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.homework.BackPressCallback
-import app.homework.CalendarViewModelStore
+import app.homework.ReviewHomeworkViewModel
 import app.homework.ConsoleLogClient
 import app.homework.HomeworkClickListener
 import app.homework.ReviewHomeworkNavigator
@@ -32,10 +32,10 @@ import tg.FragmentReviewHomeworkBinding
  * The student's delivered answer to a homework: the statement, the text and files sent (a file
  * downloads and opens; an image previews), editing it, and the way to the teacher's review.
  */
-class ReviewHomeworkFragment : BaseFragment<FragmentReviewHomeworkBinding, CalendarViewModelStore>(),
+class ReviewHomeworkFragment : BaseFragment<FragmentReviewHomeworkBinding, ReviewHomeworkViewModel>(),
     ReviewHomeworkNavigator {
 
-    override val myViewModel: CalendarViewModelStore by viewModel()
+    override val myViewModel: ReviewHomeworkViewModel by viewModel()
 
     override val getBindingVariable: Int
         get() = 89

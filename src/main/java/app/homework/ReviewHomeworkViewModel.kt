@@ -14,7 +14,7 @@ import pe.com.priririo.cubicol.model.AttachFilesView
 import session.UserSession
 
 /** The student's delivered answer to an exercise: its text, statement and files, and their download. */
-class CalendarViewModelStore(
+class ReviewHomeworkViewModel(
     private val editHomeworkUseCase: GetEditHomeworkUseCase,
     private val downloadFileUseCase: GetDownloadFileUseCase,
     val session: UserSession
