@@ -371,7 +371,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
         myViewModel.readLiveData.observe(viewLifecycleOwner, Observer(CourierReadViewHandler(this)))
         myViewModel.contactsLive.observe(viewLifecycleOwner, Observer(ContactsListHandler(this)))
-        myViewModel.attachments.observe(viewLifecycleOwner, Observer(ColorTintHandler(this)))
+        myViewModel.headerColor.observe(viewLifecycleOwner, Observer(ColorTintHandler(this)))
 
         viewDataBinding.r.onFocusChangeListener = FragmentFocusChangeListener(this, 0)
         viewDataBinding.s.onFocusChangeListener = ComposeReplyFocusChangeListener(this, 0)
