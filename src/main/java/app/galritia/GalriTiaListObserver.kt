@@ -7,9 +7,9 @@ import pe.com.priririo.cubicol.model.GalriTiaView
 
 class GalriTiaListObserver(private val fragment : GalriTiaFragment) : Function1 <List<GalriTiaView>?, Unit>{
 
-    override fun invoke(p1: List<GalriTiaView>?) {
+    override fun invoke(exams: List<GalriTiaView>?) {
         // Null leaves examList unchanged. Empty is still published but triggers no load.
-        p1?.let { virtualExams ->
+        exams?.let { virtualExams ->
             fragment.myViewModel.examList.value = virtualExams
             if (virtualExams.isNotEmpty()) {
                 val viewModel = fragment.myViewModel

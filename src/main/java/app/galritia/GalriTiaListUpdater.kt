@@ -6,8 +6,8 @@ import pe.com.priririo.cubicol.features.ui.galriTia.GalriTiaFragment
 import pe.com.priririo.cubicol.model.GalriTiaView
 
 class GalriTiaListUpdater(private val fragment : GalriTiaFragment) : Function1<List<GalriTiaView>?, Unit> {
-    override fun invoke(p1: List<GalriTiaView>?) {
-        p1?.let { virtualExams ->
+    override fun invoke(exams: List<GalriTiaView>?) {
+        exams?.let { virtualExams ->
             val adapter = fragment.myViewModel.examAdapter
             // Clear then addAll replaces the contents. A null list keeps the old items.
             adapter.items.clear()
@@ -16,7 +16,7 @@ class GalriTiaListUpdater(private val fragment : GalriTiaFragment) : Function1<L
         }
 
         // Null and empty both show the empty layout.
-        if (p1.isNullOrEmpty()) {
+        if (exams.isNullOrEmpty()) {
             (fragment.viewDataBinding as VirtualExamBinding).layoutEmpty.root.visibility = View.VISIBLE
         } else {
             (fragment.viewDataBinding as VirtualExamBinding).layoutEmpty.root.visibility = View.GONE

@@ -7,8 +7,8 @@ import pe.com.priririo.cubicol.model.GalriTiaSelectView
 
 class GalriTiaSelectHandler(private val fragment: GalriTiaFragment) : Function1<List<GalriTiaSelectView>?, Unit> {
 
-    override fun invoke(p1: List<GalriTiaSelectView>?) {
-        p1?.let { examSelecteds ->
+    override fun invoke(exams: List<GalriTiaSelectView>?) {
+        exams?.let { examSelecteds ->
             if (examSelecteds.isEmpty()) {
                 fragment.showToast("Examen no disponible")
             } else {

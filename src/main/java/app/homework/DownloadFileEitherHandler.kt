@@ -10,9 +10,9 @@ class DownloadFileEitherHandler (private val viewModel: ReviewHomeworkViewModel)
     /**
      * Left goes to failure handling, Right hands the downloaded body to the view model.
      */
-    override fun invoke(p1: Either<Failure, ResponseBody>)
+    override fun invoke(result: Either<Failure, ResponseBody>)
     {
-        p1.either(fnL = ViewModelFailureFunction(viewModel = viewModel), fnR =
+        result.either(fnL = ViewModelFailureFunction(viewModel = viewModel), fnR =
             HandleDownloadFileFunction(viewModel = viewModel))
     }
 }

@@ -10,9 +10,9 @@ class EditHomeworkEitherHandler (private val viewModel: ReviewHomeworkViewModel)
     /**
      * Left goes to shared failure handling, Right goes to the edit success handler.
      */
-    override fun invoke(p1: Either<Failure, EditHomeworkMainEntity>)
+    override fun invoke(result: Either<Failure, EditHomeworkMainEntity>)
     {
-        p1.either(fnL = EditHomeworkFailureFunction(viewModel = viewModel), fnR =
+        result.either(fnL = EditHomeworkFailureFunction(viewModel = viewModel), fnR =
             HandleEditHomeworkFunction(
             viewModel = viewModel))
     }

@@ -7,8 +7,8 @@ import pe.com.priririo.cubicol.domain.entity.editHomework.EditHomeworkMainEntity
  */
 class HandleEditHomeworkFunction (private val viewModel: ReviewHomeworkViewModel) : Function1<EditHomeworkMainEntity, Unit>
 {
-    override fun invoke(p1: EditHomeworkMainEntity)
+    override fun invoke(entity: EditHomeworkMainEntity)
     {
-        viewModel.handleSuccessEditHomework(data = p1)
+        viewModel.handleSuccessEditHomework(data = entity)
     }
 }

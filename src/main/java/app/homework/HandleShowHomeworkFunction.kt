@@ -7,8 +7,8 @@ import pe.com.priririo.cubicol.domain.entity.showHomework.ShowHomeworkMainEntity
  */
 class HandleShowHomeworkFunction (private val viewModel: ReviewAnswerViewModel) : Function1<ShowHomeworkMainEntity, Unit>
 {
-    override fun invoke(p1: ShowHomeworkMainEntity)
+    override fun invoke(entity: ShowHomeworkMainEntity)
     {
-        viewModel.handleSuccessShowHW(p1)
+        viewModel.handleSuccessShowHW(entity)
     }
 }

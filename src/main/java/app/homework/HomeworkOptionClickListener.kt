@@ -8,7 +8,7 @@ class HomeworkOptionClickListener(private val fragment: MakeHomeworkFragment, pr
 {
     // Type codes: 0 any file, 1 gallery, 2 video, 3 open the picker as currently set, anything
     // else goes back.
-    override fun onClick(p0: View?)
+    override fun onClick(view: View?)
     {
         when (type)
         {

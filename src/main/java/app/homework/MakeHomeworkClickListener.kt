@@ -16,7 +16,7 @@ import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHo
 
 class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, private val type: Int) : View.OnClickListener
 {
-    override fun onClick(p0: View?)
+    override fun onClick(view: View?)
     {
         // Type codes: 0 text answer, 1 audio file, 2 camera photo, anything else submits the
         // answer.

@@ -8,8 +8,8 @@ import pe.com.priririo.cubicol.domain.entity.Failure
  */
 class ViewModelFailureFunction (private val viewModel: ReviewHomeworkViewModel) : Function1<Failure, Unit>
 {
-    override fun invoke(p1: Failure)
+    override fun invoke(failure: Failure)
     {
-        viewModel.handleUseCaseFailureFromBase(failure = p1)
+        viewModel.handleUseCaseFailureFromBase(failure = failure)
     }
 }

@@ -8,8 +8,8 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
  * name. Null changes nothing.
  */
 class AccentColorApplier( private val activity: MainActivity) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        p1?.let {
+    override fun invoke(color: String?) {
+        color?.let {
                 activity.viewDataBinding.toolbarLayout.toolbarContainer.setBackgroundColor(Color.parseColor(it))
                 activity.labelVector.fillColor = Color.parseColor(it)
                 activity.cor1Vector.fillColor = Color.parseColor(it)

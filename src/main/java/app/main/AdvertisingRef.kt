@@ -5,8 +5,8 @@ import pe.com.priririo.cubicol.domain.entity.advertising.AdvertisingMainEntity
 class AdvertisingRef(
     private val receiver: MainViewModel
 ) : (AdvertisingMainEntity) -> Unit {
-    override fun invoke(p1: AdvertisingMainEntity) {
-        val datos = p1.datos
+    override fun invoke(entity: AdvertisingMainEntity) {
+        val datos = entity.datos
         // Shows the ad only when datos exists, vigente is true and url is not empty. A null type
         // is sent as "".
         if (datos != null && datos.vigente == true && datos.url.length > 0) {

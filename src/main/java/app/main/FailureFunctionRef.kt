@@ -7,5 +7,5 @@ class FailureFunctionRef(private val receiver: MainViewModel) :
     /**
      * Passes every failure unchanged to the base class handler.
      */
-    override fun invoke(p1: Failure) = receiver.handleUseCaseFailureFromBase(p1)
+    override fun invoke(failure: Failure) = receiver.handleUseCaseFailureFromBase(failure)
 }

@@ -11,5 +11,5 @@ class HandleFailureRef(
     /**
      * Sends every failure to the same shared handler that HandleUseCaseFailureRef uses.
      */
-    override fun invoke(p1: Failure) = viewModel.handleUseCaseFailureFromBase(p1)
+    override fun invoke(failure: Failure) = viewModel.handleUseCaseFailureFromBase(failure)
 }

@@ -6,7 +6,7 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
  * Sets the toolbar title. A null value is passed straight through.
  */
 class HeaderTextSetter( private val activity: MainActivity) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        activity.viewDataBinding.toolbarLayout.toolbarTitle.text = p1
+    override fun invoke(text: String?) {
+        activity.viewDataBinding.toolbarLayout.toolbarTitle.text = text
     }
 }

@@ -4,7 +4,7 @@ package app.main
  * A no-op callback for places that need a (String) -> Unit.
  */
 object IgnoreStringHandler : Function1<String, Unit> {
-    override fun invoke(p0: String) {
+    override fun invoke(value: String) {
         // The value is not used.
     }
 }

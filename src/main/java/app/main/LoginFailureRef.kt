@@ -6,7 +6,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure
  * Login failure branch, passed to the view model's shared failure handling.
  */
 class LoginFailureRef( private val receiver: MainViewModel) : (Failure) -> Unit {
-    override fun invoke(p1: Failure) {
-        receiver.handleUseCaseFailureFromBase(p1)
+    override fun invoke(failure: Failure) {
+        receiver.handleUseCaseFailureFromBase(failure)
     }
 }

@@ -11,8 +11,8 @@ class LoginResultHandler(
      * A Failure goes to RenewSessionFailureRef and a LoginEntity goes to HandleLoginSuccessRef.
      * Both act on the same view model.
      */
-    override fun invoke(p1: Either<Failure, LoginEntity>) {
-        p1.either(
+    override fun invoke(result: Either<Failure, LoginEntity>) {
+        result.either(
             RenewSessionFailureRef(viewModel),
             HandleLoginSuccessRef(viewModel)
         )

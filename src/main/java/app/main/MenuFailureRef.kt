@@ -8,7 +8,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 class MenuFailureRef(
     private val receiver: MainViewModel
 ) : (Failure) -> Unit {
-    override fun invoke(p1: Failure) {
-        receiver.handleUseCaseFailureFromBase(p1)
+    override fun invoke(failure: Failure) {
+        receiver.handleUseCaseFailureFromBase(failure)
     }
 }

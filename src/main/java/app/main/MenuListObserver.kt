@@ -4,9 +4,9 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
 import pe.com.priririo.cubicol.model.MenuOptionView
 
 class MenuListObserver( private val activity: MainActivity) : (List<MenuOptionView>?) -> Unit {
-    override fun invoke(p1: List<MenuOptionView>?) {
+    override fun invoke(menus: List<MenuOptionView>?) {
         // A null list is ignored. An empty list clears the menu, and no item gets selected.
-        p1?.let {
+        menus?.let {
             println("## SE CARGO MENU")
             //SETEAR ITEM PRINCIPAL SELECCIONADO
             it.firstOrNull()?.isSelected = true

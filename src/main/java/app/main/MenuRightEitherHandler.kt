@@ -9,8 +9,8 @@ import pe.com.priririo.cubicol.domain.entity.rightUserMenu.RightUserMenuMainEnti
  * MenuRightUseCaseRef.
  */
 class MenuRightEitherHandler( private val viewModel: MainViewModel) : (Either<Failure, RightUserMenuMainEntity>) -> Unit {
-    override fun invoke(p1: Either<Failure, RightUserMenuMainEntity>) {
-        p1.either(
+    override fun invoke(result: Either<Failure, RightUserMenuMainEntity>) {
+        result.either(
             fnL = MenuRightFailureRef(viewModel),
             fnR = MenuRightUseCaseRef(viewModel)
         )

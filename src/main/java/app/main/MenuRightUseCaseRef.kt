@@ -6,7 +6,7 @@ import pe.com.priririo.cubicol.domain.entity.rightUserMenu.RightUserMenuMainEnti
  * Success branch for the right menu. It stores the entity in rightMenuData.
  */
 class MenuRightUseCaseRef( private val receiver: MainViewModel) : (RightUserMenuMainEntity) -> Unit {
-    override fun invoke(p1: RightUserMenuMainEntity) {
-        receiver.rightMenuData.value = p1
+    override fun invoke(menu: RightUserMenuMainEntity) {
+        receiver.rightMenuData.value = menu
     }
 }

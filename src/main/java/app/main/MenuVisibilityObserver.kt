@@ -8,8 +8,8 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
  * null included, hides the student layout and shows the user name.
  */
 class MenuVisibilityObserver( private val activity: MainActivity) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        if (p1.equals("ALU", ignoreCase = true)) {
+    override fun invoke(userType: String?) {
+        if (userType.equals("ALU", ignoreCase = true)) {
             activity.viewDataBinding.navHeader.userLayout.visibility = View.GONE
             // Each "ALU" value adds these observers again. They are bound to the activity's
             // lifecycle.
@@ -25,7 +25,7 @@ class MenuVisibilityObserver( private val activity: MainActivity) : (String?) ->
             activity.myViewModel.message.observe(
                 activity,
                 LiveDataObserver2(  TextColorAllSetter(activity), 2))
-        } else if (p1.equals("FAM", ignoreCase = true)) {
+        } else if (userType.equals("FAM", ignoreCase = true)) {
             // "FAM" leaves studentLayout as it is.
             activity.viewDataBinding.navHeader.userLayout.visibility = View.GONE
         } else {

@@ -4,5 +4,5 @@ package app.main
  * Stateless singleton that ignores its Boolean, for callbacks that need no action.
  */
 internal object NoOpBooleanHandler : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(value: Boolean) {}
 }

@@ -6,7 +6,7 @@ import pe.com.priririo.cubicol.domain.entity.selectSon.SelectSonPrinEntity
  * Success handler that SelectSonEitherHandler pairs with SelectSonFailureRef.
  */
 class SelectSonRef( private val receiver: MainViewModel) : (SelectSonPrinEntity) -> Unit {
-    override fun invoke(p1: SelectSonPrinEntity) {
+    override fun invoke(entity: SelectSonPrinEntity) {
         // The selection result is not used here.
     }
 }

@@ -11,11 +11,11 @@ class SessionCheckRef(
      * Handles the config login result. The token is revalidated by logging in again with the
      * stored session credentials.
      */
-    override fun invoke(p1: ConfigLoginMainEntity) {
+    override fun invoke(entity: ConfigLoginMainEntity) {
         receiver.showLoading(false)
         // Null datos skips the rest. A null flgRevalidaToken counts as revalidate, because only
         // false skips it.
-        p1.datos?.let { datos ->
+        entity.datos?.let { datos ->
             if (datos.flgRevalidaToken == false) {
                 receiver.loadingVisibility.value = false
             } else {

@@ -8,8 +8,8 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
  * colour changes nothing.
  */
 class ThemeColorApplier( private val activity: MainActivity) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        p1?.let {
+    override fun invoke(color: String?) {
+        color?.let {
                 // Color.parseColor throws on a malformed string. A throw stops the later views
                 // from being tinted.
                 activity.viewDataBinding.navHeader.headerBackground.background.setTint(Color.parseColor(it))

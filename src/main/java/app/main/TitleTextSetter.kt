@@ -6,7 +6,7 @@ import pe.com.priririo.cubicol.features.ui.main.MainActivity
  * Sets the nav header title. A null value is passed straight through.
  */
 class TitleTextSetter( private val activity: MainActivity) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        activity.viewDataBinding.navHeader.titleText.text = p1
+    override fun invoke(text: String?) {
+        activity.viewDataBinding.navHeader.titleText.text = text
     }
 }
