@@ -24,7 +24,7 @@ import androidx.navigation.Navigation
 import tg.FragmentReviewTeacherAnswerBinding
 
 import app.homework.BackPressHandler
-import app.homework.EitherResultHandler2
+import app.homework.ReviewAnswerDownloadHandler
 import app.homework.ReviewAnswerContentObserver
 import app.homework.ReviewAnswerViewModel
 import app.homework.ReviewNavigator
@@ -257,7 +257,7 @@ class ReviewTeacherAnswerFragment :
             userSession.getBaseUrl(), publicationId, fileDownload, userSession.getPersonId(),
             userSession.getUserType(), userSession.getSchoolId(), userSession.getPeriodId(), userSession.getToken(), null
         )
-        viewModel.getDownloadFileUseCase.invoke(viewModel.viewModelScope, params, EitherResultHandler2(viewModel))
+        viewModel.getDownloadFileUseCase.invoke(viewModel.viewModelScope, params, ReviewAnswerDownloadHandler(viewModel))
     }
     fun openFile(){
 
