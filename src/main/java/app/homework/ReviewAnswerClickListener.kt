@@ -11,30 +11,30 @@ import pe.cubicol.android.alexanderfleming.R
 class ReviewAnswerClickListener(val fragment: ReviewTeacherAnswerFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (kind == 0) {
-            val nvc: NavController = fragment.navController
+            val navController: NavController = fragment.navController
             // The back target depends on where the screen was opened from; only the event-source
             // destination differs between the two branches.
             if (fragment.fromCourseDetail) {
                 when{
                     // A null or false result falls through to the next branch.
-                    fragment.isEventSource() == true -> nvc.popBackStack(R.id.courseDetailFragment, false)
-                    fragment.isHomeworkReview() == true -> nvc.popBackStack(R.id.reviewHomeworkFragment, false)
-                    else -> nvc.popBackStack()
+                    fragment.isEventSource() == true -> navController.popBackStack(R.id.courseDetailFragment, false)
+                    fragment.isHomeworkReview() == true -> navController.popBackStack(R.id.reviewHomeworkFragment, false)
+                    else -> navController.popBackStack()
                 }
             } else {
                 when{
-                    fragment.isEventSource() == true -> nvc.popBackStack(R.id.myCalendarEventFragment, false)
-                    fragment.isHomeworkReview() == true -> nvc.popBackStack(R.id.reviewHomeworkFragment, false)
-                    else -> nvc.popBackStack()
+                    fragment.isEventSource() == true -> navController.popBackStack(R.id.myCalendarEventFragment, false)
+                    fragment.isHomeworkReview() == true -> navController.popBackStack(R.id.reviewHomeworkFragment, false)
+                    else -> navController.popBackStack()
                 }
             }
         } else {
             // A null or empty rubric list leaves the click with no effect.
             if (fragment.rubricList == null || fragment.rubricList!!.isEmpty()) return
-            val f = MyRubricDialogFragment()
-            f.arguments = bundleOf("RUBRIC_BUNDLE_KEY" to fragment.rubricList)
+            val dialog = MyRubricDialogFragment()
+            dialog.arguments = bundleOf("RUBRIC_BUNDLE_KEY" to fragment.rubricList)
             // The child fragment manager ties the dialog's lifetime to this fragment.
-            f.show(fragment.getChildFragmentManager(), "MY_RUBRIC_DIALOG_FRAGMENT")
+            dialog.show(fragment.getChildFragmentManager(), "MY_RUBRIC_DIALOG_FRAGMENT")
         }
     }
 }
