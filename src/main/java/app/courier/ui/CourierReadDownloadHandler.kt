@@ -4,15 +4,15 @@ import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 
-class CourierReadDownloadHandler(private val presenter:CourierReadViewModel) : (Either<Failure, ResponseBody>) -> Unit {
+class CourierReadDownloadHandler(private val viewModel:CourierReadViewModel) : (Either<Failure, ResponseBody>) -> Unit {
     override fun invoke(either: Either<Failure, ResponseBody>) {
         // Only the success branch hides loading here; failures go straight to the base handler.
         either.either(
-            { presenter.handleUseCaseFailureFromBase(it)},
+            { viewModel.handleUseCaseFailureFromBase(it)},
             {
-                presenter.showLoading(false)
+                viewModel.showLoading(false)
                 println("### EL CONTENT ES: ${it.contentType()}")
-                presenter.downloadedFile.postValue(it)
+                viewModel.downloadedFile.postValue(it)
             }
         )
     }
