@@ -8,18 +8,18 @@ import pe.com.priririo.cubicol.model.GalriTiaSelectView
 class GalriTiaSelectHandler(private val fragment: GalriTiaFragment) : Function1<List<GalriTiaSelectView>?, Unit> {
 
     override fun invoke(exams: List<GalriTiaSelectView>?) {
-        exams?.let { examSelecteds ->
-            if (examSelecteds.isEmpty()) {
+        exams?.let { selectedExams ->
+            if (selectedExams.isEmpty()) {
                 fragment.showToast("Examen no disponible")
             } else {
                 println("""#### OBSERVANDO LISTA DE EXAMEN SELECCIONADO""")
                 // Cleared below, so repeated emissions do not open the sheet twice.
                 if (fragment.shouldOpenSheet) {
-                    println("""### LOS DATOS A ENVIAR SON $examSelecteds""")
+                    println("""### LOS DATOS A ENVIAR SON $selectedExams""")
                     val bottomSheet = ActionBottomSheet(fragment.navController, GalriTiaFlagSetter(fragment))
                     bottomSheet.isCancelable = false
                     // Only the first selected exam is passed to the sheet.
-                    bottomSheet.arguments = bundleOf("BUNDLE_EXAM_OBJECT" to examSelecteds.first())
+                    bottomSheet.arguments = bundleOf("BUNDLE_EXAM_OBJECT" to selectedExams.first())
                     bottomSheet.show(fragment.childFragmentManager, "VIRTUAL_EXAM_BOTTOM_SHEET")
                 }
                 fragment.shouldOpenSheet = false
