@@ -16,7 +16,7 @@ import pe.com.priririo.cubicol.features.ui.virtual_classroom.makeHomework.MakeHo
 
 class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, private val type: Int) : View.OnClickListener
 {
-    override fun onClick(p0: View?)
+    override fun onClick(view: View?)
     {
         // Type codes: 0 text answer, 1 audio file, 2 camera photo, anything else submits the
         // answer.
@@ -93,7 +93,7 @@ class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, priv
                                 // and get a different result handler; other users send null there.
                                 if(this.getUserType().equals("FAM", ignoreCase = true)){
                                     // studentId fills both id positions of Params.
-                                    this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, eliminados, responseId, this.getLoggedUserCode()), onResult = EitherResultHandler(owner = this@MakeHomeworkClickListener.fragment.myViewModel))
+                                    this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, eliminados, responseId, this.getLoggedUserCode()), onResult = UpdateHomeworkEitherHandler(owner = this@MakeHomeworkClickListener.fragment.myViewModel))
 
                                 }else {
                                     this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, eliminados, responseId, null), onResult = MakeHomeworkUpdateEitherHandler(viewModel = this@MakeHomeworkClickListener.fragment.myViewModel))

@@ -14,7 +14,7 @@ import pe.com.priririo.cubicol.model.AttachFilesView
 import session.UserSession
 
 /** The student's delivered answer to an exercise: its text, statement and files, and their download. */
-class CalendarViewModelStore(
+class ReviewHomeworkViewModel(
     private val editHomeworkUseCase: GetEditHomeworkUseCase,
     private val downloadFileUseCase: GetDownloadFileUseCase,
     val session: UserSession
@@ -59,6 +59,6 @@ class CalendarViewModelStore(
             session.getBaseUrl(), file.publishId ?: "", file.attach ?: "", session.getPersonId(),
             session.getUserType(), session.getSchoolId(), session.getPeriodId(), session.getToken(), session.getChildId()
         )
-        downloadFileUseCase(viewModelScope, params, MakeHomeworkEitherHandler(this))
+        downloadFileUseCase(viewModelScope, params, DownloadFileEitherHandler(this))
     }
 }

@@ -4,15 +4,15 @@ import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 
-class MakeHomeworkEitherHandler (private val viewModel: CalendarViewModelStore) :
+class DownloadFileEitherHandler (private val viewModel: ReviewHomeworkViewModel) :
     Function1<Either<Failure, ResponseBody>, Unit>
 {
     /**
      * Left goes to failure handling, Right hands the downloaded body to the view model.
      */
-    override fun invoke(p1: Either<Failure, ResponseBody>)
+    override fun invoke(result: Either<Failure, ResponseBody>)
     {
-        p1.either(fnL = ViewModelFailureFunction(viewModel = viewModel), fnR =
+        result.either(fnL = ViewModelFailureFunction(viewModel = viewModel), fnR =
             HandleDownloadFileFunction(viewModel = viewModel))
     }
 }
