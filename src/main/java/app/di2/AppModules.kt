@@ -50,7 +50,7 @@ val appModule = module {
 
     viewModel(definition = MakeHomeworkViewModelDefinition)
 
-    viewModel(definition = CalendarViewModelStoreDefinition)
+    viewModel(definition = ReviewHomeworkViewModelDefinition)
 
     viewModel(definition = ClassroomViewModelDefinition)
 
