@@ -32,7 +32,7 @@ val appModule = module {
 
     viewModel(definition = CourierSendViewModelDefinition)
 
-    viewModel(definition = GradeStoreDefinition)
+    viewModel(definition = QualificationViewModelDefinition)
 
     viewModel(definition = PaymentViewModelDefinition)
 

@@ -7,7 +7,7 @@ import pe.com.priririo.cubicol.domain.entity.Failure
 /**
  * Sends the result to the failure handler or the success handler, in that argument order.
  */
-class EitherResultLambda(private val viewModel: GradeStore) : Function1<Either<Failure, ResponseBody>, Unit> {
+class EitherResultLambda(private val viewModel: QualificationViewModel) : Function1<Either<Failure, ResponseBody>, Unit> {
     override fun invoke(either: Either<Failure, ResponseBody>) {
         either.either(
             HandleFailureLambda(viewModel),

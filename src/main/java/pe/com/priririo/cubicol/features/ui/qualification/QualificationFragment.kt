@@ -16,7 +16,7 @@ import app.qualification.handlers.NavigationBackCallback
 import app.qualification.handlers.QualificationListener
 import app.qualification.handlers.StatisticsNoteListHandler
 import app.qualification.handlers.TermHeaderLambda
-import app.qualification.handlers.GradeStore
+import app.qualification.handlers.QualificationViewModel
 import kh.PdfPreviewDialogFragment
 import oh.QualificationSummaryDialog
 import ah.AdvisoryDialog
@@ -40,7 +40,7 @@ import app.main.LiveDataObserver
 import app.main.LiveDataObserver2
 import java.io.File
 
-class QualificationFragment : BaseFragment<FragmentQualificationBinding, GradeStore>(), QualificationListener {
+class QualificationFragment : BaseFragment<FragmentQualificationBinding, QualificationViewModel>(), QualificationListener {
     lateinit var navController: NavController
 
     private var showingSummary = false
@@ -65,9 +65,9 @@ class QualificationFragment : BaseFragment<FragmentQualificationBinding, GradeSt
         get() = 87
     override val getLayoutId: Int
         get() = R.layout.fragment_qualification
-    private val viewModel: GradeStore by viewModel()
+    private val viewModel: QualificationViewModel by viewModel()
 
-    override val myViewModel: GradeStore
+    override val myViewModel: QualificationViewModel
         get() = viewModel
 
     override fun onFragmentViewReady(view: View) {

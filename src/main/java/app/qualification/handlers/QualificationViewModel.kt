@@ -22,7 +22,7 @@ import pe.com.priririo.cubicol.model.StatisticsNoteView
 import session.UserSession
 
 /** The grades by course with their terms, and the conduct, attendance and statistics lists. */
-class GradeStore(
+class QualificationViewModel(
     val session: UserSession,
     private val getGradesUseCase: GetGradesUseCase,
     val getConductAnnualUseCase: GetConductAnnualUseCase,
