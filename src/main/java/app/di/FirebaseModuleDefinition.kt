@@ -9,7 +9,7 @@ object FirebaseModuleDefinition : (Module) -> Unit {
         // resolving it invokes FirebaseMessagingDefinition.
         module.single(definition = FirebaseMessagingDefinition)
         // The push data source on it, and the notification repository on that.
-        module.single<MessagingDataSource>(definition = MessagingServiceDefinition)
+        module.single<MessagingDataSource>(definition = MessagingDataSourceDefinition)
         module.single(definition = NotificationRepositoryDefinition)
     }
 }

@@ -7,9 +7,9 @@ import session.UserSession
 
 // Registers the secure preferences and the session store as singletons.
 val securePrefsModule = module {
-    // SecureRepositoryFactory looks SharedPreferences up by this same "securePrefs" name, so the
+    // UserSessionFactory looks SharedPreferences up by this same "securePrefs" name, so the
     // two must stay identical.
     val securePrefsQualifier = named("securePrefs")
     single(securePrefsQualifier) { SecurePreferencesProvider(this, it) as SharedPreferences }
-    single { SecureRepositoryFactory(this, it) as UserSession }
+    single { UserSessionFactory(this, it) as UserSession }
 }

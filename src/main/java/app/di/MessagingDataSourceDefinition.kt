@@ -5,7 +5,7 @@ import datasource.MessagingDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MessagingServiceDefinition : (Scope, ParametersHolder) -> MessagingDataSource.Impl {
+object MessagingDataSourceDefinition : (Scope, ParametersHolder) -> MessagingDataSource.Impl {
     /**
      * Resolves the FirebaseMessaging that FirebaseModule registers; no qualifier is used.
      */

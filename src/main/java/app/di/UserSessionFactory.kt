@@ -6,7 +6,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import session.SecurePrefsImpl
 
-object SecureRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+object UserSessionFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, args: ParametersHolder): Any {
         // The qualifier must match the "securePrefs" name that securePrefsModule registers
         // SharedPreferences under.

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-object SecureHttpClientServiceDefinition : (Scope, ParametersHolder) -> SecureDataSource.Impl {
+object SecureDataSourceDefinition : (Scope, ParametersHolder) -> SecureDataSource.Impl {
     /**
      * Takes the "SERVICE"-qualified retrofit2.Retrofit and Config like the other data sources, plus
      * UserSession.
