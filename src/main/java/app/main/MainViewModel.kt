@@ -104,16 +104,16 @@ class MainViewModel(
     private val emailData = MutableLiveData<String>()
     val email = emailData
 
-    private val passwordData = MutableLiveData<String>()
-    val password = passwordData
+    private val headerTitleData = MutableLiveData<String>()
+    val headerTitle = headerTitleData
 
-    private val addressData = MutableLiveData<String>()
-    val address = addressData
+    private val headerSubtitleData = MutableLiveData<String>()
+    val headerSubtitle = headerSubtitleData
 
     val sessionData = MutableLiveData<String>()
 
-    private val urlData = MutableLiveData<String>()
-    val url = urlData
+    private val headerSecondaryTextData = MutableLiveData<String>()
+    val headerSecondaryText = headerSecondaryTextData
 
     private val tabData = MutableLiveData<String>()
     val tab = tabData
@@ -124,8 +124,8 @@ class MainViewModel(
     private val counterData = MutableLiveData<String>()
     val counter = counterData
 
-    private val messageData = MutableLiveData<String>()
-    val message = messageData
+    private val headerTextColorData = MutableLiveData<String>()
+    val headerTextColor = headerTextColorData
 
     val dialogTextData = MutableLiveData<String>()
 

@@ -13,16 +13,16 @@ class MenuVisibilityObserver( private val activity: MainActivity) : (String?) ->
             activity.viewDataBinding.navHeader.userLayout.visibility = View.GONE
             // Each "ALU" value adds these observers again. They are bound to the activity's
             // lifecycle.
-            activity.myViewModel.password.observe(
+            activity.myViewModel.headerTitle.observe(
                 activity,
                 LiveDataObserver(  TitleTextSetter(activity), 7))
-            activity.myViewModel.address.observe(
+            activity.myViewModel.headerSubtitle.observe(
                 activity,
                 LiveDataObserver2(  SubtitleTextSetter(activity), 1))
-            activity.myViewModel.url.observe(
+            activity.myViewModel.headerSecondaryText.observe(
                 activity,
                 LiveDataObserver(  SecondaryTextSetter(activity), 8))
-            activity.myViewModel.message.observe(
+            activity.myViewModel.headerTextColor.observe(
                 activity,
                 LiveDataObserver2(  TextColorAllSetter(activity), 2))
         } else if (userType.equals("FAM", ignoreCase = true)) {

@@ -19,7 +19,7 @@ class SessionCheckRef(
             if (datos.flgRevalidaToken == false) {
                 receiver.loadingVisibility.value = false
             } else {
-                // Loading is shown again for the login, and LoginWebViewCallbackRef gets its
+                // Loading is shown again for the login, and LoginResultHandler gets its
                 // result.
                 receiver.showLoading(true)
                 val session = receiver.session

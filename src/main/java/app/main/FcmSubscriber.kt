@@ -2,7 +2,7 @@ package app.main
 
 import pe.com.priririo.cubicol.features.ui.main.MainActivity
 
-class MainActivityRefresher(private val activity: MainActivity) : Function0<Unit> {
+class FcmSubscriber(private val activity: MainActivity) : Function0<Unit> {
 
     /**
      * Each call asks the activity to subscribe to FCM again.
