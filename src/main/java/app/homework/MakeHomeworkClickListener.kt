@@ -58,7 +58,7 @@ class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, priv
                 if(fragment.isEditing)
                 {
                     with(fragment) {
-                        val teacherId = studentId
+                        val exerciseId = studentId
                         val subject = (viewDataBinding as MakeHomeworkBinding).answerInput.text.toString()
                         val sentAttachments = attachments
                         val deletedAttachmentsCopy = deletedAttachments
@@ -93,10 +93,10 @@ class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, priv
                                 // and get a different result handler; other users send null there.
                                 if(this.getUserType().equals("FAM", ignoreCase = true)){
                                     // studentId fills both id positions of Params.
-                                    this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, eliminados, responseId, this.getLoggedUserCode()), onResult = UpdateHomeworkEitherHandler(owner = this@MakeHomeworkClickListener.fragment.myViewModel))
+                                    this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), exerciseId, exerciseId, subject, array, eliminados, responseId, this.getLoggedUserCode()), onResult = UpdateHomeworkEitherHandler(owner = this@MakeHomeworkClickListener.fragment.myViewModel))
 
                                 }else {
-                                    this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, eliminados, responseId, null), onResult = MakeHomeworkUpdateEitherHandler(viewModel = this@MakeHomeworkClickListener.fragment.myViewModel))
+                                    this@MakeHomeworkClickListener.fragment.myViewModel.useCase(this@MakeHomeworkClickListener.fragment.myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-actualizar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), exerciseId, exerciseId, subject, array, eliminados, responseId, null), onResult = MakeHomeworkUpdateEitherHandler(viewModel = this@MakeHomeworkClickListener.fragment.myViewModel))
 
                                 }
                                 System.out.println("## codeuserloged ${this.getLoggedUserCode()}")
@@ -111,7 +111,7 @@ class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, priv
                     with(fragment)
                     {
                         val subject = (viewDataBinding as MakeHomeworkBinding).answerInput.text.toString()
-                        val teacherId = studentId
+                        val exerciseId = studentId
                         val sentAttachments = attachments
                         val array = ArrayList<AttachRequest>()
                         if (!sentAttachments.isNullOrEmpty())
@@ -135,10 +135,10 @@ class MakeHomeworkClickListener(private val fragment: MakeHomeworkFragment, priv
                                     // This is the same FAM split as editing: the logged user code
                                     // is sent only for FAM, and each branch has its own handler.
                                     if (this.getUserType().equals(other = "FAM", ignoreCase = true)) {
-                                        useCase(myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-guardar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, null, null, this.getLoggedUserCode()), onResult = MakeHomeworkEitherHandler2(viewModel = myViewModel))
+                                        useCase(myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-guardar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), exerciseId, exerciseId, subject, array, null, null, this.getLoggedUserCode()), onResult = MakeHomeworkEitherHandler2(viewModel = myViewModel))
                                     }
                                     else  {
-                                        useCase(myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-guardar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), teacherId, teacherId, subject, array, null, null, null), onResult = MakeHomeworkEitherHandler22(viewModel = myViewModel))
+                                        useCase(myViewModel.viewModelScope, params = GetMakeHomeworkUseCase.Params("publicacion-respuesta-guardar", this.getAuthToken(), this.getInstitutionCode(), this.getUserCode(), this.getYearCode(), this.getPeriodCode(), this.getDeviceId(), exerciseId, exerciseId, subject, array, null, null, null), onResult = MakeHomeworkEitherHandler22(viewModel = myViewModel))
                                     }
                                     System.out.println("## codeuserloged ${this.getLoggedUserCode()}")
                                     System.out.println("## alucod ${this.getStudentCode()}")
