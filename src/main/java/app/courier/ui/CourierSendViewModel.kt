@@ -49,26 +49,26 @@ class CourierSendViewModel(
     val saveMessageUseCase get() = useCaseSaveMessage
     val courierSendUseCase get() = useCase
 
-    val userResponseList = MutableLiveData<List<CourierUserEntity>>()
+    val ccoUserList = MutableLiveData<List<CourierUserEntity>>()
     /**
      * A new list makes switchMap drop the previous source, so a slow mapping of an older list is
      * never delivered; mapping runs on the IO dispatcher and only while observed.
      */
-    val userToResponse = userResponseList.switchMap { list ->
+    val ccoUsers = ccoUserList.switchMap { list ->
         liveData(Dispatchers.IO) {
             emit(mapperUserToResponse.map(list))
         }
     }
 
-    val userCCList = MutableLiveData<List<CourierUserEntity>>()
-    val userToCC = userCCList.switchMap { list ->
+    val paraUserList = MutableLiveData<List<CourierUserEntity>>()
+    val paraUsers = paraUserList.switchMap { list ->
         liveData(Dispatchers.IO) {
             emit(mapperUserToResponse.map(list))
         }
     }
 
-    val userCCOList = MutableLiveData<List<CourierUserEntity>>()
-    val userToCCO = userCCOList.switchMap { list ->
+    val ccUserList = MutableLiveData<List<CourierUserEntity>>()
+    val ccUsers = ccUserList.switchMap { list ->
         liveData(Dispatchers.IO) {
             emit(mapperUserToResponse.map(list))
         }
@@ -114,12 +114,12 @@ class CourierSendViewModel(
 
     val selectedContact = MutableLiveData<String>()
 
-    val userToCcSource get() = userCCList
-    val userToCc get() = userToCC
-    val userToCcoSource get() = userCCOList
-    val userToCco get() = userToCCO
-    val userToResponseSource get() = userResponseList
-    val userToResponseLive get() = userToResponse
+    val paraUserSource get() = paraUserList
+    val paraUsersLive get() = paraUsers
+    val ccUserSource get() = ccUserList
+    val ccUsersLive get() = ccUsers
+    val ccoUserSource get() = ccoUserList
+    val ccoUsersLive get() = ccoUsers
     val resendFilesLive get() = resendFiles
     val originalAttachLive get() = originalAttach
     val senderEmailLive get() = from

@@ -14,9 +14,9 @@ class WriteSuccessHandler(
         if(entity.status.equals("success", false)) {
             viewModel.messageLive.postValue(entity.mensaje ?: "")
             viewModel.bodyLive.postValue(entity.asunto ?: "")
-            viewModel.userToCcSource.postValue(entity.para ?: emptyList())
-            viewModel.userToCcoSource.postValue(entity.cc ?: emptyList())
-            viewModel.userToResponseSource.postValue(entity.cco ?: emptyList())
+            viewModel.paraUserSource.postValue(entity.para ?: emptyList())
+            viewModel.ccUserSource.postValue(entity.cc ?: emptyList())
+            viewModel.ccoUserSource.postValue(entity.cco ?: emptyList())
             viewModel.attachList.postValue(entity.adjuntos ?: emptyList())
         }else{
             // Any other status blanks only the message; the other fields keep their earlier

@@ -165,7 +165,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
         if (isNewTeacherMessage != null) {
             println("#### EL EMAIL PARA TEACHER ES :$isNewTeacherMessage")
             if (nameTeacherMessage != null) {
-                myViewModel.userToCcSource.value = listOf(
+                myViewModel.paraUserSource.value = listOf(
                     CourierUserEntity(
                         isNewTeacherMessage,
                         nameTeacherMessage
@@ -204,7 +204,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
         }
 
-        myViewModel.userToCc.observe(viewLifecycleOwner) { list ->
+        myViewModel.paraUsersLive.observe(viewLifecycleOwner) { list ->
             list?.forEach { user ->
                 addChip(user.name ?: "", viewDataBinding.flexPara)
                 // usuario fills both the user and the last field. Missing names or users become
@@ -219,7 +219,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
             }
         }
 
-        myViewModel.userToCco.observe(viewLifecycleOwner) { list ->
+        myViewModel.ccUsersLive.observe(viewLifecycleOwner) { list ->
             list?.forEach { user ->
                 addChip(user.name ?: "", viewDataBinding.flexCc)
                 val contact =
@@ -229,7 +229,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
 
             }
         }
-        myViewModel.userToResponseLive.observe(viewLifecycleOwner) { list ->
+        myViewModel.ccoUsersLive.observe(viewLifecycleOwner) { list ->
             list?.forEach { user ->
                 addChip(user.name ?: "", viewDataBinding.flexCco)
                 val contact =
