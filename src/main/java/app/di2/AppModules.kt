@@ -16,7 +16,7 @@ val appModule = module {
 
     viewModel(definition = ScheduleLocalSourceDefinition)
 
-    viewModel(definition = ScheduleStoreDefinition)
+    viewModel(definition = MyCalendarViewModelDefinition)
 
     viewModel(definition = AcademicRecordViewModelDefinition)
 
@@ -56,7 +56,7 @@ val appModule = module {
 
     viewModel(definition = ReviewAnswerViewModelDefinition)
 
-    viewModel(definition = AcademicStoreDefinition)
+    viewModel(definition = CalendarViewModelDefinition)
 
     viewModel(definition = QualificationV2ViewModelDefinition)
 

@@ -2,7 +2,7 @@ package pe.com.priririo.cubicol.features.ui.calendar
 
 import android.os.Bundle
 import android.view.View
-import calendar.AcademicStore
+import calendar.CalendarViewModel
 import com.applandeo.materialcalendarview.EventDay
 import tg.FragmentCalendarBinding2 as FragmentCalendarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,10 +21,10 @@ import pe.cubicol.android.alexanderfleming.R
 class CalendarFragment: BaseFragment<FragmentCalendarBinding, BaseViewModel<*>>() {
 
     /**
-     * Resolved from Koin as AcademicStore and exposed to the base class as BaseViewModel through
+     * Resolved from Koin as CalendarViewModel and exposed to the base class as BaseViewModel through
      * myViewModel.
      */
-    private val viewModel: AcademicStore by viewModel()
+    private val viewModel: CalendarViewModel by viewModel()
 
     override val myViewModel: BaseViewModel<*>
         get() = viewModel

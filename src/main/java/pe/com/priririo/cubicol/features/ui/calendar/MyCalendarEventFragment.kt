@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.holders.ClickDispatcher
 import app.ui.common.CalendarFilterAdapter
 import calendar.ActivityAdapter
-import calendar.ScheduleStore
+import calendar.MyCalendarViewModel
 import calendar.showEvents
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.CalendarMode
@@ -27,11 +27,11 @@ import tg.FragmentMyCalendarEventBinding
  * a filter by category, and the events of the chosen day. A homework's event (category "T", its id
  * the homework's) opens the answer delivered to it; back returns here.
  */
-class MyCalendarEventFragment : BaseFragment<FragmentMyCalendarEventBinding, ScheduleStore>() {
+class MyCalendarEventFragment : BaseFragment<FragmentMyCalendarEventBinding, MyCalendarViewModel>() {
 
-    val viewModel: ScheduleStore by viewModel()
+    val viewModel: MyCalendarViewModel by viewModel()
 
-    override val myViewModel: ScheduleStore
+    override val myViewModel: MyCalendarViewModel
         get() = viewModel
 
     override val getBindingVariable: Int

@@ -3,7 +3,7 @@ package pe.com.priririo.cubicol.features.ui.calendar
 import android.view.View
 import app.ui.holders.ClickDispatcher
 import app.ui.common.ActionClickListener
-import calendar.ScheduleStore
+import calendar.MyCalendarViewModel
 import calendar.showEvents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -14,9 +14,9 @@ import session.UserSession
 import tg.FragmentMyCalendarBinding
 
 /** The calendar of events shown by weeks or by months, with a dot on each day with events. */
-class MyCalendarFragment : BaseFragment<FragmentMyCalendarBinding, ScheduleStore>() {
+class MyCalendarFragment : BaseFragment<FragmentMyCalendarBinding, MyCalendarViewModel>() {
 
-    override val myViewModel: ScheduleStore by viewModel()
+    override val myViewModel: MyCalendarViewModel by viewModel()
 
     val userSessionLazy = inject<UserSession>()
 

@@ -3,4 +3,4 @@ package calendar
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 
 /** The model of the calendar of activities; the screen holds its days itself. */
-class AcademicStore : BaseViewModel<Any>()
+class CalendarViewModel : BaseViewModel<Any>()

@@ -13,7 +13,7 @@ import session.UserSession
  * The calendar of events of the selected child. [events] holds those of the chosen category, or
  * all of them while no category (the "Todos" filter, type "") is chosen.
  */
-class ScheduleStore(
+class MyCalendarViewModel(
     private val getCalendarEventsUseCase: GetCalendarEventsUseCase,
     private val session: UserSession
 ) : BaseViewModel<Any>() {
