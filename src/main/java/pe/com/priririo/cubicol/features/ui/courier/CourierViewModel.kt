@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.courier.ui.CourierEitherHandler
 import courierstore.CourierMapper
-import courierstore.CourierStore
+import courierstore.EmailAdapter
 import pe.com.priririo.cubicol.domain.entity.courier.list.CourierPrinEntity
 import pe.com.priririo.cubicol.domain.entity.courier.move.CourierMoveMessageRequest
 import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierMoveMessageUseCase
@@ -20,7 +20,7 @@ class CourierViewModel(
     private val useCaseMove: GetCourierMoveMessageUseCase
 ) : BaseViewModel<Any>() {
 
-    val composeState = CourierStore()
+    val composeState = EmailAdapter()
     val moveResult = MutableLiveData<MoveCourierResult>()
     /** The open folder's colour, as the server gives it. */
     val folderColor = MutableLiveData<String>()

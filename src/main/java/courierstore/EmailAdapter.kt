@@ -15,7 +15,7 @@ import tg.ItemEmailBinding
  * message's popup ([onMenu] with the button, the row and the message). Unread rows are bold; the
  * selected ones are marked.
  */
-class CourierStore : RecyclerView.Adapter<CourierStore.EmailViewHolder>() {
+class EmailAdapter : RecyclerView.Adapter<EmailAdapter.EmailViewHolder>() {
     val emails: MutableList<EmailView> = ArrayList()
     var selectedPosition = -1
     var onOpen: (EmailView) -> Unit = {}
