@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RecyclerBindingsKt;
-import attendance.AcademicRecordViewModel;
+import attendance.AttendanceViewModel;
 import pe.cubicol.android.alexanderfleming.R;
 
 /** Binding of layout/fragment_attendance. Its view model (variable 2) gives the lists their adapters. */
@@ -33,7 +33,7 @@ public class FragmentAttendanceBinding2 extends BaseBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId != 2) return false;
-        AcademicRecordViewModel viewModel = (AcademicRecordViewModel) value;
+        AttendanceViewModel viewModel = (AttendanceViewModel) value;
         RecyclerBindingsKt.setupPeriodList(rvPeriods, viewModel.getPeriodAdapter());
         rvTypes.setAdapter(viewModel.getAttendanceTypeAdapter());
         rvAttendance.setAdapter(viewModel.getAttendanceAdapter());

@@ -18,7 +18,7 @@ val appModule = module {
 
     viewModel(definition = MyCalendarViewModelDefinition)
 
-    viewModel(definition = AcademicRecordViewModelDefinition)
+    viewModel(definition = AttendanceViewModelDefinition)
 
     viewModel(definition = StartExamViewModelDefinition)
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import attendance.AcademicRecordViewModel
+import attendance.AttendanceViewModel
 import attendance.AttendanceBackCallback
 import attendance.AttendanceNavigator
 import tg.FragmentAttendanceBinding2 as FragmentAttendanceBinding
@@ -15,12 +15,12 @@ import pe.com.priririo.cubicol.model.PeriodView
 import pe.com.priririo.cubicol.model.UnitView
 import pe.cubicol.android.alexanderfleming.R
 
-class AttendanceFragment: BaseFragment<FragmentAttendanceBinding, AcademicRecordViewModel>(),
+class AttendanceFragment: BaseFragment<FragmentAttendanceBinding, AttendanceViewModel>(),
         AttendanceNavigator {
 
     lateinit var navController: NavController
 
-    override val myViewModel: AcademicRecordViewModel by viewModel()
+    override val myViewModel: AttendanceViewModel by viewModel()
     /**
      * Starts on the first period row.
      */

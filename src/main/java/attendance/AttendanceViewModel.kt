@@ -16,7 +16,7 @@ import session.UserSession
  * Class attendance of the selected child: the terms, the kinds of record, and the sessions of the
  * chosen term (of one kind when a kind is chosen).
  */
-class AcademicRecordViewModel(
+class AttendanceViewModel(
     private val getAttendancePeriodsUseCase: GetAttendancePeriodsUseCase,
     private val getClassroomSessionsUseCase: GetClassroomSessionsUseCase,
     val dataManager: UserSession
