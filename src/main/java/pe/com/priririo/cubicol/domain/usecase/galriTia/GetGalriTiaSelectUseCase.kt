@@ -4,10 +4,10 @@ import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.usecase.UseCase
 import pe.com.priririo.cubicol.model.GalriTiaSelectView
-import repository.ResultRepository
+import repository.ExamRepository
 
 /** Picks an exam to take: empty when it is not available, else its data and page address. */
-class GetGalriTiaSelectUseCase(private val repository: ResultRepository) : UseCase<List<GalriTiaSelectView>, GetGalriTiaSelectUseCase.Params>() {
+class GetGalriTiaSelectUseCase(private val repository: ExamRepository) : UseCase<List<GalriTiaSelectView>, GetGalriTiaSelectUseCase.Params>() {
     data class Params(val examId: String, val studentId: String, val resume: Boolean)
 
     override suspend fun run(params: Params): Either<Failure, List<GalriTiaSelectView>> =

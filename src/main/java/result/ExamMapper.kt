@@ -8,7 +8,7 @@ import pe.com.priririo.cubicol.model.GalriTiaSelectView
 import pe.com.priririo.cubicol.model.GalriTiaView
 
 /** Turns the server's virtual-exam entities into the screens' models. */
-class ResultMapper {
+class ExamMapper {
     fun exams(list: List<GalriTiaEntity>?): List<GalriTiaView> = list.orEmpty().map {
         GalriTiaView(it.idasigna, it.titulo, it.curso, it.fecfin, it.colorPri ?: "#1565C0", it.urlResultado)
     }

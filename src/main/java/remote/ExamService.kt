@@ -9,7 +9,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /** The school server's virtual-exam calls (the "SERVICE" Retrofit). */
-interface ResultSource {
+interface ExamService {
     @FormUrlEncoded
     @POST("examen/lista")
     suspend fun exams(@Field("alucod") studentId: String): GalriTiaPrinEntity<List<GalriTiaEntity>>

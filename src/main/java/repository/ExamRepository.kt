@@ -6,11 +6,11 @@ import pe.com.priririo.cubicol.domain.entity.galriTia.GalriTiaPrinEntity
 import pe.com.priririo.cubicol.model.GalriTiaAttemptView
 import pe.com.priririo.cubicol.model.GalriTiaSelectView
 import pe.com.priririo.cubicol.model.GalriTiaView
-import remote.ResultSource
-import result.ResultMapper
+import remote.ExamService
+import result.ExamMapper
 
 /** The virtual exams of a student: the list, the attempts at one exam, and picking one to take. */
-class ResultRepository(private val source: ResultSource, private val mapper: ResultMapper) {
+class ExamRepository(private val source: ExamService, private val mapper: ExamMapper) {
 
     suspend fun exams(studentId: String): Either<Failure, List<GalriTiaView>> =
         source.exams(studentId).answer(mapper::exams)
