@@ -7,29 +7,29 @@ import retrofit2.Retrofit
 class ServiceMapper
 
 interface SessionServiceA {
-    class Impl(client: Retrofit, initialToken: Config) : SessionServiceA
+    class Impl(client: Retrofit, config: Config) : SessionServiceA
 }
 
 interface SessionServiceB {
-    class Impl(client: Retrofit, initialToken: Config) : SessionServiceB
+    class Impl(client: Retrofit, config: Config) : SessionServiceB
 }
 
 interface SessionServiceC {
-    class Impl(client: Retrofit, initialToken: Config) : SessionServiceC
+    class Impl(client: Retrofit, config: Config) : SessionServiceC
 }
 
 interface SessionServiceD {
-    class Impl(client: Retrofit, initialToken: Config) : SessionServiceD
+    class Impl(client: Retrofit, config: Config) : SessionServiceD
 }
 
 interface SessionServiceE {
-    class Impl(client: Retrofit, initialToken: Config) : SessionServiceE
+    class Impl(client: Retrofit, config: Config) : SessionServiceE
 }
 
 interface SessionServiceF {
-    class Impl(client: Retrofit, initialToken: Config) : SessionServiceF
+    class Impl(client: Retrofit, config: Config) : SessionServiceF
 }
 
 interface SessionServiceG {
-    class Impl(client: Retrofit, initialToken: Config) : SessionServiceG
+    class Impl(client: Retrofit, config: Config) : SessionServiceG
 }

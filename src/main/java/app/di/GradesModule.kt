@@ -12,12 +12,12 @@ import pe.com.priririo.cubicol.domain.usecase.qualification.GetGradesUseCase
 import pe.com.priririo.cubicol.domain.usecase.qualification.GetPeriodsUseCase
 import pe.com.priririo.cubicol.domain.usecase.qualification.GetStatisticsUseCase
 import qualification.QualificationMapper
-import service.SessionServiceQualified
+import service.QualificationService
 
 /** The grades screens: the grades client, its service and mappers, and the use cases (the view models are appModule's). */
 val gradesModule = module {
     single { Config(get()) }
-    single<SessionServiceQualified> { ServiceQualificationFactory(this, it) }
+    single<QualificationService> { ServiceQualificationFactory(this, it) }
     factory<QualificationMapper> { DownloadQualificationMapperDefinition(this, it) }
     factory<AttendanceAnnualMapper> { AttendanceAnnualMapperImpl(get()) }
     factory { GetPeriodsUseCase(get()) }

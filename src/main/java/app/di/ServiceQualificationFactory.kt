@@ -5,16 +5,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import service.SessionServiceQualified
+import service.QualificationService
 
 /**
  * Unlike the other session services, this one takes the "SERVICE_QUALIFICATION" client, not
  * "SERVICE".
  */
-object ServiceQualificationFactory : Function2<Scope, ParametersHolder, SessionServiceQualified> {
-    override fun invoke(scope: Scope, args: ParametersHolder): SessionServiceQualified =
-        SessionServiceQualified.Impl(
+object ServiceQualificationFactory : Function2<Scope, ParametersHolder, QualificationService> {
+    override fun invoke(scope: Scope, args: ParametersHolder): QualificationService =
+        QualificationService.Impl(
             client = scope.get<Retrofit>(named("SERVICE_QUALIFICATION")),
-            initialToken = scope.get<Config>(),
+            config = scope.get<Config>(),
         )
 }

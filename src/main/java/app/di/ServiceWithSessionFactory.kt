@@ -14,6 +14,6 @@ object ServiceWithSessionFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, args: ParametersHolder): Any =
         SessionServiceA.Impl(
             client = scope.get<Retrofit>(named("SERVICE")),
-            initialToken = scope.get<Config>(),
+            config = scope.get<Config>(),
         )
 }

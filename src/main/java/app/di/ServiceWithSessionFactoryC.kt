@@ -14,6 +14,6 @@ object ServiceWithSessionFactoryC : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, args: ParametersHolder): Any =
         SessionServiceC.Impl(
             client = scope.get<Retrofit>(named("SERVICE")),
-            initialToken = scope.get<Config>(),
+            config = scope.get<Config>(),
         )
 }

@@ -14,6 +14,6 @@ object ServiceWithSessionFactoryD : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, args: ParametersHolder): Any =
         SessionServiceD.Impl(
             client = scope.get<Retrofit>(named("SERVICE")),
-            initialToken = scope.get<Config>(),
+            config = scope.get<Config>(),
         )
 }

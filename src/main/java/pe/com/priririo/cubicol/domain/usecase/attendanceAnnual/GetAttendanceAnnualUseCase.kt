@@ -5,11 +5,11 @@ import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.usecase.UseCase
 import pe.com.priririo.cubicol.model.AttendanceAnnualView
-import service.SessionServiceQualified
+import service.QualificationService
 
 /** The student's attendance of the year, one row per attendance state. */
 class GetAttendanceAnnualUseCase(
-    private val service: SessionServiceQualified,
+    private val service: QualificationService,
     private val mapper: AttendanceAnnualMapper
 ) : UseCase<List<AttendanceAnnualView>, GetAttendanceAnnualUseCase.Params>() {
     data class Params(val schoolId: String, val studentId: String, val yearId: String)

@@ -4,10 +4,10 @@ import okhttp3.ResponseBody
 import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.usecase.UseCase
-import service.SessionServiceQualified
+import service.QualificationService
 
 /** The student's report card file as the server sends it (a PDF when there is one). */
-class GetDownloadQualificationFileUseCase(private val service: SessionServiceQualified) :
+class GetDownloadQualificationFileUseCase(private val service: QualificationService) :
     UseCase<ResponseBody, GetDownloadQualificationFileUseCase.Params>() {
     data class Params(
         val schoolId: String,

@@ -4,10 +4,10 @@ import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.usecase.UseCase
 import pe.com.priririo.cubicol.model.PeriodView
-import service.SessionServiceQualified
+import service.QualificationService
 
 /** The terms of the student's school year. */
-class GetPeriodsUseCase(private val service: SessionServiceQualified) :
+class GetPeriodsUseCase(private val service: QualificationService) :
     UseCase<List<PeriodView>, GetPeriodsUseCase.Params>() {
     data class Params(val schoolId: String, val yearId: String, val studentCode: String)
 

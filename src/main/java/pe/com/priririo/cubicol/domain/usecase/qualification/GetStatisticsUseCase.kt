@@ -4,10 +4,10 @@ import pe.com.priririo.cubicol.domain.entity.Either
 import pe.com.priririo.cubicol.domain.entity.Failure
 import pe.com.priririo.cubicol.domain.usecase.UseCase
 import pe.com.priririo.cubicol.model.StatisticsNoteView
-import service.SessionServiceQualified
+import service.QualificationService
 
 /** The statistics of the student's grades, per term. */
-class GetStatisticsUseCase(private val service: SessionServiceQualified) :
+class GetStatisticsUseCase(private val service: QualificationService) :
     UseCase<List<StatisticsNoteView>, GetStatisticsUseCase.Params>() {
     data class Params(val schoolId: String, val studentId: String, val yearId: String)
 

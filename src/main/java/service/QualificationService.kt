@@ -14,7 +14,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /** The school server's grades calls (the "SERVICE_QUALIFICATION" client). */
-interface SessionServiceQualified {
+interface QualificationService {
     suspend fun periods(schoolId: String, yearId: String, studentCode: String): List<PeriodView>
     suspend fun gradesPage(schoolId: String, yearId: String, studentCode: String): DownloadQualificationResponse
     suspend fun grades(schoolId: String, studentId: String, yearId: String): GradesResponse
@@ -25,28 +25,28 @@ interface SessionServiceQualified {
         schoolId: String, token: String, yearId: String, userType: String, userId: String, studentCode: String
     ): ResponseBody
 
-    class Impl(client: Retrofit, private val initialToken: Config) : SessionServiceQualified {
+    class Impl(client: Retrofit, private val config: Config) : QualificationService {
         private val api = client.create(Api::class.java)
 
         override suspend fun periods(schoolId: String, yearId: String, studentCode: String) =
-            api.periods(schoolId, yearId, studentCode, initialToken.token()).result() ?: emptyList()
+            api.periods(schoolId, yearId, studentCode, config.token()).result() ?: emptyList()
 
         override suspend fun gradesPage(schoolId: String, yearId: String, studentCode: String) =
-            api.gradesPage(schoolId, yearId, studentCode, initialToken.token()).also {
+            api.gradesPage(schoolId, yearId, studentCode, config.token()).also {
                 if (!it.status.equals("success", true)) throw IllegalStateException("Sin página de calificaciones")
             }
 
         override suspend fun grades(schoolId: String, studentId: String, yearId: String) =
-            api.grades(schoolId, studentId, yearId, initialToken.token()).result() ?: GradesResponse(0, emptyList())
+            api.grades(schoolId, studentId, yearId, config.token()).result() ?: GradesResponse(0, emptyList())
 
         override suspend fun conduct(schoolId: String, studentId: String, yearId: String) =
-            api.conduct(schoolId, studentId, yearId, initialToken.token()).result() ?: emptyList()
+            api.conduct(schoolId, studentId, yearId, config.token()).result() ?: emptyList()
 
         override suspend fun attendance(schoolId: String, studentId: String, yearId: String) =
-            api.attendance(schoolId, studentId, yearId, initialToken.token()).result()
+            api.attendance(schoolId, studentId, yearId, config.token()).result()
 
         override suspend fun statistics(schoolId: String, studentId: String, yearId: String) =
-            api.statistics(schoolId, studentId, yearId, initialToken.token()).result() ?: emptyList()
+            api.statistics(schoolId, studentId, yearId, config.token()).result() ?: emptyList()
 
         override suspend fun reportCard(
             schoolId: String, token: String, yearId: String, userType: String, userId: String, studentCode: String
