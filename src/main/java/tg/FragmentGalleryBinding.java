@@ -40,8 +40,8 @@ public class FragmentGalleryBinding extends BaseBinding {
         if (variableId != 24) return false;
         GalleryViewModel viewModel = (GalleryViewModel) value;
         LifecycleOwner owner = getLifecycleOwner();
-        rvPhotos.setAdapter(viewModel.getPublishAdapter());
-        rvPublishes.setAdapter(viewModel.getPublishesAdapter());
+        rvPhotos.setAdapter(viewModel.getAlbumAdapter());
+        rvPublishes.setAdapter(viewModel.getPhotoAdapter());
         viewModel.getHeaderTitle().observe(owner, headerTitle::setText);
         viewModel.getHeaderSubtitle().observe(owner, headerSubtitle::setText);
         viewModel.isError().observe(owner, show -> errorView.setVisibility(show ? View.VISIBLE : View.GONE));

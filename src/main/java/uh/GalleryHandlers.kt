@@ -6,7 +6,7 @@ import pe.com.priririo.cubicol.model.PublishView
 import pe.com.priririo.cubicol.model.PublishesView
 
 /** Opens the album chosen: its cover first, then its photos. */
-class ListObserver(private val fragment: GalleryFragment) : (PublishView) -> Unit {
+class AlbumObserver(private val fragment: GalleryFragment) : (PublishView) -> Unit {
     override fun invoke(album: PublishView) {
         fragment.showAlbum(album.title ?: "", album, PublishesView(album.id, album.portada, album.title))
     }

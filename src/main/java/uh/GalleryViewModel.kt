@@ -20,10 +20,10 @@ class GalleryViewModel(val preferences: UserSession, val getPublishUseCase: GetP
     val headerTitle = MutableLiveData<String>()
     val headerSubtitle = MutableLiveData<String>()
     val publishes = MutableLiveData<List<PublishView>?>()
-    val photoList = MutableLiveData<PublishView>()
+    val selectedAlbum = MutableLiveData<PublishView>()
     val messageError = MutableLiveData<String>()
-    val publishAdapter = AlbumAdapter(ArrayList()) { photoList.value = it }
-    val publishesAdapter = PhotoAdapter(ArrayList()) { position, list -> navigator?.showPositionDialog(position, list) }
+    val albumAdapter = AlbumAdapter(ArrayList()) { selectedAlbum.value = it }
+    val photoAdapter = PhotoAdapter(ArrayList()) { position, list -> navigator?.showPositionDialog(position, list) }
 
     fun onPublishesLoaded() {
         navigator?.autoOpenFirstItem()

@@ -21,7 +21,7 @@ import uh.BackPressedCallback
 import uh.GalleryViewModel
 import uh.ErrorObserver
 import uh.GalleryNavigator
-import uh.ListObserver
+import uh.AlbumObserver
 import uh.PublishCallback
 import app.ui.common.ActionClickListener
 import app.ui.holders.ClickDispatcher
@@ -58,9 +58,9 @@ class GalleryFragment :
             showErrorCause(false)
             // The items are replaced as a whole, so a full notifyDataSetChanged is used instead of
             // range updates.
-            publishesAdapter.items.clear()
-            publishesAdapter.items.addAll(list)
-            publishesAdapter.notifyDataSetChanged()
+            photoAdapter.items.clear()
+            photoAdapter.items.addAll(list)
+            photoAdapter.notifyDataSetChanged()
         }
     }
 
@@ -125,16 +125,16 @@ class GalleryFragment :
                 with(myViewModel) {
                     setRefreshing(false)
                     showErrorCause(false)
-                    publishAdapter.items.clear()
-                    publishAdapter.items.addAll(it)
-                    publishAdapter.notifyDataSetChanged()
+                    albumAdapter.items.clear()
+                    albumAdapter.items.addAll(it)
+                    albumAdapter.notifyDataSetChanged()
                 }
                 viewDataBinding.rvPhotos.doOnNextLayout { myViewModel.onPublishesLoaded() }
             }
         }, 18))
 
         myViewModel.messageError.observe(viewLifecycleOwner, CallbackObserver(ErrorObserver(this), 23))
-        myViewModel.photoList.observe(viewLifecycleOwner, CallbackObserver(ListObserver(this), 19))
+        myViewModel.selectedAlbum.observe(viewLifecycleOwner, CallbackObserver(AlbumObserver(this), 19))
 
         // Paths of the album icon
         val vector = VectorChildFinder(requireContext(),
