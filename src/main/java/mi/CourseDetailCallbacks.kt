@@ -41,8 +41,8 @@ class WallLoadingCallback(private val fragment: CourseDetailFragment) : (Boolean
     }
 }
 
-/** A reload failed: the indicator stops and the error view shows. */
-class RefreshCallback(private val fragment: CourseDetailFragment) : (String?) -> Unit {
+/** The exercises could not be loaded (also on a reload): the refresh stops and the error view shows. */
+class ExercisesErrorCallback(private val fragment: CourseDetailFragment) : (String?) -> Unit {
     override fun invoke(message: String?) {
         if (message == null) return
         fragment.myViewModel.refreshing = false

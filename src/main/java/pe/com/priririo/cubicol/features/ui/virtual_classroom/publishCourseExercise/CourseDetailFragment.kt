@@ -15,7 +15,7 @@ import mi.WallErrorCallback
 import mi.CourseDetailNavigator
 import mi.CourseDetailViewModel
 import mi.WallLoadingCallback
-import mi.RefreshCallback
+import mi.ExercisesErrorCallback
 import mi.SessionCallback
 import mi.SessionComparator
 import mi.ExerciseTapCallback
@@ -147,7 +147,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding, CourseDetailViewM
         myViewModel.getWallLoading().observe(viewLifecycleOwner, CallbackObserver(WallLoadingCallback(this), 0))
 
 
-        myViewModel.exercisesError.observe(viewLifecycleOwner, LiveDataObserver2(RefreshCallback(this), 24))
+        myViewModel.exercisesError.observe(viewLifecycleOwner, LiveDataObserver2(ExercisesErrorCallback(this), 24))
 
 
         // units outlives the view while this method runs on every view creation; clearing it stops
