@@ -65,7 +65,6 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getTopic(): String = text("topic")
     fun getThemeColor(): String = text("themeColor").ifEmpty { getPrimaryColor() }
     fun getStudentId(): String = text("studentId")
-    fun getStatusMessage(): String = getPrimaryColor()
     fun getUserEmail(): String = text("userEmail")
     fun getCode(): String = getUserCode()
     fun getSpListener(): String = text("spListener")

@@ -129,7 +129,7 @@ class CourierSendViewModel(
     val contactSearchLive get() = contactSearch
     val contactLive = MutableLiveData<String>()
     /** The header's colour: the school's colour the session keeps. */
-    val headerColor = MutableLiveData<String?>(secure.getStatusMessage().ifEmpty { null })
+    val headerColor = MutableLiveData<String?>(secure.getPrimaryColor().ifEmpty { null })
 
     val contactsResponse = MutableLiveData<CourierContactsPrinEntity>()
     val courierContacts = contactsResponse.switchMap { entity ->

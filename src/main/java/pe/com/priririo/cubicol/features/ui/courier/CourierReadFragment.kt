@@ -108,7 +108,7 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
         myViewModel.setNavigator(this)
 
         myViewModel.statusMessage.postValue(
-            myViewModel.secureStore.getStatusMessage()
+            myViewModel.secureStore.getPrimaryColor()
         )
 
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
