@@ -45,7 +45,6 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getSchoolCode(): String = text("schoolCode")
     fun getChildCode(): String = getAlucod()
     fun getAccessToken(): String = text("accessToken")
-    fun getUsername(): String = getUserId()
     fun getUserName(): String = text("userName")
     fun getUserId(): String = text("userId")
     fun getUser(): String = text("user")

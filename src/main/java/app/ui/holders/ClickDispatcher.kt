@@ -186,7 +186,7 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                 // result lambda; every other user type downloads with the user's own code.
                 if (session.getUserType().equals("FAM", true)) {
                     val params = GetDownloadQualificationFileUseCase.Params(
-                        session.getSchoolCode(), session.getAccessToken(), session.getPeriodYear(), session.getUserType(), session.getUsername(),
+                        session.getSchoolCode(), session.getAccessToken(), session.getPeriodYear(), session.getUserType(), session.getUserId(),
                         session.getChildCode())
                     println("### EL CODIGO DE HIJO ES: ${session.getChildCode()}")
                     myViewModel.downloadQualificationFileUseCase.invoke(
@@ -196,7 +196,7 @@ class ClickDispatcher(val action: Int, val owner: Any) : View.OnClickListener {
                     )
                 } else {
                     val params = GetDownloadQualificationFileUseCase.Params(
-                        session.getSchoolCode(), session.getAccessToken(), session.getPeriodYear(), session.getUserType(), session.getUsername(),
+                        session.getSchoolCode(), session.getAccessToken(), session.getPeriodYear(), session.getUserType(), session.getUserId(),
                         session.getUserCode())
                     println("### EL CODIGO DE HIJO ES: ${session.getChildCode()}")
                     myViewModel.downloadQualificationFileUseCase.invoke(
