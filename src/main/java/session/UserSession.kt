@@ -45,7 +45,6 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getSchoolCode(): String = text("schoolCode")
     fun getChildCode(): String = getAlucod()
     fun getAccessToken(): String = text("accessToken")
-    fun getUsername(): String = getUserId()
     fun getUserName(): String = text("userName")
     fun getUserId(): String = text("userId")
     fun getUser(): String = text("user")
@@ -65,7 +64,6 @@ open class UserSession(private val prefs: SharedPreferences) {
     fun getTopic(): String = text("topic")
     fun getThemeColor(): String = text("themeColor").ifEmpty { getPrimaryColor() }
     fun getStudentId(): String = text("studentId")
-    fun getStatusMessage(): String = getPrimaryColor()
     fun getUserEmail(): String = text("userEmail")
     fun getCode(): String = getUserCode()
     fun getSpListener(): String = text("spListener")
