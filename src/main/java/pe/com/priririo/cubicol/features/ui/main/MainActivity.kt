@@ -300,7 +300,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             R.id.qualificationFragment2 -> {
                 val fragment =
                     (shown as? QualificationV2Fragment ?: return)
-                fragment.qualificationPosition = 0
+                fragment.actualPeriodClicks = 0
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
                     block = QualificationRefreshCoroutine(viewModel, null)
@@ -479,7 +479,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             R.id.qualificationFragment2 -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
-                fragment.qualificationPosition = 0
+                fragment.actualPeriodClicks = 0
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
                     block = QualificationRefreshCoroutine(viewModel, null)

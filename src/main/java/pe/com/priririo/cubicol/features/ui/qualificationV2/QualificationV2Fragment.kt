@@ -30,7 +30,7 @@ class QualificationV2Fragment : BaseFragment<FragmentQualificationV2Binding, Qua
         const val DEFAULT_INDEX = 0
     }
     
-    var qualificationPosition = 0
+    var actualPeriodClicks = 0
     private var actualPeriodIndex: Int? = DEFAULT_INDEX
     
     // Usar DI con Koin
@@ -123,12 +123,12 @@ class QualificationV2Fragment : BaseFragment<FragmentQualificationV2Binding, Qua
                                 )
                                 // A null result means nothing was saved, so no dialog is shown.
                                 archivoGenerado?.let { archivo ->
-                                    val permissionDialog = PdfPreviewDialogFragment().apply {
+                                    val previewDialog = PdfPreviewDialogFragment().apply {
                                         arguments = bundleOf(
                                             "BUNDLE_QUALIFICATION_FILE" to archivo.absolutePath,
                                         )
                                     }
-                                    permissionDialog.show(childFragmentManager, "PREVIEW_QUALIFICATION_DIALOG_FRAGMENT")
+                                    previewDialog.show(childFragmentManager, "PREVIEW_QUALIFICATION_DIALOG_FRAGMENT")
                                 }
                             }
                         }
@@ -147,9 +147,9 @@ class QualificationV2Fragment : BaseFragment<FragmentQualificationV2Binding, Qua
     override fun clickActualPeriod() {
         // Only the first call on this fragment instance clicks; later calls just increase the
         // count.
-        qualificationPosition += 1
+        actualPeriodClicks += 1
         // If that row is not laid out yet, the lookup returns null and no click happens.
-        if (qualificationPosition <= 1) viewDataBinding.recyclerView.findViewHolderForAdapterPosition(
+        if (actualPeriodClicks <= 1) viewDataBinding.recyclerView.findViewHolderForAdapterPosition(
             actualPeriodIndex ?: DEFAULT_INDEX
         )?.itemView?.performClick()
     }
