@@ -33,7 +33,7 @@ class GalleryFragment :
     private val viewModel : GalleryViewModel by viewModel()
     lateinit var navController: NavController
 
-    var pickerOpenCount = 0
+    var photoDialogCount = 0
 
     override val myViewModel: GalleryViewModel
         get() = viewModel
@@ -79,7 +79,7 @@ class GalleryFragment :
 
         // Every dialog shown bumps this counter, which stops autoOpenFirstItem from opening the
         // first item again.
-        pickerOpenCount += 1
+        photoDialogCount += 1
 
         fragment.show(childFragmentManager, "")
     }
@@ -149,7 +149,7 @@ class GalleryFragment :
 
     // Opens the first item as long as no photo dialog has been shown yet
     override fun autoOpenFirstItem() {
-        if(pickerOpenCount < 1)
+        if(photoDialogCount < 1)
             // If the lookup at DEFAULT_INDEX gives null, the safe calls make this a no-op.
             viewDataBinding
                 .rvPhotos
