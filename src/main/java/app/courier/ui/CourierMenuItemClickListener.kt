@@ -17,8 +17,8 @@ class CourierMenuItemClickListener(private val fragment: CourierFragment, privat
                 fragment.selectItem(position)
             }
             R.id.item_mark_unread -> {
-                fragment.myViewModel.composeState.emails[position].setRead(null)
-                fragment.myViewModel.composeState.notifyDataSetChanged()
+                fragment.myViewModel.emailAdapter.emails[position].setRead(null)
+                fragment.myViewModel.emailAdapter.notifyDataSetChanged()
             }
             R.id.item_delete -> {
                 // A missing id or label becomes an empty string rather than skipping the request.
@@ -26,7 +26,7 @@ class CourierMenuItemClickListener(private val fragment: CourierFragment, privat
                 val list = fragment.moveRequests
                 list.add(message)
                 fragment.myViewModel.moveMessages(email.label?: "", list)
-                val state = fragment.myViewModel.composeState
+                val state = fragment.myViewModel.emailAdapter
                     // Removing by position shifts later items down, so the selection is reset to
                     // -1.
                     state.emails.removeAt(position)

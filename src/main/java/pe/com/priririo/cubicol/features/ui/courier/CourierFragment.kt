@@ -51,7 +51,7 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
 
         selectedId = arguments?.getInt("menuCourier")?.takeIf { it > 0 } ?: 1
 
-        val emails = myViewModel.composeState
+        val emails = myViewModel.emailAdapter
         emails.onOpen = { openMessage(it) }
         emails.onMenu = { anchor, position, email -> showItemMenu(anchor, position, email) }
 
@@ -90,7 +90,7 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
 
     /** Marks a message as selected, or no longer selected. */
     fun selectItem(position: Int) {
-        val state = myViewModel.composeState
+        val state = myViewModel.emailAdapter
         state.emails[position].isSelected = !state.emails[position].isSelected
         state.selectedPosition = position
         state.notifyItemChanged(position)
@@ -106,7 +106,7 @@ class CourierFragment : BaseFragment<FragmentCourierBinding, CourierViewModel>()
     /** A draft (folder 3) opens in the compose screen, any other message in the read screen. */
     private fun openMessage(email: EmailView) {
         email.setRead("1")
-        myViewModel.composeState.notifyDataSetChanged()
+        myViewModel.emailAdapter.notifyDataSetChanged()
         val destination = if (selectedId == 3) R.id.composeReplyFragment else R.id.courierReadFragment
         navController.navigate(destination, bundleOf("EmailBundleKey" to email))
     }

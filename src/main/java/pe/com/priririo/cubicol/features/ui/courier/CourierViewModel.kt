@@ -12,7 +12,7 @@ import pe.com.priririo.cubicol.domain.usecase.courier.GetCourierUseCase
 import pe.com.priririo.cubicol.features.base.BaseViewModel
 import session.UserSession
 
-/** The messages of one folder ([composeState] lists them), searched, and moved to the trash. */
+/** The messages of one folder ([emailAdapter] lists them), searched, and moved to the trash. */
 class CourierViewModel(
     private val secure: UserSession,
     private val useCase: GetCourierUseCase,
@@ -20,7 +20,7 @@ class CourierViewModel(
     private val useCaseMove: GetCourierMoveMessageUseCase
 ) : BaseViewModel<Any>() {
 
-    val composeState = CourierStore()
+    val emailAdapter = CourierStore()
     val moveResult = MutableLiveData<MoveCourierResult>()
     /** The open folder's colour, as the server gives it. */
     val folderColor = MutableLiveData<String>()
@@ -44,11 +44,11 @@ class CourierViewModel(
     private fun handleCourierSuccess(entity: CourierPrinEntity) {
         showLoading(false)
         if (entity.status != "success") failureMessage.postValue(entity.log)
-        composeState.emails.clear()
-        composeState.emails.addAll(mapper.map(entity))
-        composeState.selectedPosition = -1
-        composeState.notifyDataSetChanged()
-        isEmpty.value = composeState.emails.isEmpty()
+        emailAdapter.emails.clear()
+        emailAdapter.emails.addAll(mapper.map(entity))
+        emailAdapter.selectedPosition = -1
+        emailAdapter.notifyDataSetChanged()
+        isEmpty.value = emailAdapter.emails.isEmpty()
         entity.datos?.color?.let { folderColor.value = it }
     }
 

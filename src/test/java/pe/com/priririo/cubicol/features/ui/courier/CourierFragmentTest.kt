@@ -114,7 +114,7 @@ class CourierFragmentTest {
         val (_, list) = openInbox()
         popup(list, 1, R.id.item_select)
         popup(list, 1, R.id.item_mark_unread)
-        val email = list.myViewModel.composeState.emails[1]
+        val email = list.myViewModel.emailAdapter.emails[1]
         assertEquals(true to false, email.isSelected to email.isRead())
     }
 

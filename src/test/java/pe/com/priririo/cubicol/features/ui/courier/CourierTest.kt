@@ -38,7 +38,7 @@ object CourierTest {
     }
 
     /** The rows the list shows: sender and subject. */
-    fun rows(list: CourierFragment) = list.myViewModel.composeState.emails.map { "${it.from}: ${it.subject}" }
+    fun rows(list: CourierFragment) = list.myViewModel.emailAdapter.emails.map { "${it.from}: ${it.subject}" }
 
     fun row(list: CourierFragment, position: Int): View {
         val recycler: RecyclerView = list.viewDataBinding.rvEmails
