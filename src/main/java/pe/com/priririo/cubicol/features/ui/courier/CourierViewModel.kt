@@ -32,7 +32,7 @@ class CourierViewModel(
     }
 
     /** Reloads the open folder (the main screen's reload, e.g. after a child switch). */
-    fun requestGroupByDate(dayType: Int, query: String?) = search(1, query)
+    fun reloadFolder(dayType: Int, query: String?) = search(1, query)
 
     fun search(page: Int, query: String?) {
         showLoading(true)

@@ -458,7 +458,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
 
                 println("#### RELOAD PUBLISH FRAGMENT")
-                fragment.myViewModel.requestGroupByDate(20)
+                fragment.myViewModel.loadPublishes(20)
             }
             R.id.classroomFragment -> {
                 val fragment =
@@ -489,7 +489,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as CourierFragment)
 
                 // A null dayType falls back to 3.
-                fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
+                fragment.myViewModel.reloadFolder(fragment.dayType ?: 3, null)
             }
             R.id.courseDetailFragment -> {
                 val fragment =

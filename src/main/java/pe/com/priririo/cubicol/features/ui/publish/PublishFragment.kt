@@ -52,7 +52,7 @@ class PublishFragment : BaseFragment<FragmentPublishBinding, PublishViewModel>()
             ::showPreview, ::openLink) { if (it > 0) viewDataBinding.rvPublish.scrollToPosition(0) }
         viewDataBinding.rvPublish.adapter = publishAdapter
         viewDataBinding.btnBack.setOnClickListener(ActionClickListener(24, this))
-        viewDataBinding.swipeRefresh.setOnRefreshListener { myViewModel.requestGroupByDate(20) }
+        viewDataBinding.swipeRefresh.setOnRefreshListener { myViewModel.loadPublishes(20) }
 
         myViewModel.publishes.observe(viewLifecycleOwner) {
             viewDataBinding.swipeRefresh.isRefreshing = false
@@ -60,7 +60,7 @@ class PublishFragment : BaseFragment<FragmentPublishBinding, PublishViewModel>()
             publishAdapter.updateList(it.toMutableList())
         }
         myViewModel.failureMessage.observe(viewLifecycleOwner) { viewDataBinding.swipeRefresh.isRefreshing = false }
-        myViewModel.requestGroupByDate(20)
+        myViewModel.loadPublishes(20)
     }
 
     /** A gallery's cover opens alone, its other photos paged; a post's attachments button fetches them. */

@@ -23,7 +23,7 @@ class PublishViewModel(
     val publishes = MutableLiveData<List<PublishView>>()
 
     /** Asks for the first [size] posts of the feed (type "M"), newest first. */
-    fun requestGroupByDate(size: Int) {
+    fun loadPublishes(size: Int) {
         showLoading(true)
         val params = GetPublishUseCase.Params(
             sp.getSchoolCode(), sp.getUserCode(), sp.getToken(),
