@@ -504,7 +504,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             }
             R.id.reviewHomeworkFragment -> {
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as ReviewHomeworkFragment)
-                fragment.myViewModel.executeUseCase(fragment.homeworkTypeId)
+                fragment.myViewModel.executeUseCase(fragment.exerciseId)
             }
             R.id.reviewTeacherAnswerFragment -> {
                 val fragment =

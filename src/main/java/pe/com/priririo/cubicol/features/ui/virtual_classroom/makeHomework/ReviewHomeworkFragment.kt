@@ -45,7 +45,7 @@ class ReviewHomeworkFragment : BaseFragment<FragmentReviewHomeworkBinding, Revie
 
     lateinit var navController: NavController
     lateinit var exerciseView: ExerciseView
-    var homeworkTypeId: String = ""
+    var exerciseId: String = ""
     var studentName: String = ""
     var studentCode: String = ""
     var attachments: List<AttachRequestView> = emptyList()
@@ -63,7 +63,7 @@ class ReviewHomeworkFragment : BaseFragment<FragmentReviewHomeworkBinding, Revie
         exerciseView = requireArguments().get("exerciseBundle") as ExerciseView
         period = arguments?.get("RUBRIC_PERIOD_BUNDLE_KEY") as PeriodView?
         rubricName = arguments?.getString("RUBRIC_NAME_BUNDLE_KEY") ?: ""
-        homeworkTypeId = exerciseView.id ?: ""
+        exerciseId = exerciseView.id ?: ""
         viewDataBinding.exerciseTitle.text = exerciseView.title
         viewDataBinding.webView.webChromeClient = ConsoleLogClient(this)
         viewDataBinding.btnClosePreview.setOnClickListener(HomeworkClickListener(this, 0))
@@ -81,7 +81,7 @@ class ReviewHomeworkFragment : BaseFragment<FragmentReviewHomeworkBinding, Revie
         myViewModel.downloadedFile.observe(viewLifecycleOwner) {
             if (loadCount++ < 1) lifecycleScope.launch(Dispatchers.IO) { SaveFileCoroutine(this@ReviewHomeworkFragment, it).save() }
         }
-        myViewModel.executeUseCase(homeworkTypeId)
+        myViewModel.executeUseCase(exerciseId)
     }
 
     private fun editAnswer() {
