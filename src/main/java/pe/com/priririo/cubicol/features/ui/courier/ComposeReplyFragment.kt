@@ -690,8 +690,7 @@ class ComposeReplyFragment : BaseFragment<ComposeReplyBinding, CourierSendViewMo
     fun saveMessage(shouldNavigateBack: Boolean, then: (() -> Unit)? = null) {
         // Saving runs only while canSave is true: not while a file is picked and uploaded, nor
         // while sending.
-        val mList = if (canSave) canSave else false
-        if (mList) {
+        if (canSave) {
             val previous = saving
             saving = myViewModel.viewModelScope.launch {
                 previous?.join()
