@@ -92,11 +92,11 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
     }
 
     override fun onFragmentViewReady(view: View) {
-        val externalDir = File(this.requireActivity().filesDir.absolutePath)
-        if (!externalDir.exists()) {
-            externalDir.mkdir()
+        val appFilesDir = File(this.requireActivity().filesDir.absolutePath)
+        if (!appFilesDir.exists()) {
+            appFilesDir.mkdir()
         }
-        localDirectory= externalDir.absolutePath
+        localDirectory= appFilesDir.absolutePath
 
 
         val vector = VectorChildFinder(
@@ -326,11 +326,10 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
         book: LibraryPublishesView,
         listOfType: List<LibraryPublishesView>
     ) {
-        val argsBundle = bundleOf(
+        val newArgs = bundleOf(
             "BookBundle" to book,
             "listBookBundle" to listOfType,
         )
-        val newArgs = argsBundle
 
         val bookData = newArgs.getParcelable<LibraryPublishesView>("BookBundle")
 
@@ -384,20 +383,20 @@ class LibraryDetailFragment : BaseFragment<FragmentLibraryDetailBinding, Library
         lifecycleScope.launch(Dispatchers.IO) {
 
             myViewModel.showLoadingBG(true)
-            val externalDir = File(requireActivity().filesDir.absolutePath)
-            if (!externalDir.exists()) {
-                externalDir.mkdir()
+            val appFilesDir = File(requireActivity().filesDir.absolutePath)
+            if (!appFilesDir.exists()) {
+                appFilesDir.mkdir()
                 Log.d("MYTAG", "Created a new directory for PDF")
             }
 
-            myFile = File(externalDir.absolutePath, fileName)
+            myFile = File(appFilesDir.absolutePath, fileName)
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
             var copied = false
 
 
             try {
-                if (!isInsideDirectory(externalDir, myFile)) {
+                if (!isInsideDirectory(appFilesDir, myFile)) {
                     throw IOException("Invalid file name: $fileName")
                 }
                 val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
