@@ -8,7 +8,7 @@ import com.google.android.material.navigation.NavigationView
 
 /** Lets the horizontal [list] inside the drawer [navView] scroll without the drawer taking the swipe. */
 @SuppressLint("ClickableViewAccessibility")
-fun DrawerLayout.set(navView: NavigationView, list: RecyclerView) {
+fun DrawerLayout.keepSwipesInList(navView: NavigationView, list: RecyclerView) {
     list.setOnTouchListener { view, event ->
         view.parent.requestDisallowInterceptTouchEvent(event.action != MotionEvent.ACTION_UP)
         false

@@ -733,7 +733,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         viewDataBinding.myIncludeNav.llIncidencias.setOnClickListener(NavClickHandler(this, 2))
         viewDataBinding.navHeader.llBiblioteca.setOnClickListener(MainClickHandler(this, 3))
 
-        viewDataBinding.drawerLayout.set(viewDataBinding.navView, viewDataBinding.myIncludeNav.rvChild)
+        viewDataBinding.drawerLayout.keepSwipesInList(viewDataBinding.navView, viewDataBinding.myIncludeNav.rvChild)
 
         loadProfileImage(userPhoto)
 
