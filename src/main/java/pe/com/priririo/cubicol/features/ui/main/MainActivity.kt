@@ -300,7 +300,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             R.id.qualificationFragment2 -> {
                 val fragment =
                     (shown as? QualificationV2Fragment ?: return)
-                fragment.qualificationPosition = 0
+                fragment.actualPeriodClicks = 0
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
                     block = QualificationRefreshCoroutine(viewModel, null)
@@ -458,7 +458,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                     (navHostFragment.childFragmentManager.fragments[0] as PublishFragment)
 
                 println("#### RELOAD PUBLISH FRAGMENT")
-                fragment.myViewModel.requestGroupByDate(20)
+                fragment.myViewModel.loadPublishes(20)
             }
             R.id.classroomFragment -> {
                 val fragment =
@@ -479,7 +479,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             R.id.qualificationFragment2 -> {
                 val fragment =
                     (navHostFragment.childFragmentManager.fragments[0] as QualificationV2Fragment)
-                fragment.qualificationPosition = 0
+                fragment.actualPeriodClicks = 0
                 val viewModel = fragment.myViewModel
                 viewModel.viewModelScope.launch(
                     block = QualificationRefreshCoroutine(viewModel, null)
@@ -489,7 +489,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as CourierFragment)
 
                 // A null dayType falls back to 3.
-                fragment.myViewModel.requestGroupByDate(fragment.dayType ?: 3, null)
+                fragment.myViewModel.reloadFolder(fragment.dayType ?: 3, null)
             }
             R.id.courseDetailFragment -> {
                 val fragment =
@@ -504,7 +504,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             }
             R.id.reviewHomeworkFragment -> {
                 val fragment = (navHostFragment.childFragmentManager.fragments[0] as ReviewHomeworkFragment)
-                fragment.myViewModel.executeUseCase(fragment.homeworkTypeId)
+                fragment.myViewModel.executeUseCase(fragment.exerciseId)
             }
             R.id.reviewTeacherAnswerFragment -> {
                 val fragment =
@@ -733,7 +733,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         viewDataBinding.myIncludeNav.llIncidencias.setOnClickListener(NavClickHandler(this, 2))
         viewDataBinding.navHeader.llBiblioteca.setOnClickListener(MainClickHandler(this, 3))
 
-        viewDataBinding.drawerLayout.set(viewDataBinding.navView, viewDataBinding.myIncludeNav.rvChild)
+        viewDataBinding.drawerLayout.keepSwipesInList(viewDataBinding.navView, viewDataBinding.myIncludeNav.rvChild)
 
         loadProfileImage(userPhoto)
 
