@@ -26,12 +26,12 @@ class ReviewHomeworkViewModel(
 
     val attachAdapter = AttachmentAdapter(ArrayList(), { navigator?.openAttachment(it) }, { navigator?.showPreview(it) })
 
-    /** Loads the answer to exercise [homeworkTypeId] of the student (or the picked child). */
-    fun executeUseCase(homeworkTypeId: String) {
+    /** Loads the answer to exercise [exerciseId] of the student (or the picked child). */
+    fun executeUseCase(exerciseId: String) {
         showLoading(true)
         editHomeworkUseCase(
             viewModelScope,
-            GetEditHomeworkUseCase.Params(homeworkTypeId, session.getUserCode(), session.getChildId()),
+            GetEditHomeworkUseCase.Params(exerciseId, session.getUserCode(), session.getChildId()),
             EditHomeworkEitherHandler(this)
         )
     }

@@ -186,7 +186,7 @@ class MainViewModel(
     val userCode = MutableLiveData<String>()
     val secondInitial = MutableLiveData<String>()
     val firstInitial = MutableLiveData<String>()
-    val menuAlumCod = MutableLiveData<String>()
+    val menuPrimaryColor = MutableLiveData<String>()
     val selectedDate = MutableLiveData<String>()
     val menuMod = MutableLiveData<String>()
     val draggingRight = MutableLiveData<Boolean?>()

@@ -73,7 +73,7 @@ class CourierReadViewModel(
     val downloadedFile = MutableLiveData<ResponseBody>()
     val downloadedFileLive: LiveData<ResponseBody> = downloadedFile
 
-    val statusMessage: MutableLiveData<String> = MutableLiveData()
-    val statusMessageLive: LiveData<String> = statusMessage
+    val headerColor: MutableLiveData<String> = MutableLiveData()
+    val headerColorLive: LiveData<String> = headerColor
 
 }

@@ -107,7 +107,7 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
 
         myViewModel.setNavigator(this)
 
-        myViewModel.statusMessage.postValue(
+        myViewModel.headerColor.postValue(
             myViewModel.secureStore.getPrimaryColor()
         )
 
@@ -224,7 +224,7 @@ class CourierReadFragment : BaseFragment<FragmentCourierReadBinding, CourierRead
             // Los errores al configurar el WebView se ignoran
         }
 
-        myViewModel.statusMessageLive.observe(
+        myViewModel.headerColorLive.observe(
             viewLifecycleOwner,
             CallbackObserver(CourierReadTintConsumer(this), 17)
         )

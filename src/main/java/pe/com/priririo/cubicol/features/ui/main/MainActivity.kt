@@ -647,7 +647,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             userCode.postValue(sp.getUserCode())
             secondInitial.postValue(sp.getSecondInitial())
             firstInitial.postValue("PEPE")
-            menuAlumCod.postValue(sp.getPrimaryColor())
+            menuPrimaryColor.postValue(sp.getPrimaryColor())
             selectedDate.postValue(sp.getSelectedDate())
             menuMod.postValue(sp.getModId())
             draggingRight.postValue(sp.getDraggingRight())
